@@ -1,0 +1,190 @@
+package app.contacts;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import app.contacts2.AppDialogs;
+import app.contacts2.ContactManager;
+import app.core.TaggedValue;
+import app.ui.adapters.BaseRecyclerAdapter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import vn.ralrerio.main.models.ContactObject;
+import vn.ralrerio.mfamily.R;
+
+/**
+ * Lists device contacts as swipeable rows. A tap on the row surface posts an OPEN_CONTACT_DETAIL
+ * event, and the revealed delete button asks for confirmation before the raw contact is deleted.
+ */
+public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapter.ContactViewHolder> {
+
+    private Context context;
+    /**
+     * A synchronized list, because ContactRemovalTask reads it from a Timer thread while
+     * setContacts changes it on the caller's thread.
+     */
+    List<ContactObject> contacts = Collections.synchronizedList(new ArrayList<ContactObject>());
+
+    public ContactDeviceAdapter(Context context) {
+        this.context = context;
+        setHasStableIds(true);
+    }
+
+    /**
+     * Copies into the adapter's own list, so later changes to the passed list are not shown until
+     * setContacts is called again.
+     */
+    public void setContacts(List<ContactObject> contacts) {
+        this.contacts.clear();
+        this.contacts.addAll(contacts);
+        notifyDataSetChanged();
+    }
+
+    private void confirmDelete(ContactViewHolder viewHolder, int position, View view) {
+        AppDialogs.showConfirmDialog(context, context.getText(R.string.delete_contact).toString(), context.getText(R.string.you_sure_want_to_delete_this_contact).toString(), context.getText(android.R.string.cancel).toString(), context.getText(android.R.string.yes).toString(), false, false, new DeleteConfirmListener(this, viewHolder, position));
+    }
+
+    private static void openContactDetail(ContactObject contact, View view) {
+        kc.c.c().l(new TaggedValue("OPEN_CONTACT_DETAIL", contact, null));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the row index, so index 3 always reports id 3, whichever contact it currently
+        // shows.
+        return position;
+    }
+
+    @Override
+    public int getItemCount() {
+        return contacts.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final ContactViewHolder viewHolder, int position) {
+        ContactObject contact = contacts.get(position);
+        viewHolder.title.setText(contact.getName());
+        viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+        // A new listener is attached on every bind. Only onHandRelease does anything.
+        viewHolder.swipeLayout.l(new SwipeLayout.SwipeListener() {
+            @Override
+            public void a(SwipeLayout layout) {
+            }
+
+            @Override
+            public void b(SwipeLayout layout) {
+
+            }
+
+            @Override
+            public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
+
+            }
+
+            @Override
+            public void onHandRelease(SwipeLayout swipeLayout, float xvel, float yvel) {
+                if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
+                    swipeLayout.n();
+                }
+            }
+
+            @Override
+            public void e(SwipeLayout layout) {
+
+            }
+
+            @Override
+            public void f(SwipeLayout layout) {
+
+            }
+        });
+
+        viewHolder.swipeLayout.getSurfaceView().setOnClickListener(view -> openContactDetail(contact, view));
+        // The bind-time position goes to DeleteConfirmListener, which later uses it to index
+        // contacts.
+        viewHolder.deleteButton.setOnClickListener(view -> confirmDelete(viewHolder, position, view));
+        itemManager.bindView(viewHolder.itemView, position);
+    }
+
+    @Override
+    public ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View contactView = LayoutInflater.from(context)
+                .inflate(R.layout.item_contact_device, viewGroup,
+                        false);
+
+        return new ContactViewHolder(contactView);
+    }
+
+    @Override
+    public int getSwipeViewId(int position) {
+        return R.id.swipe;
+    }
+
+    public static class ContactViewHolder extends RecyclerView.ViewHolder {
+
+        private final TextView title;
+        SwipeLayout swipeLayout;
+        private TextView deleteButton;
+
+        public ContactViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.title);
+            swipeLayout = itemView.findViewById(R.id.swipe);
+            deleteButton = itemView.findViewById(R.id.tvDelete);
+        }
+    }
+
+    /**
+     * Both buttons call n() on the row's swipe layout. Only the positive button goes on to delete.
+     */
+    class DeleteConfirmListener implements AppDialogs.TwoButtonListener {
+        final ContactDeviceAdapter adapter;
+        final ContactViewHolder holder;
+        final int position;
+
+        DeleteConfirmListener(ContactDeviceAdapter adapter, ContactViewHolder holder, int position) {
+            this.adapter = adapter;
+            this.holder = holder;
+            this.position = position;
+        }
+
+        @Override
+        public void onNegative() {
+            holder.swipeLayout.n();
+        }
+
+        @Override
+        public void onPositive() {
+            holder.swipeLayout.n();
+            // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after n() has
+            // been called. Each confirmation creates its own Timer.
+            new Timer().schedule(new ContactRemovalTask(this), 50);
+        }
+
+        class ContactRemovalTask extends TimerTask {
+            final DeleteConfirmListener listener;
+
+            ContactRemovalTask(DeleteConfirmListener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                // Only the raw contact id of the contact's first entry is deleted.
+                ContactManager.peekInstance().deleteRawContact(listener.adapter.contacts.get(listener.position).getEntries().get(0).getRawContactId());
+            }
+        }
+    }
+}

@@ -1,0 +1,272 @@
+package app.contacts.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p7.d;
+import p7.g;
+import p7.m_2;
+
+import vn.ralrerio.main.models.ContactBlock;
+
+/**
+ * Every query and write runs inside a Callable. The database is touched only when that callable
+ * runs, not when the method is called.
+ */
+public final class ContactBlockDaoImpl implements ContactBlockDao {
+    private final RoomDatabase database;
+    private final EntityDeletionOrUpdateAdapter<ContactBlock> deletionAdapter;
+    private final EntityInsertionAdapter<ContactBlock> insertionAdapter;
+
+    public ContactBlockDaoImpl(@NonNull RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertionAdapter<ContactBlock>(roomDatabase) {
+            @Override
+            @NonNull
+            protected String e() {
+                // A row with the same id is overwritten rather than failing. nullif(?, 0) binds an
+                // id of 0 as NULL, so a new entity gets a generated key. Any other id, such as 5,
+                // replaces the row with id 5.
+                return "INSERT OR REPLACE INTO `tbl_contact_block` (`id`,`name`,`number`,`group`) VALUES (nullif(?, 0),?,?,?)";
+            }
+
+            @Override
+            protected void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
+                // Bind indexes follow the INSERT column order: 1 id, 2 name, 3 number, 4 group.
+                supportSQLiteStatement.bindLong(1, contactBlock.getId());
+                // Nulls need bindNull, because bindString rejects a null value.
+                if (contactBlock.getName() == null) {
+                    supportSQLiteStatement.bindNull(2);
+                } else {
+                    supportSQLiteStatement.bindString(2, contactBlock.getName());
+                }
+                if (contactBlock.getNumber() == null) {
+                    supportSQLiteStatement.bindNull(3);
+                } else {
+                    supportSQLiteStatement.bindString(3, contactBlock.getNumber());
+                }
+                if (contactBlock.getGroup() == null) {
+                    supportSQLiteStatement.bindNull(4);
+                } else {
+                    supportSQLiteStatement.bindString(4, contactBlock.getGroup());
+                }
+            }
+        };
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ContactBlock>(roomDatabase) {
+            @Override
+            @NonNull
+            protected String e() {
+                // Matches on id only; the entity's other fields are ignored.
+                return "DELETE FROM `tbl_contact_block` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
+                supportSQLiteStatement.bindLong(1, contactBlock.getId());
+            }
+        };
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public g<List<ContactBlock>> getAllContactBlocks() {
+        // Built once here and reused by every run of the callable below.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block ORDER BY name ASC", 0);
+        return RxRoom.a(this.database, false, new String[]{"tbl_contact_block"}, new Callable<List<ContactBlock>>() {
+            @Override
+            public List<ContactBlock> call() {
+                Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
+                try {
+                    // Indexes are looked up by column name on each run rather than assumed from
+                    // the SELECT * order.
+                    int idIndex = CursorUtil.e(cursor, "id");
+                    int nameIndex = CursorUtil.e(cursor, "name");
+                    int numberIndex = CursorUtil.e(cursor, "number");
+                    int groupIndex = CursorUtil.e(cursor, "group");
+                    // getCount only sizes the list. An empty table yields an empty list, never
+                    // null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String str = null;
+                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        // name and number go through the constructor. id and group are set
+                        // afterwards.
+                        ContactBlock contactBlock = new ContactBlock(string, string2);
+                        contactBlock.setId(cursor.getLong(idIndex));
+                        if (!cursor.isNull(groupIndex)) {
+                            str = cursor.getString(groupIndex);
+                        }
+                        contactBlock.setGroup(str);
+                        arrayList.add(contactBlock);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.C();
+            }
+        });
+    }
+
+    @Override
+    public d<Long> insert(final ContactBlock contactBlock) {
+        return d.b(new Callable<Long>() {
+            @Override
+            @Nullable
+            public Long call() {
+                ContactBlockDaoImpl.this.database.e();
+                try {
+                    long id = ContactBlockDaoImpl.this.insertionAdapter.k(contactBlock);
+                    // E() is reached only when the insert returns normally. i() runs on both
+                    // paths, before returning or rethrowing.
+                    ContactBlockDaoImpl.this.database.E();
+                    Long valueOf = Long.valueOf(id);
+                    ContactBlockDaoImpl.this.database.i();
+                    return valueOf;
+                } catch (Throwable th) {
+                    ContactBlockDaoImpl.this.database.i();
+                    throw th;
+                }
+            }
+        });
+    }
+
+    @Override
+    public d<Integer> delete(final ContactBlock contactBlock) {
+        return d.b(new Callable<Integer>() {
+            @Override
+            @Nullable
+            public Integer call() {
+                int i = 0;
+                ContactBlockDaoImpl.this.database.e();
+                try {
+                    // handle gives the count of deleted rows: 0 when no row has that id, 1 when
+                    // one matched.
+                    i = 0 + ContactBlockDaoImpl.this.deletionAdapter.handle(contactBlock);
+                    // As with insert, E() runs only after a normal delete, while i() runs on
+                    // success and on failure.
+                    ContactBlockDaoImpl.this.database.E();
+                    Integer valueOf = Integer.valueOf(i);
+                    ContactBlockDaoImpl.this.database.i();
+                    return valueOf;
+                } catch (Throwable th) {
+                    ContactBlockDaoImpl.this.database.i();
+                    throw th;
+                }
+            }
+        });
+    }
+
+    @Override
+    public g<ContactBlock> getContactBlockById(long id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return RxRoom.a(this.database, false, new String[]{"tbl_contact_block"}, new Callable<ContactBlock>() {
+            @Override
+            public ContactBlock call() {
+                Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = CursorUtil.e(cursor, "id");
+                    int nameIndex = CursorUtil.e(cursor, "name");
+                    int numberIndex = CursorUtil.e(cursor, "number");
+                    int groupIndex = CursorUtil.e(cursor, "group");
+                    ContactBlock contactBlock = null;
+                    // Only the first row is read. An unknown id yields null rather than an empty
+                    // object.
+                    if (cursor.moveToFirst()) {
+                        String str = null;
+                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        ContactBlock contactBlock2 = new ContactBlock(string, string2);
+                        contactBlock2.setId(cursor.getLong(idIndex));
+                        if (!cursor.isNull(groupIndex)) {
+                            str = cursor.getString(groupIndex);
+                        }
+                        contactBlock2.setGroup(str);
+                        contactBlock = contactBlock2;
+                    }
+                    return contactBlock;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.C();
+            }
+        });
+    }
+
+    @Override
+    public m_2<List<ContactBlock>> searchByName(String name) {
+        // Callers pass the bare text, because the SQL supplies the % wildcards.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block WHERE name LIKE '%' || ? || '%'", 1);
+        // A null name is bound as NULL, which LIKE never matches, so the result is an empty list.
+        if (name == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, name);
+        }
+        // Unlike the other queries, this one uses createSingle. It emits one result per
+        // subscription and does not follow later table changes.
+        return RxRoom.createSingle(new Callable<List<ContactBlock>>() {
+            @Override
+            @Nullable
+            public List<ContactBlock> call() {
+                Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = CursorUtil.e(cursor, "id");
+                    int nameIndex = CursorUtil.e(cursor, "name");
+                    int numberIndex = CursorUtil.e(cursor, "number");
+                    int groupIndex = CursorUtil.e(cursor, "group");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String str = null;
+                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        ContactBlock contactBlock = new ContactBlock(string, string2);
+                        contactBlock.setId(cursor.getLong(idIndex));
+                        if (!cursor.isNull(groupIndex)) {
+                            str = cursor.getString(groupIndex);
+                        }
+                        contactBlock.setGroup(str);
+                        arrayList.add(contactBlock);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                query.C();
+            }
+        });
+    }
+}

@@ -1,0 +1,56 @@
+package app.contacts2;
+
+import callback.CallbackHelper2;
+
+import util.ErrorLogger;
+import app.storage.LoadingDialogHelper;
+
+import vn.ralrerio.main.net.callback.ReceiveServiceInterface;
+import vn.ralrerio.main.net.response.receiver_service.ReceiverServiceResponseEnvelope;
+import vn.ralrerio.mfamily.R;
+
+/**
+ * Handles the reply to the confirm request. The loading dialog shown before the request is
+ * dismissed first on every outcome.
+ */
+class RegisterReceiveCallback implements ReceiveServiceInterface {
+
+    final RegisterConfirmListener outer;
+    final String phoneNumber;
+
+    RegisterReceiveCallback(RegisterConfirmListener outer, String phoneNumber) {
+        this.outer = outer;
+        this.phoneNumber = phoneNumber;
+    }
+
+    @Override
+    public void receiveServiceFail(String error) {
+        LoadingDialogHelper.getInstance(outer.context).dismissDialog();
+        // On failure, error is not shown to the user; a fixed failure message appears and outer's
+        // dismiss listener runs when it is closed.
+        AppDialogs.showMessageDialog(outer.context, outer.context.getString(R.string.error), outer.context.getString(R.string.register_service_fail), outer.dismissListener);
+    }
+
+    @Override
+    public void receiveServiceSuccess(ReceiverServiceResponseEnvelope result) {
+        LoadingDialogHelper.getInstance(outer.context).dismissDialog();
+        if (result != null) {
+            // Only the server's respond message is logged. handleRegisterResult is given the first
+            // response stored in outer and a null dismiss listener.
+            ErrorLogger.logError(result.getReceiverServiceResponseBody().getReceiverServiceResponse().getRespondMessage().trim());
+            AppDialogs.handleRegisterResult(outer.context, outer.responseMessage, phoneNumber, outer.packageId, null);
+        } else {
+            AppDialogs.showMessageDialog(outer.context, outer.context.getString(R.string.error), outer.context.getString(R.string.register_service_fail), outer.dismissListener);
+        }
+    }
+
+    @Override
+    public void unauthorized() {
+        CallbackHelper2.onUnauthorized(this);
+    }
+
+    @Override
+    public void requestFinish() {
+        CallbackHelper2.onRequestFinish(this);
+    }
+}

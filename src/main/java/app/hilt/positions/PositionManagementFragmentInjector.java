@@ -1,0 +1,18 @@
+package app.hilt.positions;
+
+import settings.SettingManager;
+import vn.ralrerio.mfamily.presentation.positions.PositionManagementFragment;
+
+/**
+ * Static setters that store arguments directly, null included. injectRepository sets
+ * settingManager.
+ */
+public final class PositionManagementFragmentInjector {
+    public static void injectLoggingManager(PositionManagementFragment instance, vn.ralrerio.mfamily.common.LoggingManager loggingManager) {
+        instance.loggingManager = loggingManager;
+    }
+
+    public static void injectRepository(PositionManagementFragment instance, SettingManager settingManager) {
+        instance.settingManager = settingManager;
+    }
+}

@@ -1,0 +1,24 @@
+package app.injection;
+
+import navigation.NavigationHelper;
+import vn.ralrerio.mfamily.common.LoggingManager;
+import vn.ralrerio.mfamily.data.repository.LoginRepository;
+import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpiredDialog;
+
+/**
+ * Each setter writes straight into the dialog's field, so those fields must be visible from this
+ * package. Arguments are stored as given, including null.
+ */
+public final class DialogFieldInjector {
+    public static void setLoggingManager(PackageExpiredDialog packageExpiredDialog, LoggingManager loggingManager) {
+        packageExpiredDialog.loggingManager = loggingManager;
+    }
+
+    public static void setLoginRepository(PackageExpiredDialog packageExpiredDialog, LoginRepository loginRepository) {
+        packageExpiredDialog.loginRepository = loginRepository;
+    }
+
+    public static void setNavigationHelper(PackageExpiredDialog packageExpiredDialog, NavigationHelper navigationHelper) {
+        packageExpiredDialog.navigationHelper = navigationHelper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.injection.home;
+
+import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
+
+public interface HomeFragmentInjector {
+  /**
+   * The result of BaseHiltFragment.e() is cast to this type before injection.
+   */
+  void injectHomeFragment(HomeFragment homeFragment);
+}

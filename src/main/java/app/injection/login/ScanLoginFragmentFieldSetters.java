@@ -1,0 +1,26 @@
+package app.injection.login;
+
+import app.network2.RemoteApi;
+
+import settings.SettingManager;
+
+import vn.ralrerio.mfamily.common.LoggingManager;
+import vn.ralrerio.mfamily.presentation.authentication.scanner.ScanLoginFragment;
+
+/**
+ * The fields written here are in another package and must stay public for this to compile.
+ */
+public final class ScanLoginFragmentFieldSetters {
+
+    public static void setNavigator(ScanLoginFragment target, RemoteApi navigator) {
+        target.apiService = navigator;
+    }
+
+    public static void setLogger(ScanLoginFragment target, LoggingManager logger) {
+        target.loggingManager = logger;
+    }
+
+    public static void setPresenter(ScanLoginFragment target, SettingManager presenter) {
+        target.settingManager = presenter;
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.picker;
+
+import vn.ralrerio.mfamily.presentation.authentication.login.ProfileNamePickerDialog;
+
+/**
+ * Implemented by the object ProfileNamePickerDialogBase gets from e() and casts to this type.
+ */
+public interface ProfileNamePickerInjector {
+    void injectProfileNamePickerDialog(ProfileNamePickerDialog profileNamePickerDialog);
+}

@@ -1,0 +1,51 @@
+package app.ui.dialogs;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/** Parcelable createable for {@link Feature}. */
+public final class FeatureCreator implements Parcelable.Creator {
+  /**
+   * @see Parcelable.Creator#newArray(int)
+   */
+  @Override
+  public final Object[] newArray(int size) {
+    return new Feature[size];
+  }
+
+  /**
+   * @see Parcelable.Creator#createFromParcel(Parcel)
+   */
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int validate = SafeParcelReader.B(parcel);
+    String name = null;
+    // Fields absent from the parcel keep these defaults: null name, version 0, versionLong -1.
+    int version = 0;
+    long versionLong = -1;
+    // Reads fields until the position returned by B. Ids 1, 2 and 3 fill name, version and
+    // versionLong, and any other id goes to A.
+    while (parcel.dataPosition() < validate) {
+      int id = SafeParcelReader.s(parcel);
+      switch (SafeParcelReader.k(id)) {
+        case 1:
+          name = SafeParcelReader.e(parcel, id);
+          break;
+        case 2:
+          version = SafeParcelReader.u(parcel, id);
+          break;
+        case 3:
+          versionLong = SafeParcelReader.w(parcel, id);
+          break;
+        default:
+          SafeParcelReader.A(parcel, id);
+          break;
+      }
+    }
+    SafeParcelReader.j(parcel, validate);
+    return new Feature(name, version, versionLong);
+  }
+}

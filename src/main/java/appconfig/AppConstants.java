@@ -1,0 +1,26 @@
+package appconfig;
+
+import app.config.MainConfig;
+
+public class AppConstants {
+    public static final String[] READ_PHONE_STATE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
+    /**
+     * Includes READ_PHONE_STATE too, so it is a superset of READ_PHONE_STATE_PERMISSIONS.
+     */
+    public static final String[] CALL_PERMISSIONS = new String[]{"android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE"};
+    public static final String[] CONTACTS_PERMISSIONS = new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+    /**
+     * Starts null; readers must handle that.
+     */
+    public static MainConfig mainConfig = null;
+    public static String pendingMessage = "";
+    public static String accentColorHex = "#00aeef";
+
+    public static class DateTimeFormats {
+        public static String dateFormat = "dd-MM-yyyy";
+        /**
+         * The pattern uses a 12-hour clock with an AM/PM marker, e.g. 02:30 PM.
+         */
+        public static String timeFormat = "hh:mm aa";
+    }
+}

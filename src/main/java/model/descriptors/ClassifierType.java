@@ -1,0 +1,18 @@
+package model.descriptors;
+
+import java.util.List;
+
+/**
+ * Type that names a classifier. ObjectMethodChecks requires this kind for the equals parameter.
+ */
+public interface ClassifierType extends TypeDescriptor {
+    ClassifierDescriptor getClassifier();
+
+    String getInternalName();
+
+    String getSignature();
+
+    List<TypeDescriptor> getTypeArguments();
+
+    boolean isReified();
+}

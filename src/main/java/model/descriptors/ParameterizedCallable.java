@@ -1,0 +1,10 @@
+package model.descriptors;
+
+import java.util.List;
+
+/**
+ * Callable with value parameters, such as the entries from getConstructors.
+ */
+public interface ParameterizedCallable extends CallableMember, Descriptor {
+    List<ParameterDescriptor> getValueParameters();
+}

@@ -1,0 +1,10 @@
+package prirovex;
+
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionDeviceFragment;
+
+/**
+ * HiltBaseFragment casts its generated component to this type to inject members.
+ */
+public interface ConnectionDeviceFragmentInjector {
+    void injectConnectionDevice(ConnectionDeviceFragment fragment);
+}

@@ -1,0 +1,13 @@
+package prirovex;
+
+import vn.ralrerio.mfamily.common.LoggingManager;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionDeviceFragment;
+
+public final class ConnectionDeviceFragmentMemberInjector {
+    /**
+     * Plain field assignment with no null check; whatever is passed in is stored.
+     */
+    public static void injectLoggingManager(ConnectionDeviceFragment instance, LoggingManager loggingManager) {
+        instance.loggingManager = loggingManager;
+    }
+}

@@ -1,0 +1,120 @@
+package prirovex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+import viewmodelfactories.DefaultViewModelFactories;
+
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.QrCodeFragment;
+
+public abstract class HiltQrCodeFragment extends BaseFragment implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
+
+    private boolean hasFragmentContext;
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    @Override
+    public Context getContext() {
+        // Null only when there is no fragment context and the flag is unset; otherwise the wrapper
+        // is created lazily and returned.
+        if (super.getContext() == null && !hasFragmentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A second attach from a different activity than the wrapper's fails here, because the
+        // wrapper would still refer to the old one.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses a wrapper bound to this fragment, so inflated views resolve
+        // against it.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    private void initContextWrapper() {
+        // Set once: the wrapper and hasFragmentContext are assigned together on first use.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    protected void inject() {
+        // Reached from both onAttach overloads; the flag ensures members are injected only once.
+        if (!injected) {
+            injected = true;
+            ((QrCodeFragmentInjector) generatedComponent())
+                    .injectQrCodeFragment((QrCodeFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking: volatile makes the unlocked read valid, and the recheck under
+        // the lock stops two managers being created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+}

@@ -1,0 +1,21 @@
+package prirovex;
+
+import app.network2.RemoteApi;
+
+import vn.ralrerio.mfamily.common.LoggingManager;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.QrCodeFragment;
+
+/**
+ * Static setters that assign dependencies directly to QrCodeFragment fields, with no null checks.
+ */
+public final class QrCodeFragmentMemberInjector {
+    public static void injectLoggingManager(QrCodeFragment instance, LoggingManager loggingManager) {
+        instance.loggingManager = loggingManager;
+    }
+    /**
+     * Despite the method name, this assigns the remoteApi field.
+     */
+    public static void injectEventTracker(QrCodeFragment instance, RemoteApi remoteApi) {
+        instance.remoteApi = remoteApi;
+    }
+}

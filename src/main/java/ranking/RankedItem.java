@@ -1,0 +1,23 @@
+package ranking;
+
+import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationLevelValue;
+
+import t8.j_2;
+
+/**
+ * Ordered by getLevel() first; isFixed() only matters when two levels are equal.
+ */
+public abstract class RankedItem implements Comparable<RankedItem> {
+    public abstract DeprecationLevelValue getLevel();
+
+    public abstract boolean isFixed();
+
+    @Override
+    public int compareTo(RankedItem other) {
+        j_2.f(other, "other");
+
+        // On equal levels a non-fixed item sorts after a fixed one
+        int compareTo = getLevel().compareTo(other.getLevel());
+        return compareTo == 0 && !isFixed() && other.isFixed() ? 1 : compareTo;
+    }
+}

@@ -1,0 +1,7 @@
+package typesystem;
+
+/**
+ * Empty marker; every flexible type is also a KotlinTypeMarker.
+ */
+public interface FlexibleTypeMarker extends KotlinTypeMarker {
+}

@@ -1,0 +1,8 @@
+package typesystem;
+
+/**
+ * TypeSystemContext inherits this, so every context must compare simple types.
+ */
+public interface TypeEqualityChecker {
+    boolean equalTypes(SimpleTypeMarker simpleTypeMarker, SimpleTypeMarker simpleTypeMarker2);
+}

@@ -1,0 +1,19 @@
+package vn.ralrerio.mfamily;
+
+import androidx.hilt.work.HiltWorkerFactory;
+
+import manager.SettingManager;
+
+/**
+ * Assigns MbizApplication's package-private fields; each call overwrites the field without any
+ * check.
+ */
+public final class ApplicationFieldSetter {
+  public static void setWorkerFactory(MbizApplication instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
+  }
+
+  public static void setNetworkClient(MbizApplication instance, SettingManager networkClient) {
+    instance.networkClient = networkClient;
+  }
+}

@@ -1,0 +1,24 @@
+package vn.ralrerio.mfamily;
+
+import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivityInjector;
+import vn.ralrerio.mfamily.presentation.main.MainAppActivityInjector;
+import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityInjector;
+import vn.ralrerio.mfamily.presentation.onboard.SplashActivityInjector;
+import vn.ralrerio.mfamily.views.activity.LoginActivityEntryPoint;
+import vn.ralrerio.mfamily.views.activity.MainActivityEntryPoint;
+
+/**
+ * Declares no members. It only joins the listed interfaces with every activity injector and entry
+ * point, so one type satisfies them all.
+ */
+public abstract class BaseActivity2 implements e7.a_2,
+   i7.a_2.a_3,
+   dagger.hilt.android.internal.managers.g.a_2,
+   l7.a_2,
+   AuthenticationActivityInjector,
+   MainAppActivityInjector,
+   SplashActivityInjector,
+   OnboardingActivityInjector,
+   LoginActivityEntryPoint,
+   MainActivityEntryPoint {
+}

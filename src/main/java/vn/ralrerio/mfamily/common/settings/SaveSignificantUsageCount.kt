@@ -1,0 +1,14 @@
+package vn.ralrerio.mfamily.common.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Stores the count as given; nothing is incremented or range-checked here.
+ */
+suspend fun saveSignificantUsageCount(
+    impl: SettingManagerImpl,
+    value: Int,
+    preferences: MutablePreferences
+) {
+    preferences[SettingManagerImpl.getSignificantUsageCountKey(impl)] = value
+}

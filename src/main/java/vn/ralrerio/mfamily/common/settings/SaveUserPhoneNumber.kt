@@ -1,0 +1,14 @@
+package vn.ralrerio.mfamily.common.settings
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Replaces any stored number; the string is written exactly as passed in.
+ */
+suspend fun saveUserPhoneNumber(
+    impl: SettingManagerImpl,
+    value: String,
+    preferences: MutablePreferences
+) {
+    preferences[SettingManagerImpl.getUserPhoneNumberKey(impl)] = value
+}

@@ -1,0 +1,34 @@
+package vn.ralrerio.mfamily.presentation.authentication.permissions.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Adapter danh sách các fragment trong màn hình xin cấp quyền
+ *
+ *
+ * @param fragment: Fragment cha
+ * */
+class PermissionPagerAdapter(
+
+    fragment: Fragment,
+    scannedCode: String
+
+): FragmentStateAdapter(fragment) {
+
+    /**
+     * Both pages are built once here; position 0 is the policy page, position 1 the permission
+     * request page.
+     */
+    private val fragments: List<Fragment> = listOf(
+
+        // Fragment chính sách bảo mật, điều khoản sử dụng
+        LoginPolicyFragment.newInstance(scannedCode = scannedCode),
+
+        PermissionRequestFragment.newInstance()
+    )
+
+    override fun getItemCount(): Int = this.fragments.size
+
+    override fun createFragment(position: Int): Fragment = this.fragments[position]
+}

@@ -1,0 +1,130 @@
+package vn.ralrerio.mfamily.presentation.connection.profile.edit
+
+import adapter.ImageAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.databinding.DialogPrineZoBinding
+import app.network2.RemoteApi
+import prinezo.PrineZoDialogBase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.utils.collectOnLifeCycle
+import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.styleButton
+
+class PrineZoDialog(
+    private val oldImage: String?,
+    private val onCancel: () -> Unit,
+    private val onImageSelected: (String) -> Unit
+) : PrineZoDialogBase() {
+
+    @Inject
+    lateinit var apiService: RemoteApi
+
+    private lateinit var binding: DialogPrineZoBinding
+    /**
+     * This stays null until the user taps an image. Continue is styled as active only when it is
+     * non-null, and its click is ignored while it is null.
+     */
+    private val selectedImage = MutableStateFlow<String?>(null)
+    private val imageAdapter = ImageAdapter { image ->
+        selectedImage.value = image
+    }
+
+    companion object Launcher {
+        fun show(
+            fragmentManager: FragmentManager,
+            oldImage: String?,
+            onCancel: () -> Unit,
+            onImageSelected: (String) -> Unit
+        ) {
+            PrineZoDialog(
+                oldImage,
+                onCancel,
+                onImageSelected
+            ).show(
+                fragmentManager,
+                PrineZoDialog::class.simpleName
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(
+            DialogFragment.STYLE_NORMAL,
+            R.style.CustomBottomSheetDialogTheme
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogPrineZoBinding.inflate(inflater, container, false)
+        binding.imageView.setOnClickListener {
+            // The close icon reports a cancel before dismissing, unlike Continue.
+            onCancel.invoke()
+            dismiss()
+        }
+        binding.imageList.adapter = imageAdapter
+        binding.btnContinue.setOnClickListener {
+            selectedImage.value?.let { image ->
+                onImageSelected.invoke(image)
+                dismiss()
+            }
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setupBottomSheetHeight(this, heightPercent = 0.95f)
+        // With isCancelable false, back presses and outside taps do not close the sheet, so the
+        // close icon or Continue must be used.
+        this.isCancelable = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Avatars are fetched each time the view is created.
+        fetchImages()
+        selectedImage.collectOnLifeCycle(
+            viewLifecycleOwner
+        ) {
+            binding.btnContinue.styleButton(it != null)
+        }
+    }
+
+    private fun fetchImages() {
+        try {
+            // The request is scoped to the view lifecycle, so it is cancelled when the view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                val list = apiService.getDefaultAvatars().data
+                val images = ArrayList<String>()
+                list.forEach {
+                    images.add(it.url)
+                }
+                imageAdapter.setImages(images)
+                // The previous avatar is preselected by exact URL match. A null oldImage or a
+                // missing URL gives -1, and then nothing is preselected.
+                val selectedImageIndex = images.indexOfFirst {
+                    it == oldImage
+                }
+                if (selectedImageIndex != -1) imageAdapter.setSelectedPosition(selectedImageIndex)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package vn.ralrerio.mfamily.presentation.main;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hilt.Casts;
+import hilt.ComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for MainAppActivity that injects it once, as soon as a context is available, using the
+ * activity's generated component.
+ */
+public abstract class MainAppActivityBase extends AppCompatActivity implements ComponentManager {
+    private final Object componentLock = new Object();
+    private volatile ActivityComponentManager componentManager;
+    /**
+     * Checked and set in inject, so later callbacks never inject a second time.
+     */
+    private boolean injected = false;
+
+    MainAppActivityBase() {
+        super();
+        // Registered in the constructor so the listener exists before onCreate makes the context
+        // available.
+        registerInjectionListener();
+    }
+
+    // Injects as soon as a context is available
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
+                    @Override public void onContextAvailable(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /** Returns the generated component. */
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Lazily creates the component manager
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            // Double-checked lock on componentLock. The volatile field makes the created manager
+            // visible to all threads.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Injects this activity once.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException if the generated component does not implement
+            // MainAppActivityInjector.
+            MainAppActivityInjector activityComponent = (MainAppActivityInjector) generatedComponent();
+            activityComponent.inject(( MainAppActivity) Casts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package vn.ralrerio.mfamily.presentation.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.InjectableFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.ContextFixFlags;
+
+import hilt.Casts;
+import hilt.Checks;
+import hilt.ComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base class that injects {@link MainFragment}.
+ */
+public abstract class MainFragmentBase extends InjectableFragment
+        implements ComponentManager {
+    // Context wrapper created around the base context
+    private ContextWrapper contextWrapper;
+    /**
+     * When true, getContext still returns the wrapper after the base context is gone.
+     */
+    private boolean hasFallbackContext;
+
+    private final Object componentLock = new Object();
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected = false;
+
+    private void initializeContext() {
+        // The wrapper is built once from the first attached context and never replaced.
+        // onAttach(Activity) checks that a later attach uses the same activity.
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),  this );
+            hasFallbackContext = ContextFixFlags.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    /** Returns the generated component. */
+    @Override public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override public Context getContext() {
+        // Without the fallback flag, a detached fragment reports null like a plain Fragment.
+        if (super.getContext() == null && !hasFallbackContext) {
+            return null;
+        }
+        initializeContext();
+        return contextWrapper;
+    }
+
+    // Lazily creates the component manager
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Checks.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeContext();
+        // Both onAttach overloads call inject. The injected flag keeps it to one pass when both
+        // run.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the wrapped context makes inflated views get the wrapper instead of the raw
+        // activity context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Injects this fragment once.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException if the generated component does not implement
+            // MainFragmentInjector.
+            MainFragmentInjector fragmentComponent = (MainFragmentInjector) generatedComponent();
+            fragmentComponent.inject(( MainFragment) Casts.unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package vn.ralrerio.mfamily.presentation.main.home.add_member
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import app.databinding.AddMemberDialogBinding
+import injection2.BaseBottomSheetDialog
+import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.utils.DialogRequest
+import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+
+/**
+ * Bottom sheet offering two actions, sharing the package or adding a device. The device counts are
+ * fixed when it is built and are used both for the label and for the add check.
+ */
+class AddMemberDialog(
+    private val connectedDevices: Int,
+    private val availableDevices: Int,
+    private val onSharePackage: () -> Unit,
+    private val onAddDevice: () -> Unit
+) : BaseBottomSheetDialog() {
+
+    private lateinit var binding: AddMemberDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = AddMemberDialogBinding.inflate(inflater, container, false)
+
+        //region Share Package
+        val spannable1 = SpannableStringBuilder()
+        // startClient1 and start1 are both 0 on the empty builder, so the colour and size spans
+        // cover exactly the same heading text.
+        val sizeSpanClient1 = RelativeSizeSpan(1.2f)
+        val startClient1 = spannable1.length
+        val colorSpan2 = ForegroundColorSpan(
+            ContextCompat.getColor(requireContext(), R.color.primary_red)
+        )
+        val start1 = spannable1.length
+        spannable1.append(getString(R.string.label_package_share))
+        // SPAN_INCLUSIVE_EXCLUSIVE does not grow over text appended at the end, so the "\n" and
+        // member label below stay plain size and colour.
+        spannable1.setSpan(colorSpan2, start1, spannable1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable1.setSpan(
+            sizeSpanClient1, startClient1, spannable1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        spannable1.append("\n")
+        spannable1.append(getString(R.string.label_for_member))
+        val newLabel1 = SpannedString(spannable1)
+        binding.textView4.text = newLabel1
+        //endregion
+
+        //region View Position
+        val spannable4 = SpannableStringBuilder()
+        val sizeSpanClient4 = RelativeSizeSpan(1.2f)
+        val startClient4 = spannable4.length
+        val colorSpan4 = ForegroundColorSpan(
+            ContextCompat.getColor(requireContext(), R.color.primary_red)
+        )
+        val start4 = spannable4.length
+        spannable4.append(getString(R.string.label_view_position))
+        // Same layout as the share heading: only label_view_position is red and 1.2x. The "of
+        // member" line after the break is unstyled.
+        spannable4.setSpan(colorSpan4, start4, spannable4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable4.setSpan(
+            sizeSpanClient4, startClient4, spannable4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        spannable4.append("\n")
+        spannable4.append(getString(R.string.label_of))
+        spannable4.append(" ")
+        spannable4.append(getString(R.string.label_member))
+        val newLabel4 = SpannedString(spannable4)
+        binding.textView2.text = newLabel4
+        //endregion
+
+        //region Add Device
+        val spannable10 = SpannableStringBuilder()
+        spannable10.append(getString(R.string.label_add_device_explain))
+        spannable10.append("\n")
+        // Bold starts after the explanation line and covers the whole count phrase. For example,
+        // connected 2 and available 5 gives a bold "2/5 " followed by the device label.
+        val sizeSpanClient10 = StyleSpan(Typeface.BOLD)
+        val startClient10 = spannable10.length
+        spannable10.append(connectedDevices.toString())
+        spannable10.append("/")
+        spannable10.append(availableDevices.toString())
+        spannable10.append(" ")
+        spannable10.append(getString(R.string.label_device))
+        spannable10.setSpan(
+            sizeSpanClient10, startClient10, spannable10.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        val newLabel10 = SpannedString(spannable10)
+        binding.textView3.text = newLabel10
+        //endregion
+
+        binding.imageView2.setOnClickListener(::onCancelClick)
+
+        binding.constraintLayout2.setOnClickListener(::onSharePackageClick)
+
+        binding.constraintLayout1.setOnClickListener(::onAddDeviceClick)
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Applied in onStart rather than onCreateView, with the height fraction 0.95f and dragging
+        // turned off each time the sheet starts.
+        setupBottomSheetHeight(this, 0.95f)
+        setDraggable(false)
+    }
+
+    private fun onAddDeviceClick(view: View) {
+        checkCanAddDevice()
+    }
+
+    private fun checkCanAddDevice() {
+        // Adding is allowed only while connected is strictly below available. Equal counts, such
+        // as 5/5, or more connected than available show the refusal dialog instead.
+        if (connectedDevices < availableDevices) {
+            onAddDevice()
+            // On success the callback runs first and then the sheet closes. On refusal the sheet
+            // stays open under the request dialog.
+            dismiss()
+        } else {
+            val requestDialog = DialogRequest.Builder(
+                title = getString(R.string.label_cannot_send_request),
+                positiveString = getString(R.string.ok),
+                description = getString(R.string.label_cannot_add_device_description),
+                onPositiveClick = {}
+            )
+            // The refusal dialog's positive action does nothing beyond what DialogRequest does
+            // itself.
+            requestDialog.show(parentFragmentManager)
+        }
+    }
+
+    private fun onCancelClick(view: View) {
+        dismiss()
+    }
+
+    private fun onSharePackageClick(view: View) {
+        // This path closes the sheet before running the callback, the reverse order of the
+        // add-device path.
+        dismiss()
+        onSharePackage()
+    }
+
+    companion object {
+        fun show(
+            fragmentManager: FragmentManager,
+            connectedDevices: Int,
+            availableDevices: Int,
+            onSharePackage: () -> Unit,
+            onAddDevice: () -> Unit
+        ) {
+            // The class simple name is used as the fragment tag.
+            AddMemberDialog(
+                connectedDevices,
+                availableDevices,
+                onSharePackage,
+                onAddDevice
+            ).show(
+                fragmentManager, AddMemberDialog::class.simpleName
+            )
+        }
+    }
+}

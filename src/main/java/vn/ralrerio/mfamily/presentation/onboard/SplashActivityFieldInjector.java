@@ -1,0 +1,27 @@
+package vn.ralrerio.mfamily.presentation.onboard;
+
+import app.network2.RemoteApi;
+
+import app.network.JsonSerializer;
+
+import settings.SettingManager;
+
+import vn.ralrerio.mfamily.data.repository.LoginRepository;
+
+public final class SplashActivityFieldInjector {
+    public static void injectRemoteApi(AppSplashActivity activity, RemoteApi remoteApi) {
+        activity.remoteApi = remoteApi;
+    }
+
+    public static void injectLoginRepository(AppSplashActivity activity, LoginRepository loginRepository) {
+        activity.loginRepository = loginRepository;
+    }
+
+    public static void injectJsonSerializer(AppSplashActivity activity, JsonSerializer jsonSerializer) {
+        activity.jsonSerializer = jsonSerializer;
+    }
+
+    public static void injectSettingManager(AppSplashActivity activity, SettingManager settingManager) {
+        activity.settingManager = settingManager;
+    }
+}

@@ -1,0 +1,24 @@
+package vn.ralrerio.mfamily.presentation.package_management.info.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class PackageTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+
+    /**
+     * Both tabs are built once, with the adapter; createFragment returns these same instances by
+     * position.
+     */
+    private val tabFragments = arrayOf(
+        ListPackageTabFragment.create(0),
+        ListPackageTabFragment.create(1)
+    ).toList()
+
+    override fun getItemCount(): Int = tabFragments.size
+
+    override fun createFragment(position: Int): Fragment {
+        return tabFragments[position]
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package vn.ralrerio.mfamily.presentation.service;
+
+public interface FirebaseServiceInjector {
+    void injectFirebaseService(AppFirebaseMessagingService service);
+}

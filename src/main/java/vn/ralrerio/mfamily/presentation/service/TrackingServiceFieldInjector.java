@@ -1,0 +1,27 @@
+package vn.ralrerio.mfamily.presentation.service;
+
+import app.network2.RemoteApi;
+
+import tracking.CallTracker;
+
+import tracking.TrackingRepository2;
+
+import settings.SettingManager;
+
+public final class TrackingServiceFieldInjector {
+    public static void injectRemoteApi(TrackingService service, RemoteApi remoteApi) {
+        service.remoteApi = remoteApi;
+    }
+
+    public static void injectCallTracker(TrackingService service, CallTracker callTracker) {
+        service.callTracker = callTracker;
+    }
+
+    public static void injectTrackingRepository(TrackingService service, TrackingRepository2 trackingRepository) {
+        service.trackingRepository = trackingRepository;
+    }
+
+    public static void injectSettingManager(TrackingService service, SettingManager settingManager) {
+        service.settingManager = settingManager;
+    }
+}

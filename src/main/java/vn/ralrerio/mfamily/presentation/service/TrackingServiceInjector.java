@@ -1,0 +1,5 @@
+package vn.ralrerio.mfamily.presentation.service;
+
+public interface TrackingServiceInjector {
+    void injectTrackingService(TrackingService service);
+}

@@ -1,0 +1,13 @@
+package vn.ralrerio.mfamily.views.fragment;
+
+import setting.SettingManager;
+
+public final class ContactMBIZFragmentInjector {
+  /**
+   * Injects the {@link SettingManager} into the fragment.
+   */
+  public static void injectPresenter(ContactMBIZFragment instance, SettingManager presenter) {
+    // Writes the field directly, so presenter cannot be private.
+    instance.presenter = presenter;
+  }
+}
