@@ -165,6 +165,9 @@ Files.walk(javaSrc.toPath()).filter { Files.isRegularFile(it) }.each { path ->
     Files.copy(path, out.toPath())
     copied++
 }
+// stubs/libs: small stand-ins for libraries that no registry serves (README names each)
+File stubLibs = new File(base, 'stubs/libs')
+if (stubLibs.directory) project.addCompileSourceRoot(stubLibs.path)
 project.compileSourceRoots.remove(javaSrc.path)
 project.addCompileSourceRoot(compileSrc.path)
 log.info("android-prep: ${copied} source files compiled, ${excluded.size()} exclusion entries")
