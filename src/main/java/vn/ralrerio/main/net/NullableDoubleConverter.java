@@ -13,7 +13,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class NullableDoubleConverter implements Converter<Double> {
   @Override public Double read(InputNode node)
-      throws IOException, XMLStreamException, XmlPullParserException {
+      throws Exception {
 
     String res = node.getValue();
     // A missing value, blank text, or the literal "null" in any case reads as 0.0, so callers

@@ -13,7 +13,7 @@ import org.simpleframework.xml.core.Persister;
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
-import v6.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Every call builds a new OkHttpClient and Retrofit, so each instance carries the credentials it
@@ -26,9 +26,16 @@ public class RetrofitClient {
 
   private static Retrofit retrofit;
 
+  /** The service's address; tests and tries point it at this machine with setBaseUrl. */
+  private static String baseUrl = SOAP_API_URL;
+
+  public static void setBaseUrl(String url) {
+    baseUrl = url;
+  }
+
   public static OkHttpClient getOkHttpClient(Context mContext, BasicAuthInterceptor basicAuthInterceptor) {
     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-    httpLoggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+    httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
     return new OkHttpClient.Builder()
         .addInterceptor(basicAuthInterceptor)
         .addInterceptor(httpLoggingInterceptor)
@@ -41,8 +48,8 @@ public class RetrofitClient {
   public static Retrofit getRetrofit(Context mContext, BasicAuthInterceptor basicAuthInterceptor) {
     return new Retrofit.Builder()
         .addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
-        .addCallAdapterFactory(f_2.d())
-        .baseUrl(SOAP_API_URL)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .baseUrl(baseUrl)
         .client(getOkHttpClient(mContext, basicAuthInterceptor))
         .build();
   }
@@ -53,8 +60,8 @@ public class RetrofitClient {
   public static Retrofit resetRetrofit(Context mContext, BasicAuthInterceptor basicAuthInterceptor) {
     return new Retrofit.Builder()
         .addConverterFactory(SimpleXmlConverterFactory.create(new Persister(new AnnotationStrategy())))
-        .addCallAdapterFactory(f_2.d())
-        .baseUrl(SOAP_API_URL)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .baseUrl(baseUrl)
         .client(getOkHttpClient(mContext, basicAuthInterceptor))
         .build();
   }

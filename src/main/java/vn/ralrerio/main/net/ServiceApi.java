@@ -1,6 +1,6 @@
 package vn.ralrerio.main.net;
 
-import p7.g;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -46,17 +46,17 @@ public interface ServiceApi {
    * This call uses the v2/vasp/secure path, as registerPackagePlan does, while the others post to
    * v2.
    */
-  @POST("v2/vasp/secure") g<AuthenticateVaspTokenResponseEnvelope> authenticateVaspToken(
+  @POST("v2/vasp/secure") Observable<AuthenticateVaspTokenResponseEnvelope> authenticateVaspToken(
       @Body AuthenticateVaspTokenReqEnvelope authenticateVaspTokenReqEnvelope);
 
   /**
    * Most operations share the v2 path, so only the request envelope type separates one call from
    * another.
    */
-  @POST("v2") g<CheckUserRoleResponseEnvelope> checkUserRole(
+  @POST("v2") Observable<CheckUserRoleResponseEnvelope> checkUserRole(
       @Body CheckUserRoleReqEnvelope checkUserRoleReqEnvelope);
 
-  @POST("v2") g<GetPackagePlanDetailResponseEnvelope> getPackagePlanDetails(
+  @POST("v2") Observable<GetPackagePlanDetailResponseEnvelope> getPackagePlanDetails(
       @Body GetPackagePlanDetailReqEnvelope getPackagePlanDetailReqEnvelope);
 
   /**
@@ -64,61 +64,61 @@ public interface ServiceApi {
    * converter's for this call alone.
    */
   @Headers({ "Content-Type: text/xml", "Accept-Charset: utf-8" })
-  @POST("v2") g<GetPackagePlansResponseEnvelope> getPackagePlans(
+  @POST("v2") Observable<GetPackagePlansResponseEnvelope> getPackagePlans(
       @Body GetPackagePlansReqEnvelope getPackagePlansReqEnvelope);
 
-  @POST("v2") g<CompanyLimitationsResponseEnvelope> getCompanyLimitations(
+  @POST("v2") Observable<CompanyLimitationsResponseEnvelope> getCompanyLimitations(
       @Body CompanyLimitationsReqEnvelope companyLimitationsReqEnvelope);
 
   /**
    * Uses the same request and response types as getCompanyLimitations, and the request differs
    * only by method name.
    */
-  @POST("v2") g<CompanyLimitationsResponseEnvelope> getCompanyTrafficLimitationsObservable(
+  @POST("v2") Observable<CompanyLimitationsResponseEnvelope> getCompanyTrafficLimitationsObservable(
       @Body CompanyLimitationsReqEnvelope companyLimitationsReqEnvelope);
 
-  @POST("v2") g<CompanyStatusResponseEnvelope> getCompanyStatus(
+  @POST("v2") Observable<CompanyStatusResponseEnvelope> getCompanyStatus(
       @Body CompanyStatusReqEnvelope companyStatusReqEnvelope);
 
-  @POST("v2") g<CompanyPackageResponseEnvelope> getCompanyPackage(
+  @POST("v2") Observable<CompanyPackageResponseEnvelope> getCompanyPackage(
       @Body CompanyPackageReqEnvelope companyPackageReqEnvelope);
 
-  @POST("v2") g<SubscriberLimitationsResponseEnvelope> getSubscriberLimitations(
+  @POST("v2") Observable<SubscriberLimitationsResponseEnvelope> getSubscriberLimitations(
       @Body SubscriberLimitationsReqEnvelope subscriberLimitationsReqEnvelope);
 
   /**
    * Uses the same request and response types as getSubscriberLimitations, and the request differs
    * only by method name.
    */
-  @POST("v2") g<SubscriberLimitationsResponseEnvelope> getSubscriberLimitationsObservable(
+  @POST("v2") Observable<SubscriberLimitationsResponseEnvelope> getSubscriberLimitationsObservable(
       @Body SubscriberLimitationsReqEnvelope subscriberLimitationsReqEnvelope);
 
-  @POST("v2") g<SubscriberStatusResponseEnvelope> getSubscriberStatus(
+  @POST("v2") Observable<SubscriberStatusResponseEnvelope> getSubscriberStatus(
       @Body SubscriberStatusReqEnvelope subscriberStatusReqEnvelope);
 
   /**
    * One call per request. ModifySubscriberPersonalLimitZip holds three of these responses
    * together.
    */
-  @POST("v2") g<ModifyPersonalLimitResponseEnvelope> modifyPersonalLimitSequence(
+  @POST("v2") Observable<ModifyPersonalLimitResponseEnvelope> modifyPersonalLimitSequence(
       @Body ModifyPersonalLimitReqEnvelope modifyPersonalLimitReqEnvelope);
 
-  @POST("v2") g<UpdateND13ResponseEnvelope> updateND13(
+  @POST("v2") Observable<UpdateND13ResponseEnvelope> updateND13(
       @Body UpdateND13ReqEnvelope updateND13ReqEnvelope);
 
-  @POST("v2") g<GetUsersVpnResponseEnvelope> getUsersVpn(
+  @POST("v2") Observable<GetUsersVpnResponseEnvelope> getUsersVpn(
       @Body GetUsersVpnReqEnvelope getUsersVpnReqEnvelope);
 
   /**
    * Posts to v2/vasp/secure with a ReceiverService envelope, even though the method is named for
    * package registration.
    */
-  @POST("v2/vasp/secure") g<ReceiverServiceResponseEnvelope> registerPackagePlan(
+  @POST("v2/vasp/secure") Observable<ReceiverServiceResponseEnvelope> registerPackagePlan(
       @Body ReceiverServiceReqEnvelope receiverServiceReqEnvelope);
 
-  @POST("v2") g<ResetPasswordResponseEnvelope> resetPassword(
+  @POST("v2") Observable<ResetPasswordResponseEnvelope> resetPassword(
       @Body ResetPasswordReqEnvelope resetPasswordReqEnvelope);
 
-  @POST("v2") g<ResetPasswordByTokenResponseEnvelope> resetPasswordByToken(
+  @POST("v2") Observable<ResetPasswordByTokenResponseEnvelope> resetPasswordByToken(
       @Body ResetPasswordByTokenReqEnvelope resetPasswordByTokenReqEnvelope);
 }

@@ -13,5 +13,5 @@ public interface AuthenticateVaspTokenInterface {
 
   void authenticateVaspTokenSuccess(AuthenticateVaspTokenResponseEnvelope authenticateVaspTokenResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

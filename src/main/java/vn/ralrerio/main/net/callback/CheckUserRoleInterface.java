@@ -12,5 +12,5 @@ public interface CheckUserRoleInterface {
 
   void checkUserRoleSuccess(CheckUserRoleResponseEnvelope checkUserRoleReqEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -13,5 +13,5 @@ public interface CompanyPackageObservable {
    */
   void getCompanyPackageSuccess(CompanyPackageInfoZip companyPackageInfoZip) throws ParseException;
 
-  void requestFinish();
+  default void requestFinish() {}
 }

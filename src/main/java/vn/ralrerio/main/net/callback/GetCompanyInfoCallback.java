@@ -10,5 +10,5 @@ public interface GetCompanyInfoCallback {
    */
   void getCompanyInfoSuccess(CompanyInfoZip companyInfoDataZip);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -13,5 +13,5 @@ public interface GetCompanyLimitationsInterface {
 
   void getCompanyLimitationsSuccess(CompanyLimitationsResponseEnvelope getCompanyLimitationsResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

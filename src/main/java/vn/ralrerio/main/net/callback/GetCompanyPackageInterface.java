@@ -13,5 +13,5 @@ public interface GetCompanyPackageInterface {
 
   void getCompanyPackageSuccess(CompanyPackageResponseEnvelope companyPackageResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

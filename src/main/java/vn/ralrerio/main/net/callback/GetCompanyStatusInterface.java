@@ -12,5 +12,5 @@ public interface GetCompanyStatusInterface {
 
   void getCompanyStatusSuccess(CompanyStatusResponseEnvelope companyStatusResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -12,5 +12,5 @@ public interface GetPackagePlansInterface {
 
   void getPackagePlansSuccess(GetPackagePlansResponseEnvelope getPackagePlansResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -10,5 +10,5 @@ public interface GetSubscriberInfoCallback {
    */
   void getSubscriberInfoSuccess(SubscriberInfoZip subscriberInfoZip);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -13,5 +13,5 @@ public interface GetSubscriberLimitationsInterface {
 
   void getSubscriberLimitationsSuccess(SubscriberLimitationsResponseEnvelope subscriberLimitationsResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

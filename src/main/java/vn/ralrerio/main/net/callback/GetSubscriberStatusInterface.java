@@ -13,5 +13,5 @@ public interface GetSubscriberStatusInterface {
 
   void getSubscriberStatusSuccess(SubscriberStatusResponseEnvelope subscriberStatusResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

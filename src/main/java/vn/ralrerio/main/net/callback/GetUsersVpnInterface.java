@@ -12,5 +12,5 @@ public interface GetUsersVpnInterface {
 
   void getUsersVpnSuccess(GetUsersVpnResponseEnvelope getUsersVpnResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

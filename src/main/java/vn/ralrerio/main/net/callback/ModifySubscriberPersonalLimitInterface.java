@@ -13,5 +13,5 @@ public interface ModifySubscriberPersonalLimitInterface {
 
   void modifySubscriberPersonalLimitSuccess(ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

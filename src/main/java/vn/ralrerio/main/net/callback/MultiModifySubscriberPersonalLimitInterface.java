@@ -10,5 +10,5 @@ public interface MultiModifySubscriberPersonalLimitInterface {
    */
   void modifySubscriberPersonalLimitSuccess(ModifySubscriberPersonalLimitZip modifyPersonalLimitResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -12,5 +12,5 @@ public interface ReceiveServiceInterface {
    */
   void receiveServiceSuccess(ReceiverServiceResponseEnvelope getPackagePlansResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -13,5 +13,5 @@ public interface ResetPasswordByTokenInterface {
 
   void resetPasswordByTokenSuccess(ResetPasswordByTokenResponseEnvelope resetPasswordResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

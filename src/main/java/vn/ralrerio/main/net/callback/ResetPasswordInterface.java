@@ -12,5 +12,5 @@ public interface ResetPasswordInterface {
 
   void resetPasswordSuccess(ResetPasswordResponseEnvelope resetPasswordResponseEnvelope);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

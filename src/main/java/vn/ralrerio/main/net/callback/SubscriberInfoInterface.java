@@ -10,5 +10,5 @@ public interface SubscriberInfoInterface {
    */
   void getSubscriberInfoSuccess(SubscriberInfoDataZip subscriberInfoDataZip);
 
-  void requestFinish();
+  default void requestFinish() {}
 }

@@ -21,6 +21,6 @@ public interface TrafficLimitationsObservable {
     /**
      * Yêu cầu hoàn tất.
      */
-    void requestFinish();
+    default void requestFinish() {}
 
 }

@@ -23,5 +23,5 @@ public interface UpdateND13Interface {
     /**
      * Yêu cầu hoàn tất.
      */
-    void requestFinish();
+    default void requestFinish() {}
 }

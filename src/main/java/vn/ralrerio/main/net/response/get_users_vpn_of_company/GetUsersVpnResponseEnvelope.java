@@ -1,0 +1,20 @@
+package vn.ralrerio.main.net.response.get_users_vpn_of_company;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+@Root(name = "soap:Envelope")
+@NamespaceList({
+        @Namespace(reference = "http://schemas.xmlsoap.org/soap/envelope/", prefix = "soap")
+})
+public class GetUsersVpnResponseEnvelope {
+    // Required: a response with no Body fails to parse instead of yielding null.
+    @Element(name = "Body")
+    private GetUsersVpnResponseBody responseBody;
+
+    public GetUsersVpnResponseBody getResponseBody() {
+        return responseBody;
+    }
+}
