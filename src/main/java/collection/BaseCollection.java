@@ -7,12 +7,12 @@ import kotlin.reflect.jvm.internal.impl.util.TypeRegistry;
 /**
  * Lists values in slot order and reaches them by index through IndexedProperty.
  */
-public abstract class BaseCollection<K, V> implements Iterable<V>, u8.a_2 {
+public abstract class BaseCollection<K, V> implements Iterable<V>, kotlin.jvm.internal.markers.KMappedMarker {
     public abstract static class IndexedProperty<K, V, T extends V> {
-        private final z8.c<? extends K> key;
+        private final kotlin.reflect.KClass<? extends K> key;
         private final int index;
 
-        public IndexedProperty(z8.c<? extends K> key, int index) {
+        public IndexedProperty(kotlin.reflect.KClass<? extends K> key, int index) {
             this.key = key;
             this.index = index;
         }

@@ -1,7 +1,7 @@
 package collection;
 
 public interface Matcher2 {
-    boolean matches(i9.g what, i9.g from);
+    boolean matches(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor what, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor from);
 
     /**
      * Accepts every pair; one shared stateless instance.
@@ -13,7 +13,7 @@ public interface Matcher2 {
         }
 
         @Override
-        public boolean matches(i9.g what, i9.g from) {
+        public boolean matches(kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor what, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor from) {
             return true;
         }
     }

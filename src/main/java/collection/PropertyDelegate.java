@@ -1,7 +1,7 @@
 package collection;
 
-public final class PropertyDelegate<K, V, T extends V> extends BaseCollection.IndexedProperty<K, V, T> implements v8.c<BaseCollection<K, V>, V> {
-    public PropertyDelegate(z8.c<? extends K> key, int index) {
+public final class PropertyDelegate<K, V, T extends V> extends BaseCollection.IndexedProperty<K, V, T> implements kotlin.properties.ReadOnlyProperty<BaseCollection<K, V>, V> {
+    public PropertyDelegate(kotlin.reflect.KClass<? extends K> key, int index) {
         super(key, index);
     }
 
@@ -9,7 +9,7 @@ public final class PropertyDelegate<K, V, T extends V> extends BaseCollection.In
      * The property argument is ignored; only the stored index selects the value.
      */
     @Override
-    public T a(BaseCollection<K, V> thisRef, z8.i_2<?> property) {
+    public T getValue(BaseCollection<K, V> thisRef, kotlin.reflect.KProperty<?> property) {
         return getValue(thisRef);
     }
 }

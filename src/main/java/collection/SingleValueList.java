@@ -54,7 +54,7 @@ public final class SingleValueList<T> extends ValueList<T> {
     /**
      * Yields the single value once, then throws NoSuchElementException.
      */
-    private final class SingleIterator implements Iterator<T>, u8.a_2 {
+    private final class SingleIterator implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
         private boolean available = true;
 
         @Override

@@ -5,12 +5,12 @@ import java.util.Iterator;
 /**
  * Read-only indexed list; get may return null for slots it does not hold.
  */
-public abstract class ValueList<T> implements Iterable<T>, u8.a_2 {
+public abstract class ValueList<T> implements Iterable<T>, kotlin.jvm.internal.markers.KMappedMarker {
     private ValueList() {
     }
 
     // Lets subclasses reach the private constructor
-    public ValueList(t8.f_2 marker) {
+    public ValueList(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

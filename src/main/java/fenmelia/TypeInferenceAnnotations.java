@@ -2,16 +2,16 @@ package fenmelia;
 
 import java.util.Set;
 
-import kotlin.collections.m0_2;
+import kotlin.collections.SetsKt;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class TypeInferenceAnnotations {
     public static final TypeInferenceAnnotations INSTANCE = new TypeInferenceAnnotations();
     /**
      * Built once when the class loads; the getter returns this same set instance on every call.
      */
-    private static final Set<FqName> restrictedAnnotations = m0_2.h(new FqName[]{
+    private static final Set<FqName> restrictedAnnotations = SetsKt.setOf(new FqName[]{
             new FqName("kotlin.internal.NoInfer"),
             new FqName("kotlin.internal.Exact")
     });

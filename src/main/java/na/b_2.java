@@ -1,22 +1,22 @@
 package na;
 
-import t8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.k_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
-import app.types.a0_2;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-public final class b_2 implements a_2 {
+public final class b_2 implements kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver {
     private final Iterable<Object> a;
-    private final ua.b_2<i9.a_2, a0_2> b;
+    private final kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues<kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor, SimpleType> b;
 
     /**
      * Keeps the resolver iterable by reference, so later changes to it are visible here.
      */
-    public b_2(k_2 storageManager, Iterable<? extends Object> samWithReceiverResolvers) {
-        j_2.f(storageManager, "storageManager");
-        j_2.f(samWithReceiverResolvers, "samWithReceiverResolvers");
+    public b_2(StorageManager storageManager, Iterable<? extends Object> samWithReceiverResolvers) {
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(samWithReceiverResolvers, "samWithReceiverResolvers");
         this.a = (Iterable<Object>) samWithReceiverResolvers;
-        this.b = storageManager.b();
+        this.b = storageManager.createCacheWithNullableValues();
     }
 }

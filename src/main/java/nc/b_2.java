@@ -1,12 +1,12 @@
 package nc;
 
-import mc.e;
+import org.joda.time.ReadableInstant;
 
-import oc.d;
+import org.joda.time.field.FieldUtils;
 
 import org.joda.convert.ToString;
 
-public abstract class b_2 implements e {
+public abstract class b_2 implements ReadableInstant {
     protected b_2() {
     }
 
@@ -16,11 +16,11 @@ public abstract class b_2 implements e {
         if (this == readableInstant) {
             return true;
         }
-        if (!(readableInstant instanceof e)) {
+        if (!(readableInstant instanceof ReadableInstant)) {
             return false;
         }
-        e readableInstant2 = (e) readableInstant;
-        if (g() != readableInstant2.g() || !d.a(getChronology(), readableInstant2.getChronology())) {
+        ReadableInstant readableInstant2 = (ReadableInstant) readableInstant;
+        if (getMillis() != readableInstant2.getMillis() || !FieldUtils.equals(getChronology(), readableInstant2.getChronology())) {
             z = false;
         }
         return z;
@@ -28,7 +28,7 @@ public abstract class b_2 implements e {
 
     @Override
     public int hashCode() {
-        long millis = g();
+        long millis = getMillis();
         // Folds the 64-bit millis into an int (high half XOR low half), then adds the chronology
         // hash.
         return ((int) (millis ^ (millis >>> 32))) + getChronology().hashCode();
@@ -39,12 +39,12 @@ public abstract class b_2 implements e {
      * be equal.
      */
     @Override
-    public int compareTo(e readableInstant) {
+    public int compareTo(ReadableInstant readableInstant) {
         if (this == readableInstant) {
             return 0;
         }
-        long millis = readableInstant.g();
-        long millis2 = g();
+        long millis = readableInstant.getMillis();
+        long millis2 = getMillis();
         if (millis2 == millis) {
             return 0;
         }
@@ -54,6 +54,6 @@ public abstract class b_2 implements e {
     @ToString
     @Override
     public String toString() {
-        return pc.d.b().f(this);
+        return org.joda.time.format.ISODateTimeFormat.dateTime().print(this);
     }
 }

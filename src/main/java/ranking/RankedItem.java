@@ -2,7 +2,7 @@ package ranking;
 
 import kotlin.reflect.jvm.internal.impl.resolve.deprecation.DeprecationLevelValue;
 
-import t8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordered by getLevel() first; isFixed() only matters when two levels are equal.
@@ -14,7 +14,7 @@ public abstract class RankedItem implements Comparable<RankedItem> {
 
     @Override
     public int compareTo(RankedItem other) {
-        j_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
 
         // On equal levels a non-fixed item sorts after a fixed one
         int compareTo = getLevel().compareTo(other.getLevel());

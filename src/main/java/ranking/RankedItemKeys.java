@@ -1,6 +1,6 @@
 package ranking;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.a_2.a_3;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor.UserDataKey;
 
 public final class RankedItemKeys {
 
@@ -8,10 +8,10 @@ public final class RankedItemKeys {
      * One key instance shared by every caller of getKey(); the empty braces make an anonymous
      * subclass.
      */
-    private static final a_3<DefaultRankedItem> key = new a_3<DefaultRankedItem>() {
+    private static final UserDataKey<DefaultRankedItem> key = new UserDataKey<DefaultRankedItem>() {
     };
 
-    public static final a_3<DefaultRankedItem> getKey() {
+    public static final UserDataKey<DefaultRankedItem> getKey() {
         return key;
     }
 }

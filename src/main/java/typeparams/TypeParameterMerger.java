@@ -1,38 +1,38 @@
 package typeparams;
 
-import descriptors.ClassDescriptor;
-import descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.e0_2;
-import kotlin.collections.n_2;
-import kotlin.reflect.jvm.internal.impl.types.q_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
-import kotlintypes.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class TypeParameterMerger {
     /**
      * Builds a substitution that maps the type constructor of each type parameter of {@code from}
      * to the default type of the type parameter at the same position in {@code to}.
      */
-    public static final q_2 mergeTypeParameters(ClassDescriptor from, ClassDescriptor to) {
+    public static final TypeConstructorSubstitution mergeTypeParameters(ClassDescriptor from, ClassDescriptor to) {
         // Both descriptors must be non-null; these checks throw before any type parameter list is
         // read.
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
-        q_2.a_2 companion = q_2.c;
+        TypeConstructorSubstitution.Companion companion = TypeConstructorSubstitution.Companion;
         List<TypeParameterDescriptor> fromList = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromList, "from.declaredTypeParameters");
         Iterable<TypeParameterDescriptor> fromIterable = (Iterable)fromList;
-        Collection fromCollection = new ArrayList<>(n_2.s(fromIterable, 10));
+        Collection fromCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromIterable, 10));
         // Type constructors are collected in declaration order, so position i here pairs with
         // position i of the list built from to.
         for (TypeParameterDescriptor typeParameter : fromIterable)
@@ -40,7 +40,7 @@ public final class TypeParameterMerger {
         List<TypeParameterDescriptor> toList = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toList, "to.declaredTypeParameters");
         Iterable<TypeParameterDescriptor> toIterable = (Iterable)toList;
-        Collection toCollection = new ArrayList<>(n_2.s(toIterable, 10));
+        Collection toCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toIterable, 10));
         // Default types are read in declaration order so that each lines up with the from
         // parameter at the same position.
         for (TypeParameterDescriptor typeParameter : toIterable) {
@@ -48,8 +48,8 @@ public final class TypeParameterMerger {
             // Throws with the property name in the message if a default type comes back null,
             // instead of storing null in the substitution.
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
-            toCollection.add(TypeUtilsKt.a(defaultType));
+            toCollection.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return q_2.a_2.e(companion, e0_2.q((Iterable)n_2.N0(fromCollection, toCollection)), false, 2, null);
+        return companion.createByConstructorsMap(MapsKt.toMap((Iterable)CollectionsKt.zip(fromCollection, toCollection)), false);
     }
 }

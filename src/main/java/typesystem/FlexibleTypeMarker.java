@@ -3,5 +3,5 @@ package typesystem;
 /**
  * Empty marker; every flexible type is also a KotlinTypeMarker.
  */
-public interface FlexibleTypeMarker extends KotlinTypeMarker {
+public interface FlexibleTypeMarker extends kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker {
 }

@@ -4,5 +4,5 @@ package typesystem;
  * Empty marker; SimpleTypeMarker, CapturedTypeMarker and FlexibleTypeMarker share this
  * KotlinTypeMarker parent.
  */
-public interface SimpleTypeMarker extends KotlinTypeMarker {
+public interface SimpleTypeMarker extends kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker {
 }

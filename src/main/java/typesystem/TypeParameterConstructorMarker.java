@@ -3,5 +3,5 @@ package typesystem;
 /**
  * Empty marker; only this constructor kind is accepted by getTypeParameter.
  */
-public interface TypeParameterConstructorMarker extends TypeConstructorMarker {
+public interface TypeParameterConstructorMarker extends kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker {
 }

@@ -6,6 +6,12 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker;
 
 /**
  * Extends TypeEqualityChecker, so every implementation must also provide equalTypes for simple
@@ -18,7 +24,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isNothingSimpleType(SimpleTypeMarker simpleTypeMarker);
 
-    TypeArgumentMarker getCapturedTypeArgument(CaptureArgumentMarker captureArgumentMarker);
+    TypeArgumentMarker getCapturedTypeArgument(CapturedTypeConstructorMarker captureArgumentMarker);
 
     TypeArgumentMarker getArgumentAt(KotlinTypeMarker kotlinTypeMarker, int i);
 
@@ -45,9 +51,9 @@ public interface TypeSystemContext extends TypeEqualityChecker {
     boolean isInlineClass(TypeConstructorMarker typeConstructorMarker);
 
     /**
-     * Bridges a CaptureStatusKind to the CaptureStatus that captureSimpleType expects.
+     * Bridges a model CapturedTypeMarker to the CaptureStatus that captureSimpleType expects.
      */
-    CaptureStatus getCaptureStatus(CaptureStatusKind captureStatusKind);
+    CaptureStatus getCaptureStatus(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker captureStatusKind);
 
     FlexibleBoundsMarker asFlexibleType(FlexibleTypeMarker flexibleTypeMarker);
 
@@ -57,11 +63,11 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isCapturedType(KotlinTypeMarker kotlinTypeMarker);
 
-    int getArgumentsCount(ArgumentListMarker argumentListMarker);
+    int getArgumentsCount(TypeArgumentListMarker argumentListMarker);
 
     List<KotlinTypeMarker> getUpperBounds(TypeParameterMarker typeParameterMarker);
 
-    KotlinTypeMarker getLowerBoundIfFlexible(CaptureStatusKind simpleTypeMarker);
+    KotlinTypeMarker getLowerBoundIfFlexible(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker simpleTypeMarker);
 
     boolean isSingleClassifier(SimpleTypeMarker simpleTypeMarker);
 
@@ -74,10 +80,10 @@ public interface TypeSystemContext extends TypeEqualityChecker {
     boolean isStubType(SimpleTypeMarker simpleTypeMarker);
 
     /**
-     * Chain: getTypeCheckerKind gives the kind, this gives a CaptureArgumentMarker, and
+     * Chain: getTypeCheckerKind gives the kind, this gives a CapturedTypeConstructorMarker, and
      * getCapturedTypeArgument turns that into a TypeArgumentMarker.
      */
-    CaptureArgumentMarker getTypeCheckerCaptureKind(CaptureStatusKind capturedTypeMarker);
+    CapturedTypeConstructorMarker getTypeCheckerCaptureKind(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker capturedTypeMarker);
 
     TypeArgumentMarker getTypeArgumentOfType(KotlinTypeMarker kotlinTypeMarker);
 
@@ -99,11 +105,11 @@ public interface TypeSystemContext extends TypeEqualityChecker {
     boolean isDynamic(SimpleTypeMarker simpleTypeMarker);
 
     /**
-     * The CaptureStatusKind returned here is the input to getCaptureStatus,
+     * The model CapturedTypeMarker returned here is the input to getCaptureStatus,
      * getTypeCheckerCaptureKind, isCapturedStatus, isCapturedCaptureStatus and
      * getLowerBoundIfFlexible.
      */
-    CaptureStatusKind getTypeCheckerKind(SimpleTypeMarker simpleTypeMarker);
+    kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker getTypeCheckerKind(SimpleTypeMarker simpleTypeMarker);
 
     KotlinTypeMarker getTypeOfProjection(TypeArgumentMarker typeArgumentMarker);
 
@@ -120,7 +126,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
     /**
      * The return type is nested in TypeCheckerState, so implementations depend on that class.
      */
-    TypeCheckerState.b_2 createStateForSimpleType(SimpleTypeMarker simpleTypeMarker);
+    TypeCheckerState.SupertypesPolicy createStateForSimpleType(SimpleTypeMarker simpleTypeMarker);
 
     int getArgumentsSize(KotlinTypeMarker kotlinTypeMarker);
 
@@ -130,7 +136,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isInnerClass(TypeConstructorMarker typeConstructorMarker);
 
-    TypeArgumentMarker getArgumentOfProjection(ArgumentListMarker argumentListMarker, int i);
+    TypeArgumentMarker getArgumentOfProjection(TypeArgumentListMarker argumentListMarker, int i);
 
     /**
      * Gives the CapturedTypeMarker that makeSimpleTypeFromCaptured accepts.
@@ -155,7 +161,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     KotlinTypeMarker withNullabilityOf(KotlinTypeMarker kotlinTypeMarker, boolean z);
 
-    boolean isCapturedStatus(CaptureStatusKind captureStatus);
+    boolean isCapturedStatus(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker captureStatus);
 
     boolean isSpecialType(KotlinTypeMarker kotlinTypeMarker);
 
@@ -173,7 +179,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isPrimitiveType(KotlinTypeMarker kotlinTypeMarker);
 
-    boolean isCapturedCaptureStatus(CaptureStatusKind simpleTypeMarker);
+    boolean isCapturedCaptureStatus(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker simpleTypeMarker);
 
     TypeVariance getProjectionVariance(TypeArgumentMarker typeArgumentMarker);
 
@@ -184,7 +190,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
     /**
      * The result is what getArgumentsCount and getArgumentOfProjection read.
      */
-    ArgumentListMarker asArgumentList(SimpleTypeMarker simpleTypeMarker);
+    TypeArgumentListMarker asArgumentList(SimpleTypeMarker simpleTypeMarker);
 
     boolean isTypeVariable(SimpleTypeMarker simpleTypeMarker);
 

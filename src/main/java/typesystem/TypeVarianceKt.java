@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 public final class TypeVarianceKt {
     public static final TypeVariance toTypeVariance(Variance variance) {
-        t8.j_2.f(variance, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(variance, "<this>");
         switch (variance) {
             case INVARIANT:
                 return TypeVariance.INV;

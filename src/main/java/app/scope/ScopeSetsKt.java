@@ -1,6 +1,6 @@
 package app.scope;
 
-import util.ScopeSet;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 
 import java.util.AbstractCollection;
 import java.util.Collection;
@@ -33,12 +33,12 @@ public final class ScopeSetsKt {
       return mergedSet;
    }
 
-   // Keeps the scopes that are neither null nor the shared MemberScope.a_2.b instance
-   public static final ScopeSet<MemberScope> nonNullScopes(Iterable<? extends MemberScope> iterable) {
-      ScopeSet<MemberScope> set = new ScopeSet<>();
+   // Keeps the scopes that are neither null nor the shared MemberScope.Empty.INSTANCE
+   public static final SmartList<MemberScope> nonNullScopes(Iterable<? extends MemberScope> iterable) {
+      SmartList<MemberScope> set = new SmartList<>();
       for (Object element : iterable) {
          MemberScope scope = (MemberScope) element;
-         if ((scope != null && scope != MemberScope.a_2.b)) {
+         if ((scope != null && scope != MemberScope.Empty.INSTANCE)) {
             set.add(scope);
          }
       }

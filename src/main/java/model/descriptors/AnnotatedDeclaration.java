@@ -5,8 +5,8 @@ import java.util.Collection;
 /**
  * Annotated declaration. findAnnotation looks up an annotation by its fully qualified name.
  */
-public interface AnnotatedDeclaration extends DeclarationDescriptor {
-    ClassLikeDescriptor findAnnotation(ea.c fqName);
+public interface AnnotatedDeclaration extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement {
+    ClassLikeDescriptor findAnnotation(kotlin.reflect.jvm.internal.impl.name.FqName fqName);
 
     Collection<ClassLikeDescriptor> getAnnotations();
 

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 /**
  * Full class view, with constructors, members, nested class names and outer class.
  */
-public interface ClassDescriptor extends ClassifierDescriptor, ModifiersOwner, Descriptor {
+public interface ClassDescriptor extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier, ModifiersOwner, kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner {
     boolean isCompanionObject();
 
     boolean isExpect();
@@ -24,7 +24,7 @@ public interface ClassDescriptor extends ClassifierDescriptor, ModifiersOwner, D
 
     LightClassOriginKind getKind();
 
-    Collection<ea.e> getNestedClassNames();
+    Collection<kotlin.reflect.jvm.internal.impl.name.Name> getNestedClassNames();
 
     Collection<ClassifierType> getAllFunctions();
 
@@ -34,12 +34,12 @@ public interface ClassDescriptor extends ClassifierDescriptor, ModifiersOwner, D
 
     Collection<PropertyDescriptor> getFields();
 
-    Collection<PropertyLikeDescriptor> getProperties();
+    Collection<kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent> getProperties();
 
     /**
      * ObjectMethodChecks accepts a null id here and compares the id against java.lang.Object.
      */
-    ea.c getClassId();
+    kotlin.reflect.jvm.internal.impl.name.FqName getClassId();
 
     ClassDescriptor getOuterClass();
 }

@@ -4,7 +4,7 @@ package model.descriptors;
  * Named element identified by a package name plus a short name.
  */
 public interface ClassIdentified extends NamedDescriptor {
-    ea.b_2 getPackageFqName();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getPackageFqName();
 
-    ea.e getShortName();
+    kotlin.reflect.jvm.internal.impl.name.Name getShortName();
 }

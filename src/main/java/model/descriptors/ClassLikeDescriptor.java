@@ -3,14 +3,14 @@ package model.descriptors;
 import java.util.Collection;
 
 /**
- * Class-like view. Its getClassId returns ea.b_2, while ClassDescriptor's returns ea.c.
+ * Class-like view. Its getClassId returns ClassId, while ClassDescriptor's returns FqName.
  */
-public interface ClassLikeDescriptor extends DeclarationDescriptor {
+public interface ClassLikeDescriptor extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement {
     ClassDescriptor getCompanionObjectDescriptor();
 
     Collection<NamedDescriptor> getNestedClasses();
 
-    ea.b_2 getClassId();
+    kotlin.reflect.jvm.internal.impl.name.ClassId getClassId();
 
     boolean isFun();
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Type that names a classifier. ObjectMethodChecks requires this kind for the equals parameter.
  */
 public interface ClassifierType extends TypeDescriptor {
-    ClassifierDescriptor getClassifier();
+    kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier getClassifier();
 
     String getInternalName();
 

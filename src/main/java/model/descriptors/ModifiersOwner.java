@@ -1,12 +1,12 @@
 package model.descriptors;
 
-import i9.u0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
  * Declaration exposing visibility and modifier flags: external, infix, operator.
  */
-public interface ModifiersOwner extends DeclarationDescriptor {
-    u0_2 getVisibility();
+public interface ModifiersOwner extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement {
+    Visibility getVisibility();
 
     boolean isExternal();
 

@@ -4,5 +4,5 @@ package model.descriptors;
  * Minimal named element, shared by class ids, annotations and array values.
  */
 public interface NamedDescriptor {
-    ea.e getName();
+    kotlin.reflect.jvm.internal.impl.name.Name getName();
 }

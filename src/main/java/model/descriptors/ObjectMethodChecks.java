@@ -1,6 +1,6 @@
 package model.descriptors;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectMethodChecks {
@@ -11,7 +11,7 @@ public final class ObjectMethodChecks {
      */
     private static final boolean isEqualsMethod(FunctionDescriptor method) {
         TypeDescriptor type;
-        ParameterDescriptor parameterDescriptor = (ParameterDescriptor) n_2.z0(method.getValueParameters());
+        ParameterDescriptor parameterDescriptor = (ParameterDescriptor) CollectionsKt.firstOrNull(method.getValueParameters());
         ClassifierType classifierType = null;
         if (parameterDescriptor != null) {
             type = parameterDescriptor.getType();
@@ -25,10 +25,10 @@ public final class ObjectMethodChecks {
         if (classifierType == null) {
             return false;
         }
-        ClassifierDescriptor classifier = classifierType.getClassifier();
+        kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier classifier = classifierType.getClassifier();
         if (classifier instanceof ClassDescriptor) {
-            ea.c classId = ((ClassDescriptor) classifier).getClassId();
-            if (classId != null && Intrinsics.areEqual(classId.b(), "java.lang.Object")) {
+            kotlin.reflect.jvm.internal.impl.name.FqName classId = ((ClassDescriptor) classifier).getClassId();
+            if (classId != null && Intrinsics.areEqual(classId.asString(), "java.lang.Object")) {
                 result = true;
             }
         }
@@ -41,7 +41,7 @@ public final class ObjectMethodChecks {
      * false.
      */
     private static final boolean isObjectMethod(FunctionDescriptor method) {
-        String asString = method.getName().h();
+        String asString = method.getName().asString();
         int hashCode = asString.hashCode();
         if (hashCode != -1776922004) {
             if (hashCode != -1295482945) {

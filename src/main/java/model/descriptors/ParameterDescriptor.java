@@ -4,7 +4,7 @@ package model.descriptors;
  * Value parameter, as returned in the getValueParameters lists of callables and functions.
  */
 public interface ParameterDescriptor extends AnnotatedDeclaration {
-    ea.e getName();
+    kotlin.reflect.jvm.internal.impl.name.Name getName();
 
     TypeDescriptor getType();
 

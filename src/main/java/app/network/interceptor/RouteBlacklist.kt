@@ -1,6 +1,6 @@
 package app.network.interceptor
 
-import sb.Route
+import okhttp3.Route
 
 /**
  * Every method locks this instance, so blocks, unblocks and checks made from several threads act

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
-import kotlin.reflect.jvm.internal.impl.protobuf.h_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
 
 public class LazyStringArrayList extends AbstractList<String> implements RandomAccess, LazyStringList {
     /**
@@ -44,9 +44,9 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
             return (String) obj;
         }
         if (obj instanceof ByteString) {
-            return ((ByteString) obj).M();
+            return ((ByteString) obj).toStringUtf8();
         }
-        return h_2.b((byte[]) obj);
+        return Internal.toStringUtf8((byte[]) obj);
     }
 
     @Override
@@ -116,15 +116,15 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
         }
         if (obj instanceof ByteString) {
             ByteString byteString = (ByteString) obj;
-            String str = byteString.M();
-            if (byteString.z()) {
+            String str = byteString.toStringUtf8();
+            if (byteString.isValidUtf8()) {
                 this.list.set(i, str);
             }
             return str;
         }
         byte[] bytes = (byte[]) obj;
-        String str = h_2.b(bytes);
-        if (h_2.a(bytes)) {
+        String str = Internal.toStringUtf8(bytes);
+        if (Internal.isValidUtf8(bytes)) {
             this.list.set(i, str);
         }
         return str;

@@ -1,12 +1,12 @@
 package app.proto.lazy;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.k_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 /**
  * Common view of a message: its default instance and whether it is initialized.
  */
 public interface MessageLiteOrBuilder {
-    k_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     boolean isInitialized();
 }
