@@ -1,12 +1,13 @@
 package app.sync;
 
-import events.PersistedEvent;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Reschedules all persisted events on a background executor.
@@ -14,15 +15,15 @@ import store.EventStore;
 public class EventDispatcher {
     private final Executor executor;
     private final EventStore eventStore;
-    private final JobScheduler scheduler;
-    private final SyncGuard uploader;
+    private final WorkScheduler scheduler;
+    private final SynchronizationGuard uploader;
     /**
      * Package-private, so outside code obtains instances through EventDispatcherFactory.
      */
     EventDispatcher(
             Executor executor, EventStore eventStore,
-            JobScheduler scheduler,
-            SyncGuard uploader) {
+            WorkScheduler scheduler,
+            SynchronizationGuard uploader) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;
@@ -35,7 +36,7 @@ public class EventDispatcher {
         // there because the lambda must return a value.
         uploader.runCriticalSection(
                 () -> {
-                    for (PersistedEvent persistedEvent : eventStore.loadPersistedEvents()) {
+                    for (TransportContext persistedEvent : eventStore.loadActiveContexts()) {
                         scheduler.schedule(persistedEvent, 1);
                     }
                     return null;

@@ -1,30 +1,31 @@
 package app.sync;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import store.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
  * Builds a new EventDispatcher on every get(). Nothing is cached here.
  */
-public final class EventDispatcherFactory implements InstanceFactory<EventDispatcher> {
-  private final ValueProvider<Executor> executorProvider;
+public final class EventDispatcherFactory implements Factory<EventDispatcher> {
+  private final Provider<Executor> executorProvider;
 
-  private final ValueProvider<EventStore> eventStoreProvider;
+  private final Provider<EventStore> eventStoreProvider;
 
-  private final ValueProvider<JobScheduler> schedulerProvider;
+  private final Provider<WorkScheduler> schedulerProvider;
 
-  private final ValueProvider<SyncGuard> uploaderProvider;
+  private final Provider<SynchronizationGuard> uploaderProvider;
 
-  public EventDispatcherFactory(ValueProvider<Executor> executorProvider,
-      ValueProvider<EventStore> eventStoreProvider, ValueProvider<JobScheduler> schedulerProvider,
-      ValueProvider<SyncGuard> uploaderProvider) {
+  public EventDispatcherFactory(Provider<Executor> executorProvider,
+      Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
+      Provider<SynchronizationGuard> uploaderProvider) {
     this.executorProvider = executorProvider;
     this.eventStoreProvider = eventStoreProvider;
     this.schedulerProvider = schedulerProvider;
@@ -41,9 +42,9 @@ public final class EventDispatcherFactory implements InstanceFactory<EventDispat
   /**
    * Only wraps the constructor. The providers are stored as given.
    */
-  public static EventDispatcherFactory create(ValueProvider<Executor> executorProvider,
-      ValueProvider<EventStore> eventStoreProvider, ValueProvider<JobScheduler> schedulerProvider,
-      ValueProvider<SyncGuard> uploaderProvider) {
+  public static EventDispatcherFactory create(Provider<Executor> executorProvider,
+      Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
+      Provider<SynchronizationGuard> uploaderProvider) {
     return new EventDispatcherFactory(executorProvider, eventStoreProvider, schedulerProvider, uploaderProvider);
   }
 
@@ -52,7 +53,7 @@ public final class EventDispatcherFactory implements InstanceFactory<EventDispat
    * constructor is package-private.
    */
   public static EventDispatcher newInstance(Executor executor, EventStore eventStore,
-      JobScheduler scheduler, SyncGuard uploader) {
+      WorkScheduler scheduler, SynchronizationGuard uploader) {
     return new EventDispatcher(executor, eventStore, scheduler, uploader);
   }
 }

@@ -2,52 +2,54 @@ package app.sync;
 
 import android.content.Context;
 
-import backend.Database;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 
-import factories.InstanceFactory;
+import dagger.internal.Factory;
 
-import guard.SyncGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.concurrent.Executor;
 
-import store.EventStore;
-import store.StoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Builds a new SyncManager on every get(). Nothing is cached here.
+ * Builds a new Uploader on every get(). Nothing is cached here.
  */
-public final class SyncManagerFactory implements InstanceFactory<SyncManager> {
-  private final ValueProvider<Context> contextProvider;
+public final class SyncManagerFactory implements Factory<Uploader> {
+  private final Provider<Context> contextProvider;
 
-  private final ValueProvider<Database> dbProvider;
+  private final Provider<BackendRegistry> dbProvider;
 
-  private final ValueProvider<EventStore> eventStoreProvider;
+  private final Provider<EventStore> eventStoreProvider;
 
-  private final ValueProvider<JobScheduler> schedulerProvider;
+  private final Provider<WorkScheduler> schedulerProvider;
 
-  private final ValueProvider<Executor> executorProvider;
+  private final Provider<Executor> executorProvider;
 
-  private final ValueProvider<SyncGuard> uploaderProvider;
+  private final Provider<SynchronizationGuard> uploaderProvider;
 
-  private final ValueProvider<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   /**
    * Same type as clockProvider. Swapping the two clocks still compiles, so argument order must be
    * kept by hand.
    */
-  private final ValueProvider<Clock> uptimeClockProvider;
+  private final Provider<Clock> uptimeClockProvider;
 
-  private final ValueProvider<StoreConfig> configProvider;
+  private final Provider<ClientHealthMetricsStore> configProvider;
 
-  public SyncManagerFactory(ValueProvider<Context> contextProvider,
-      ValueProvider<Database> dbProvider, ValueProvider<EventStore> eventStoreProvider,
-      ValueProvider<JobScheduler> schedulerProvider, ValueProvider<Executor> executorProvider,
-      ValueProvider<SyncGuard> uploaderProvider, ValueProvider<Clock> clockProvider,
-      ValueProvider<Clock> uptimeClockProvider, ValueProvider<StoreConfig> configProvider) {
+  public SyncManagerFactory(Provider<Context> contextProvider,
+      Provider<BackendRegistry> dbProvider, Provider<EventStore> eventStoreProvider,
+      Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
+      Provider<SynchronizationGuard> uploaderProvider, Provider<Clock> clockProvider,
+      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
     this.contextProvider = contextProvider;
     this.dbProvider = dbProvider;
     this.eventStoreProvider = eventStoreProvider;
@@ -60,7 +62,7 @@ public final class SyncManagerFactory implements InstanceFactory<SyncManager> {
   }
 
   @Override
-  public SyncManager get() {
+  public Uploader get() {
     // Each call reads every provider once, in constructor parameter order. Provider scoping
     // decides whether the instances are shared.
     return newInstance(contextProvider.get(), dbProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), executorProvider.get(), uploaderProvider.get(), clockProvider.get(), uptimeClockProvider.get(), configProvider.get());
@@ -69,20 +71,20 @@ public final class SyncManagerFactory implements InstanceFactory<SyncManager> {
   /**
    * Only wraps the constructor. The providers are stored as given.
    */
-  public static SyncManagerFactory create(ValueProvider<Context> contextProvider,
-      ValueProvider<Database> dbProvider, ValueProvider<EventStore> eventStoreProvider,
-      ValueProvider<JobScheduler> schedulerProvider, ValueProvider<Executor> executorProvider,
-      ValueProvider<SyncGuard> uploaderProvider, ValueProvider<Clock> clockProvider,
-      ValueProvider<Clock> uptimeClockProvider, ValueProvider<StoreConfig> configProvider) {
+  public static SyncManagerFactory create(Provider<Context> contextProvider,
+      Provider<BackendRegistry> dbProvider, Provider<EventStore> eventStoreProvider,
+      Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
+      Provider<SynchronizationGuard> uploaderProvider, Provider<Clock> clockProvider,
+      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
     return new SyncManagerFactory(contextProvider, dbProvider, eventStoreProvider, schedulerProvider, executorProvider, uploaderProvider, clockProvider, uptimeClockProvider, configProvider);
   }
 
   /**
    * Direct construction without providers, for callers that already hold the dependencies.
    */
-  public static SyncManager newInstance(Context context, Database db, EventStore eventStore, JobScheduler scheduler,
-      Executor executor, SyncGuard uploader, Clock clock,
-      Clock uptimeClock, StoreConfig config) {
-    return new SyncManager(context, db, eventStore, scheduler, executor, uploader, clock, uptimeClock, config);
+  public static Uploader newInstance(Context context, BackendRegistry db, EventStore eventStore, WorkScheduler scheduler,
+      Executor executor, SynchronizationGuard uploader, Clock clock,
+      Clock uptimeClock, ClientHealthMetricsStore config) {
+    return new Uploader(context, db, eventStore, scheduler, executor, uploader, clock, uptimeClock, config);
   }
 }
