@@ -112,4 +112,9 @@ public class AccountBindingImpl extends FragmentUserSettingBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

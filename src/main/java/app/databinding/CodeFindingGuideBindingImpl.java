@@ -87,4 +87,9 @@ public class CodeFindingGuideBindingImpl extends CodeFindingGuideBinding {
         sViewsWithIds.put(R.id.tv_description, 3);
         sViewsWithIds.put(R.id.btn_continue, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

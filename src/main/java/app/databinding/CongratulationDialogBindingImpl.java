@@ -97,4 +97,9 @@ public class CongratulationDialogBindingImpl extends DialogPermissionSuccessBind
         sViewsWithIds.put(R.id.tv_description, 5);
         sViewsWithIds.put(R.id.btn_to_home, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -77,4 +77,9 @@ public class DeleteDialogBindingImpl extends DeleteDialogBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

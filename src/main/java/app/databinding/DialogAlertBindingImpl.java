@@ -86,4 +86,9 @@ public class DialogAlertBindingImpl extends RequestDialogBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

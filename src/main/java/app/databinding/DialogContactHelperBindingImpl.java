@@ -75,21 +75,21 @@ public class DialogContactHelperBindingImpl extends DialogContactHelperBinding  
         setRootTag(root);
         // This is the last constructor step, so the dirty flag becomes 1 only after every field is
         // assigned.
-        E();
+        invalidateAll();
     }
     // Invalidate All
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set under the lock, because Java does not guarantee atomic writes of a non-volatile
             // long. A concurrent A() or n() could otherwise see a torn value.
             dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set. Right after construction the value is 1.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class DialogContactHelperBindingImpl extends DialogContactHelperBinding  
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             // With nothing to evaluate, clearing the flag is all this does.
             this.dirtyFlags = 0;
@@ -108,7 +108,12 @@ public class DialogContactHelperBindingImpl extends DialogContactHelperBinding  
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

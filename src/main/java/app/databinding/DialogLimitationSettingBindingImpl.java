@@ -174,4 +174,9 @@ public class DialogLimitationSettingBindingImpl extends DialogLimitationSettingB
     ViewDataBinding.executeBindingsOn(limitSettingItem2);
     ViewDataBinding.executeBindingsOn(limitSettingItem3);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

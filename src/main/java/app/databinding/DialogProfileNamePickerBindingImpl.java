@@ -97,4 +97,9 @@ public class DialogProfileNamePickerBindingImpl extends DialogProfileNamePickerB
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -96,4 +96,9 @@ public class DialogUserDataConsentBindingImpl extends DialogUserDataConsentBindi
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

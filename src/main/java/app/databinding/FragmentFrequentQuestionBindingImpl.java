@@ -87,4 +87,9 @@ public class FragmentFrequentQuestionBindingImpl extends FragmentFrequentQuestio
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

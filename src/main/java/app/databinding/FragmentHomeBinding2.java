@@ -253,4 +253,9 @@ public class FragmentHomeBinding2 extends FragmentMemberHomeBinding  {
         ViewDataBinding.executeBindingsOn(includedHeaderTwo);
         ViewDataBinding.executeBindingsOn(includedHeaderOne);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

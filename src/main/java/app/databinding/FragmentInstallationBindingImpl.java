@@ -89,4 +89,9 @@ public class FragmentInstallationBindingImpl extends FragmentInstallationBinding
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

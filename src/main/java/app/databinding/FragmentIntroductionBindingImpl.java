@@ -87,4 +87,9 @@ public class FragmentIntroductionBindingImpl extends FragmentIntroductionBinding
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -101,4 +101,9 @@ public class FragmentListLocationBindingImpl extends FragmentListLocationBinding
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

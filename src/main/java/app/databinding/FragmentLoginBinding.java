@@ -122,13 +122,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes DataBindingUtil.d() as the component and otherwise does the same work as the
+     * Passes DataBindingUtil.getDefaultComponent() as the component and otherwise does the same work as the
      * four-argument overload.
      */
     @NonNull
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

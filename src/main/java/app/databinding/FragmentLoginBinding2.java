@@ -95,4 +95,9 @@ public class FragmentLoginBinding2 extends DialogEditMemberNameBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

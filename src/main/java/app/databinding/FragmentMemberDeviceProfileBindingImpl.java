@@ -107,4 +107,9 @@ public class FragmentMemberDeviceProfileBindingImpl extends FragmentMemberDevice
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

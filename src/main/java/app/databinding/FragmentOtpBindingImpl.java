@@ -60,19 +60,19 @@ public class FragmentOtpBindingImpl extends RegisterOtpDialogBinding  {
         // messageText is the view n() resizes. Its layout tag is cleared like the root's.
         this.messageText.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
     // Invalidate All
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FragmentOtpBindingImpl extends RegisterOtpDialogBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it. An E() that
         // arrives after the copy sets the flag again, so that request is not lost.
         long dirtyFlags = 0;
@@ -101,7 +101,12 @@ public class FragmentOtpBindingImpl extends RegisterOtpDialogBinding  {
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

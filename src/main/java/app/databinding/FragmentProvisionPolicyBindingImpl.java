@@ -91,4 +91,9 @@ public class FragmentProvisionPolicyBindingImpl extends FragmentProvisionPolicyB
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

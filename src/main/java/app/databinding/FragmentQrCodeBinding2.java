@@ -105,4 +105,9 @@ public class FragmentQrCodeBinding2 extends FragmentQrCodeBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -56,20 +56,20 @@ public class FragmentQrGuideBindingImpl extends GuideScanningBinding  {
         this.scrollView.setTag(null);
         setRootTag(root);
         // Runs last, so the dirty flag is 1 only after every field is set.
-        E();
+        invalidateAll();
     }
     // Invalidate All
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Written under the lock, so readers in A() and n() never see a partly written long.
             dirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,16 +79,21 @@ public class FragmentQrGuideBindingImpl extends GuideScanningBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed (the count passed above is 0), so there is never a change
         // to react to.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

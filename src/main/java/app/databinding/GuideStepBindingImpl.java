@@ -101,4 +101,9 @@ public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
         sViewsWithIds.put(R.id.tv_description, 4);
         sViewsWithIds.put(R.id.btn_continue, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -280,4 +280,9 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
     ViewDataBinding.executeBindingsOn(cardFirst);
     ViewDataBinding.executeBindingsOn(cardSecond);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -68,7 +68,7 @@ public class HomeTabItemBindingImpl extends AbstractHomeTabItemBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override
@@ -82,5 +82,10 @@ public class HomeTabItemBindingImpl extends AbstractHomeTabItemBinding {
             // Nothing to bind; resetting the flags ends the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -92,4 +92,9 @@ public class ItemChildManagementBindingImpl extends ItemChildManagementBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -77,4 +77,9 @@ public class ItemDayBinding extends ItemDayChipBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

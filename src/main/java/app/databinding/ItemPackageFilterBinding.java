@@ -42,9 +42,9 @@ public abstract class ItemPackageFilterBinding extends ViewDataBinding {
     @NonNull
     public static ItemPackageFilterBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with DataBindingUtil.d() as the component. For list rows, pass the parent with
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component. For list rows, pass the parent with
         // attachToRoot false, so the row gets layout params without being added.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

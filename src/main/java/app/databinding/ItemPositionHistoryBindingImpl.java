@@ -83,4 +83,9 @@ public class ItemPositionHistoryBindingImpl extends ItemPositionHistoryBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -70,4 +70,9 @@ public class ItemTypeBindingImpl2 extends ItemSafeZoneTypeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -120,4 +120,9 @@ public class LocationSetupScreenBindingImpl extends FragmentLocationSetupBinding
         sViewsWithIds.put(R.id.tv_retry, 5);
         sViewsWithIds.put(R.id.btn_continue, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

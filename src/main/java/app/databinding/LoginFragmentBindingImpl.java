@@ -105,4 +105,9 @@ public class LoginFragmentBindingImpl extends FragmentLoginPolicyBinding {
       this.dirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import vn.ralrerio.mfamily.R;
 /**
  * Binds the phone login layout. It has no variables, so binding only resets the flags.
  */
-public class LoginPhoneBinding extends InputFormBinding {
+public class LoginPhoneBinding extends AddMemberPhoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,5 +93,10 @@ public class LoginPhoneBinding extends InputFormBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

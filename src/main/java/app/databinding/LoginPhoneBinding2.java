@@ -137,4 +137,8 @@ public class LoginPhoneBinding2 extends FragmentLoginBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

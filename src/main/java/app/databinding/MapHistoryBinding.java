@@ -101,4 +101,8 @@ public class MapHistoryBinding extends FragmentPositionHistoryBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -102,4 +102,9 @@ public class NotificationConditionBinding extends ListLayoutBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

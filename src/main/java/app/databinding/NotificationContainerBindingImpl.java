@@ -107,4 +107,9 @@ public class NotificationContainerBindingImpl extends ToolbarFragmentContainerBi
         // This runs after the flags are cleared and pushes any pending work on the include.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -91,4 +91,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding2 {
         sViewsWithIds.put(R.id.tv_content, 5);
         sViewsWithIds.put(R.id.img_notification, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class NotificationLayoutBinding extends ViewDataBinding {
      * its result is cast to this class.
      */
     public static app.databinding.NotificationLayoutBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static app.databinding.NotificationLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

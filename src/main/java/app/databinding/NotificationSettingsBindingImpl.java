@@ -106,7 +106,7 @@ public class NotificationSettingsBindingImpl extends AbstractNotificationSetting
       // Only bit 1 is used; any non-zero value means pending.
       mDirtyFlags = 1;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override
@@ -122,4 +122,9 @@ public class NotificationSettingsBindingImpl extends AbstractNotificationSetting
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

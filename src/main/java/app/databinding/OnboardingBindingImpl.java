@@ -121,4 +121,9 @@ public class OnboardingBindingImpl extends FragmentPolicyBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

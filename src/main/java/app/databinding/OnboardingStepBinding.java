@@ -58,23 +58,23 @@ public class OnboardingStepBinding extends app.databinding.ContentBinding {
         // The root's tag is cleared before setRootTag tags the root with this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -85,11 +85,16 @@ public class OnboardingStepBinding extends app.databinding.ContentBinding {
 
     // No expressions are bound here, so executing only clears the dirty flags.
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -82,4 +82,9 @@ public class PackageCustomTabBindingImpl extends PackageCustomTabBinding {
         sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(R.id.view_indicator, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

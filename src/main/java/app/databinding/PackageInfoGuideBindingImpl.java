@@ -131,4 +131,9 @@ public class PackageInfoGuideBindingImpl extends DialogRegisterPackageBinding {
     }
     ViewDataBinding.executeBindingsOn(packageInfo);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -61,7 +61,7 @@ public abstract class PackageSharingGuideDialogBinding extends ViewDataBinding {
     public static app.databinding.PackageSharingGuideDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, which does the inflation even though it is
         // deprecated.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

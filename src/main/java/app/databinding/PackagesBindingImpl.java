@@ -63,7 +63,7 @@ public class PackagesBindingImpl extends FragmentListPackageTabBinding {
             mDirtyFlags = 1;
         }
         // Scheduled outside the lock so the monitor is not held while requesting the pass.
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override
@@ -77,5 +77,10 @@ public class PackagesBindingImpl extends FragmentListPackageTabBinding {
             // Nothing to apply; clearing the flags ends the pending state.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -179,4 +179,9 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
         flag 2 (0x4L): notificationSetup
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -112,4 +112,9 @@ public class PhoneLoginBindingImpl extends FragmentForgotPasswordBinding {
         sViewsWithIds.put(R.id.tv_error, 10);
         sViewsWithIds.put(R.id.btn_continue, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

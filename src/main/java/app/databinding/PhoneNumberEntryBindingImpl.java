@@ -96,4 +96,9 @@ public class PhoneNumberEntryBindingImpl extends FragmentTelecomPhonePickerBindi
         sViewsWithIds.put(R.id.tv_error, 7);
         sViewsWithIds.put(R.id.btn_continue, 8);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -198,4 +198,9 @@ public class PositionDetailBindingImpl extends ProfileFragmentBinding {
         viewIdMap.put(vn.ralrerio.mfamily.R.id.tv_position_description, 29);
         viewIdMap.put(vn.ralrerio.mfamily.R.id.tv_open_map, 30);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public class PositionManagementBindingImpl extends ImagePickerBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

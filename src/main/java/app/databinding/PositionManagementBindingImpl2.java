@@ -76,4 +76,9 @@ public class PositionManagementBindingImpl2 extends DialogPrineZoBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -71,7 +71,7 @@ public abstract class ProfileDetailDialogBinding extends androidx.databinding.Vi
   @NonNull
   public static ProfileDetailDialogBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     // Delegates to the four-argument overload below.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   /**
    * attachToRoot has an effect only with a non-null root, as with LayoutInflater.

@@ -105,4 +105,9 @@ public class ProfileSettingsBinding extends ProfileDetailDialogBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -93,7 +93,7 @@ public class ProfileSettingsBindingImpl extends DialogMemberProfileDetailBinding
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override
@@ -106,5 +106,10 @@ public class ProfileSettingsBindingImpl extends DialogMemberProfileDetailBinding
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -82,4 +82,8 @@ public class ProgressCardBinding extends DecoChartBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

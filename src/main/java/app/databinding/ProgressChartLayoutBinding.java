@@ -182,4 +182,9 @@ public class ProgressChartLayoutBinding extends ParentProfileBinding {
         executeBindingsOn(profileItem2);
         executeBindingsOn(profileItem1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -57,23 +57,23 @@ public class QrCodeGuideBinding extends app.databinding.PackageSharingGuideDialo
         // The root's tag is cleared before setRootTag tags the root with this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
     }
     // Marks everything dirty and schedules a rebind.
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -84,11 +84,16 @@ public class QrCodeGuideBinding extends app.databinding.PackageSharingGuideDialo
 
     // No expressions are bound here, so executing only clears the dirty flags.
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -87,4 +87,9 @@ public class SafeZoneItemBinding extends SafeZoneItemBaseBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -81,4 +81,9 @@ public class SeekBarLayoutBindingImpl extends AbstractSeekBarInputBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

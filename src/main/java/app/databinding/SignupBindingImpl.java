@@ -88,7 +88,7 @@ public class SignupBindingImpl extends AbstractSignupBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override
@@ -116,5 +116,10 @@ public class SignupBindingImpl extends AbstractSignupBinding {
             TextSizeHelper.setTextSize(this.tvLabelTwo, this.tvLabelTwo.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
             TextSizeHelper.setTextSize(this.tvLabelThree, this.tvLabelThree.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

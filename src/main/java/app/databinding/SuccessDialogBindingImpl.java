@@ -88,4 +88,9 @@ public class SuccessDialogBindingImpl extends RegisterResultDialogBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

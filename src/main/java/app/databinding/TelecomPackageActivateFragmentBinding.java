@@ -68,7 +68,7 @@ public abstract class TelecomPackageActivateFragmentBinding extends ViewDataBind
     public static app.databinding.TelecomPackageActivateFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, which is deprecated but still does the
         // inflation.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

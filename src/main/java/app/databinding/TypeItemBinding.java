@@ -74,4 +74,8 @@ public class TypeItemBinding extends ItemPackageFilterBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -67,7 +67,7 @@ public class ViewPagerBindingImpl extends DialogWelcomeBinding {
             mDirtyFlags = 1;
         }
         // requestRebuild runs outside the lock, so scheduling never holds this object's monitor.
-        this.requestRebuild();
+        this.requestRebind();
     }
     
     @Override
@@ -81,5 +81,10 @@ public class ViewPagerBindingImpl extends DialogWelcomeBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -134,4 +134,9 @@ public class ZoneSetupBinding extends FragmentZoneSetupBinding {
         // after its own flags are cleared.
         executeBindingsOn(includedPanel);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
