@@ -14,7 +14,7 @@ import vn.ralrerio.mfamily.R;
 /**
  * Binds the remind-sharing layout. It declares no variables, so a bind only resets the dirty flag.
  */
-public class RemindSharingBinding extends RemindSharingBaseBinding {
+public class RemindSharingBinding extends TelecomPackageRemindBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

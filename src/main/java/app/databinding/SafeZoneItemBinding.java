@@ -13,7 +13,7 @@ import vn.ralrerio.mfamily.R;
 /**
  * Binding for one safe-zone row. It has no variables and no observed fields.
  */
-public class SafeZoneItemBinding extends SafeZoneItemBaseBinding {
+public class SafeZoneItemBinding extends LocationItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -53,7 +53,7 @@ import app.databinding.ItemPositionHistoryBindingImpl;
 import app.databinding.ItemTypeBindingImpl;
 import app.databinding.ItemTypeBindingImpl2;
 import app.databinding.LocationFormBindingImpl;
-import app.databinding.LocationItemBinding;
+import app.databinding.SafeZoneItemBinding;
 import app.databinding.LocationSetupScreenBindingImpl;
 import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.LoginOtpBinding;
@@ -103,7 +103,7 @@ import app.databinding.SplashBinding;
 import app.databinding.SuccessBindingImpl;
 import app.databinding.SuccessDialogBindingImpl;
 import app.databinding.TabbedPagerBinding;
-import app.databinding.TelecomPackageRemindBinding;
+import app.databinding.RemindSharingBinding;
 import app.databinding.TypeItemBinding;
 import app.databinding.UsageSummaryBinding;
 import app.databinding.ViewPagerBindingImpl;
@@ -901,7 +901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTELECOMPACKAGEREMIND: {
         if ("layout/fragment_telecom_package_remind_0".equals(tag)) {
-          return new TelecomPackageRemindBinding(component, view);
+          return new RemindSharingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_telecom_package_remind is invalid. Received: " + tag);
       }
@@ -979,7 +979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOCATION: {
         if ("layout/item_location_0".equals(tag)) {
-          return new LocationItemBinding(component, view);
+          return new SafeZoneItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
       }
