@@ -23,7 +23,7 @@ public abstract class FragmentLocationSetupBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelText;
     @NonNull
-    public final LocationIncludeBinding locationInclude;
+    public final InputFormBinding locationInclude;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class FragmentLocationSetupBinding extends ViewDataBinding {
      */
     protected FragmentLocationSetupBinding(Object _bindingComponent, View _root,
                                            int _localFieldCount, AppCompatTextView labelText, AppCompatImageView iconView,
-                                           LocationIncludeBinding locationInclude, ConstraintLayout rootLayout, AppCompatTextView titleText,
+                                           InputFormBinding locationInclude, ConstraintLayout rootLayout, AppCompatTextView titleText,
                                            AppCompatTextView valueText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelText = labelText;
