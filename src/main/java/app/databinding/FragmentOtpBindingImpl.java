@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 /**

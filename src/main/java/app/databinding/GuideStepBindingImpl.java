@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import of.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {

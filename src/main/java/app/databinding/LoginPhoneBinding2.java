@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.TextSizeHelper;
+import app.util.TextSizeHelper;
 
 /**
  * Besides passing identified views to its superclass, this binding sets text sizes on the phone
