@@ -11,10 +11,10 @@ import vn.ralrerio.mfamily.views.activity.MainActivityEntryPoint;
  * Declares no members. It only joins the listed interfaces with every activity injector and entry
  * point, so one type satisfies them all.
  */
-public abstract class BaseActivity2 implements e7.a_2,
-   i7.a_2.a_3,
-   dagger.hilt.android.internal.managers.g.a_2,
-   l7.a_2,
+public abstract class BaseActivity2 implements dagger.hilt.android.components.ActivityComponent,
+   dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+   dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+   dagger.hilt.internal.GeneratedComponent,
    AuthenticationActivityInjector,
    MainAppActivityInjector,
    SplashActivityInjector,

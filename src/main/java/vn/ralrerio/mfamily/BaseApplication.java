@@ -4,20 +4,20 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-abstract class BaseApplication extends Application implements l7.b_2 {
+abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  private final dagger.hilt.android.internal.managers.d componentManager =
-      new dagger.hilt.android.internal.managers.d(
-          new dagger.hilt.android.internal.managers.f_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+          new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
               return ApplicationComponent.newBuilder()
-                  .applicationContextModule(new j7.a_2(BaseApplication.this))
+                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                   .build();
             }
           });
   private boolean isInjected = false;
-  public final dagger.hilt.android.internal.managers.d getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -25,13 +25,13 @@ abstract class BaseApplication extends Application implements l7.b_2 {
     // The flag makes injection run at most once per instance.
     if (!isInjected) {
       isInjected = true;
-      ((ApplicationInjector) e()).injectApplication((MbizApplication) l7.d.a(this));
+      ((ApplicationInjector) generatedComponent()).injectApplication((MbizApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -3,8 +3,8 @@ package vn.ralrerio.mfamily;
 /**
  * Declares no members; it only joins the listed interfaces.
  */
-public abstract class BaseFragment2 implements e7.b_2,
-    dagger.hilt.android.internal.managers.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.d,
-    l7.a_2 {
+public abstract class BaseFragment2 implements dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

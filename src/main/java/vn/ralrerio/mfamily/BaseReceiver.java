@@ -6,10 +6,10 @@ import broadcast.BroadcastInjector;
 /**
  * Also extends ApplicationInjector, so this type can inject MbizApplication.
  */
-public abstract class BaseReceiver implements f7.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.b_3,
-    dagger.hilt.android.internal.managers.h_2.a_2,
-    l7.a_2,
+public abstract class BaseReceiver implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent,
     ApplicationInjector,
     BroadcastInjector,
     BroadcastEntryPoint {

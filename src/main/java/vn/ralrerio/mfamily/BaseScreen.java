@@ -55,9 +55,9 @@ import vn.ralrerio.mfamily.presentation.main.MainFragmentInjector;
  * listed interfaces declare the same signature with incompatible return types, this class fails to
  * compile. An injector left off this list cannot be reached through a BaseScreen reference.
  */
-public abstract class BaseScreen implements e7.c,
-   i7.a_2.b_2,
-   l7.a_2,
+public abstract class BaseScreen implements dagger.hilt.android.components.FragmentComponent,
+   dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+   dagger.hilt.internal.GeneratedComponent,
    LoginFragmentInjector,
    ProfileImagePickerInjector,
    ProfileNamePickerInjector,

@@ -6,8 +6,8 @@ import vn.ralrerio.mfamily.presentation.service.TrackingServiceInjector;
 /**
  * Declares no members; it only joins the listed service injectors.
  */
-public abstract class BaseService implements e7.d,
-    l7.a_2,
+public abstract class BaseService implements dagger.hilt.android.components.ServiceComponent,
+    dagger.hilt.internal.GeneratedComponent,
     FirebaseServiceInjector,
     TrackingServiceInjector {
 }

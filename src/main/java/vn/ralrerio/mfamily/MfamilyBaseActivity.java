@@ -332,7 +332,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> getViewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified view model class names and must stay in step with the set
             // from ActivityComponentImpl.getViewModelKeys. The set decides which view models are
             // routed to this component, and this map supplies them. A view model listed in only
@@ -440,7 +440,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public vn.ralrerio.mfamily.ActivityComponentBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new builder. Activity components built from it share this
             // retained component and the app component.
             return new ActivityComponentBuilder(appComponent, activityRetainedComponent);
@@ -549,7 +549,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public vn.ralrerio.mfamily.FragmentComponentBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -559,7 +559,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call makes a new factory and a new ViewModelComponentBuilder. The builder is
             // given this activity's retained component, not the activity. View models built
             // through it therefore draw on that retained component, whose lifecycle object is
@@ -588,7 +588,7 @@ public final class MfamilyBaseActivity {
         }
 
         public Set<String> getViewModelKeys() {
-            // These are the same eleven view models as ViewModelCImpl.getViewModelMap, in the same
+            // These are the same eleven view models as ViewModelCImpl.getHiltViewModelMap, in the same
             // order. The values come from key providers rather than string literals, and each must
             // equal the matching map key character for character. The 11 is the expected size used
             // to build the set.
@@ -638,7 +638,7 @@ public final class MfamilyBaseActivity {
         }
     }
 
-    private static final class FragmentComponentBuilder implements vn.ralrerio.mfamily.FragmentComponentBuilder {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -673,7 +673,7 @@ public final class MfamilyBaseActivity {
         }
     }
 
-    private static final class ServiceComponentBuilder implements vn.ralrerio.mfamily.ServiceComponentBuilder {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private Service service;
@@ -697,7 +697,7 @@ public final class MfamilyBaseActivity {
         }
     }
 
-    private static final class ActivityComponentBuilder implements vn.ralrerio.mfamily.ActivityComponentBuilder {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -750,11 +750,11 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getViewModelComponentBuilder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Fragments reuse the activity's view model factory. View models requested from a
             // fragment resolve against the same retained component and the same key set as the
             // activity's.
-            return activityComponent.getViewModelComponentBuilder();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -1443,7 +1443,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public vn.ralrerio.mfamily.ServiceComponentBuilder serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(appComponent);
         }
 
@@ -1461,12 +1461,12 @@ public final class MfamilyBaseActivity {
          * There are no Boolean contributions, so an immutable empty set is returned on every call.
          */
         @Override
-        public Set<Boolean> getEmptyBooleanSet() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.<Boolean>emptySet();
         }
 
         @Override
-        public vn.ralrerio.mfamily.ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appComponent);
         }
 
@@ -1593,7 +1593,7 @@ public final class MfamilyBaseActivity {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements vn.ralrerio.mfamily.ActivityRetainedComponentBuilder {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
@@ -1612,7 +1612,7 @@ public final class MfamilyBaseActivity {
      * Both setters must be called before build(). A null argument throws NullPointerException at
      * the setter.
      */
-    private static final class ViewModelComponentBuilder implements vn.ralrerio.mfamily.ViewModelComponentBuilder {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
