@@ -14,14 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This base class supplies AuthenticationDialog with its component context and runs field
  * injection on first attach.
  */
-public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragment implements l7.b_2 {
+public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private ContextWrapper hiltContext;
@@ -39,7 +39,7 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
    private void ensureComponentContext() {
       if (this.hiltContext == null) {
          this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isActivityContext = f7.a_2.a(super.getContext());
+         this.isActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,13 +68,13 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         BottomSheetInjector injector = (BottomSheetInjector)this.e();
-         injector.injectBottomSheet((AuthenticationDialog)d.a(this));
+         BottomSheetInjector injector = (BottomSheetInjector)this.generatedComponent();
+         injector.injectBottomSheet((AuthenticationDialog)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -92,7 +92,7 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -103,7 +103,7 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
       // The wrapper is read before ensureComponentContext, so the check compares against an
       // earlier attach. It holds on first attach or with the same activity.
       ContextWrapper wrapper = this.hiltContext;
-      c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectOnce();
    }

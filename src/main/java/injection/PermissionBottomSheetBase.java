@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.authentication.permissions.PermissionDialog;
 
@@ -23,7 +23,7 @@ import vn.ralrerio.mfamily.presentation.authentication.permissions.PermissionDia
  * This base class supplies PermissionDialog with its component context and runs field injection on
  * first attach.
  */
-public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragment implements l7.b_2 {
+public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private ContextWrapper hiltContext;
@@ -41,7 +41,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
    private void ensureComponentContext() {
       if (this.hiltContext == null) {
          this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isActivityContext = f7.a_2.a(super.getContext());
+         this.isActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -71,13 +71,13 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         PermissionDialogComponent injector = (PermissionDialogComponent)this.e();
-         injector.injectPermissionDialog((PermissionDialog)d.a(this));
+         PermissionDialogComponent injector = (PermissionDialogComponent)this.generatedComponent();
+         injector.injectPermissionDialog((PermissionDialog)UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -95,7 +95,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -106,7 +106,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
       // The wrapper is read before ensureComponentContext, so the check compares against an
       // earlier attach. It holds on first attach or with the same activity.
       ContextWrapper wrapper = this.hiltContext;
-      c.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectOnce();
    }

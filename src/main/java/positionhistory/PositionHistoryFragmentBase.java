@@ -10,11 +10,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.positions.BaseMapFragment;
 import vn.ralrerio.mfamily.presentation.positions.history.PositionHistoryFragment;
@@ -23,12 +23,12 @@ import vn.ralrerio.mfamily.presentation.positions.history.PositionHistoryFragmen
  * Base for PositionHistoryFragment: attaching builds the context wrapper once and injects
  * dependencies once per instance.
  */
-public abstract class PositionHistoryFragmentBase extends BaseMapFragment implements b_2 {
+public abstract class PositionHistoryFragmentBase extends BaseMapFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
 
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
   private void initContextWrapper() {
     // Created on the first call only; onAttach(Activity) checks that a later attach matches it.
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      hasHiltContext = f7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Volatile field plus the lock give double-checked locking, so createComponentManager runs at
     // most once.
     if (componentManager == null) {
@@ -61,21 +61,21 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
   /**
    * Creates the component manager. This method can be overridden to change the behavior of the {@link #getComponentManager()} method.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Flag is set first, so a failed inject is not repeated on a later attach.
       injected = true;
-      ((PositionHistoryFragmentInjector) e()).inject(((PositionHistoryFragment) d.a(this)));
+      ((PositionHistoryFragmentInjector) generatedComponent()).inject(((PositionHistoryFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -101,7 +101,7 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The existing wrapper is kept, so a second attach to another activity is rejected here.
-    c.d(contextWrapper == null || g.d(contextWrapper) ==  activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) ==  activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -119,6 +119,6 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Fragment views inflate through the cloned inflater's context.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import injection2.BaseBottomSheetDialog;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
 
@@ -24,12 +24,12 @@ import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
  * Base for PrineZoDialog: attaching builds the context wrapper once and injects
  * dependencies once per instance.
  */
-public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements b_2 {
+public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean hasHiltContext;
 
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,12 +42,12 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
     // Built only on the first call; later attaches reuse this wrapper, which is why
     // onAttach(Activity) checks it.
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      hasHiltContext = f7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets readers skip the lock once it is set, and
     // the lock makes createComponentManager run only once.
     if (componentManager == null) {
@@ -63,21 +63,21 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
   /**
    * Creates the component manager. This method can be overridden to change the behavior of the {@link #getComponentManager()} method.
    */
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so if inject throws it is not retried on a later attach.
       injected = true;
-      ((PrineZoDialogInjector) e()).inject(((PrineZoDialog) d.a(this)));
+      ((PrineZoDialogInjector) generatedComponent()).inject(((PrineZoDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -104,7 +104,7 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach is never rebuilt, so attaching again to a different
     // activity must fail here.
-    c.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -122,6 +122,6 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this dialog get the cloned inflater's context, not the raw one.
-    return inflater.cloneInContext(g.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.BaseViewModel;
 import vn.ralrerio.mfamily.presentation.InteractiveFragment;
@@ -22,7 +22,7 @@ import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeFragment;
 /**
  * Base fragment that wraps its context for the component and injects itself once on attach.
  */
-public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends InteractiveFragment<VM> implements l7.b_2 {
+public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends InteractiveFragment<VM> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = f7.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,15 +58,15 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
 
     protected void injectIfNeeded() {
         // The flag is set before injecting, so a second onAttach or a re-entrant call does
-        // nothing. The component from e() must implement MemberHomeFragmentComponent.
+        // nothing. The component from generatedComponent() must implement MemberHomeFragmentComponent.
         if (!this.injected) {
             this.injected = true;
-            ((MemberHomeFragmentComponent) e()).injectMemberHome((MemberHomeFragment) d.a(this));
+            ((MemberHomeFragmentComponent) generatedComponent()).injectMemberHome((MemberHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Returns the component of the single lazily created manager.
         return getComponentManager().generatedComponent();
     }
@@ -84,7 +84,7 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -94,7 +94,7 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when reattaching to the same activity.
-        c.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

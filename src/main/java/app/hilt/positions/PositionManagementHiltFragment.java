@@ -19,7 +19,7 @@ import vn.ralrerio.mfamily.presentation.positions.PositionManagementFragment;
  */
 public abstract class PositionManagementHiltFragment
     extends vn.ralrerio.mfamily.presentation.positions.BaseMapFragment
-    implements l7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
   private boolean fallbackContextAllowed;
   /**
@@ -28,7 +28,7 @@ public abstract class PositionManagementHiltFragment
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
-  @Override public final Object e() {
+  @Override public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -58,7 +58,7 @@ public abstract class PositionManagementHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = f7.a_2.a(super.getContext());
+      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class PositionManagementHiltFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -93,7 +93,7 @@ public abstract class PositionManagementHiltFragment
     // Read before initializeContext: null on the first attach, and after that the wrapper must
     // resolve to the same activity.
     ContextWrapper wrappedContext = hiltContext;
-    l7.c.d(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
@@ -113,8 +113,8 @@ public abstract class PositionManagementHiltFragment
     if (!injected) {
       // Set before injecting so the two onAttach overloads and any later attach inject only once.
       injected = true;
-      ((PositionManagementInjector) e()).inject(
-          (PositionManagementFragment) l7.d.a(this));
+      ((PositionManagementInjector) generatedComponent()).inject(
+          (PositionManagementFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;

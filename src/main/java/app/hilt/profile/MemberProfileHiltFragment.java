@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.connection.profile.MemberProfileFragment;
 
@@ -21,7 +21,7 @@ import vn.ralrerio.mfamily.presentation.connection.profile.MemberProfileFragment
  */
 public abstract class MemberProfileHiltFragment
     extends injection2.BaseFragment
-    implements l7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
   private boolean fallbackContextAllowed;
   /**
@@ -30,7 +30,7 @@ public abstract class MemberProfileHiltFragment
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
-  @Override public final Object e() {
+  @Override public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -60,7 +60,7 @@ public abstract class MemberProfileHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = f7.a_2.a(super.getContext());
+      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class MemberProfileHiltFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -95,7 +95,7 @@ public abstract class MemberProfileHiltFragment
     // Taken before initializeContext: null on the first attach, otherwise the wrapper must resolve
     // to the activity passed in.
     ContextWrapper wrappedContext = hiltContext;
-    l7.c.d(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
@@ -115,8 +115,8 @@ public abstract class MemberProfileHiltFragment
     if (!injected) {
       // Set before injecting so the two onAttach overloads and later attaches inject only once.
       injected = true;
-      ((MemberProfileInjector) e()).inject(
-          (MemberProfileFragment) d.a(this));
+      ((MemberProfileInjector) generatedComponent()).inject(
+          (MemberProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;

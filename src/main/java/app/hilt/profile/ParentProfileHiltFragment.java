@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.connection.profile.ParentProfileFragment;
 
@@ -21,7 +21,7 @@ import vn.ralrerio.mfamily.presentation.connection.profile.ParentProfileFragment
  */
 public abstract class ParentProfileHiltFragment
     extends injection2.BaseFragment
-    implements l7.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
   private boolean fallbackContextAllowed;
   /**
@@ -30,7 +30,7 @@ public abstract class ParentProfileHiltFragment
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
 
-  @Override public final Object e() {
+  @Override public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -60,7 +60,7 @@ public abstract class ParentProfileHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = f7.a_2.a(super.getContext());
+      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class ParentProfileHiltFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -95,7 +95,7 @@ public abstract class ParentProfileHiltFragment
     // Read before initializeContext: null on the first attach, and after that the wrapper must
     // resolve to this activity.
     ContextWrapper wrappedContext = hiltContext;
-    l7.c.d(
+    dagger.hilt.internal.Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
@@ -116,7 +116,7 @@ public abstract class ParentProfileHiltFragment
       // Set before injecting so that both onAttach overloads and repeated attaches inject only
       // once.
       injected = true;
-      ((ParentProfileInjector) e()).inject((ParentProfileFragment) d.a(this));
+      ((ParentProfileInjector) generatedComponent()).inject((ParentProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   private boolean injected = false;

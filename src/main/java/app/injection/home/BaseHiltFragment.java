@@ -10,11 +10,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
-import l7.c;
-import l7.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.BaseViewModel;
 import vn.ralrerio.mfamily.presentation.InteractiveFragment;
@@ -25,14 +25,14 @@ import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
  * once on attach.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel>
-  extends InteractiveFragment<VM> implements b_2 {
+  extends InteractiveFragment<VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean contextInjected;
   /**
    * volatile works together with the double-checked lock in getComponentManager, so only one
    * manager is created and every thread sees it fully built.
    */
-  private volatile g componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   /**
    * Keeps a second onAttach from injecting again.
@@ -41,12 +41,12 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
 
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = g.b(super.getContext(), this);
-      contextInjected = f7.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final g getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -57,22 +57,22 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
     return componentManager;
   }
 
-  protected g createComponentManager() {
-    return new g(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   protected void injectFragment() {
     if (!injected) {
-      // The flag is set before injecting, so a failed injection is not retried. e() must return a
+      // The flag is set before injecting, so a failed injection is not retried. generatedComponent() must return a
       // HomeFragmentInjector, or the cast throws ClassCastException.
       injected = true;
-      ((HomeFragmentInjector) e()).injectHomeFragment((HomeFragment) d.a(this));
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,8 +97,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The wrapper survives across attaches, so attaching to a different activity fails this check.
-    c.d(
-      wrapper == null || g.d(wrapper) == activity,
+    Preconditions.checkState(
+      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
       "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initContext();
@@ -116,7 +116,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflation uses a clone bound to the context from g.c, not the original inflater's context.
-    return inflater.cloneInContext(g.c(inflater, this));
+    // Inflation uses a clone bound to the context from FragmentComponentManager.createContextWrapper, not the original inflater's context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -10,42 +10,42 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection2.BaseFragment;
 
-import l7.b_2;
-import l7.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment;
 
 /**
- * Abstract base; inject() casts what d.a returns for this to LoginFragment, so any other subclass
+ * Abstract base; inject() casts what UnsafeCasts.unsafeCast returns for this to LoginFragment, so any other subclass
  * throws ClassCastException.
  */
-public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
+public abstract class LoginFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
      * volatile lets the unlocked first read in componentManagerInstance() see a fully built
      * instance.
      */
-    private volatile g componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     private void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = g.b(super.getContext(), this);
-            contextReady = f7.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The first call creates the component manager.
-        return componentManagerInstance().e();
+        return componentManagerInstance().generatedComponent();
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @MainThread
@@ -72,7 +72,7 @@ public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
         ContextWrapper wrapper = contextWrapper;
         // The first attach always passes because no wrapper exists yet; later the value from the
         // existing wrapper must be this activity.
-        l7.c.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // inject() is guarded, so running both onAttach overloads injects only once.
         inject();
@@ -89,12 +89,12 @@ public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The parent inflater is cloned, not changed; the clone uses the context from g.c.
-        return inflater.cloneInContext(g.c(inflater, this));
+        // The parent inflater is cloned, not changed; the clone uses the context from FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final g componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -105,9 +105,9 @@ public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
         return componentManager;
     }
 
-    protected g createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         // Overridable; componentManagerInstance() calls it at most once per instance.
-        return new g(this);
+        return new FragmentComponentManager(this);
     }
 
     // Injects the fragment's dependencies only once.
@@ -115,8 +115,8 @@ public abstract class LoginFragmentBase extends BaseFragment implements b_2 {
         if (!injected) {
             // The flag is set before injecting, so a throwing injection is never retried.
             injected = true;
-            LoginFragmentInjector internalInjector = (LoginFragmentInjector) e();
-            internalInjector.injectLoginFragment((LoginFragment) d.a(this));
+            LoginFragmentInjector internalInjector = (LoginFragmentInjector) generatedComponent();
+            internalInjector.injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,38 +10,38 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l7.b_2;
-import l7.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.mfamily.presentation.authentication.login.ProfileImagePickerDialog;
 
 /**
- * Abstract base; inject() casts what d.a returns for this to ProfileImagePickerDialog, so any
+ * Abstract base; inject() casts what UnsafeCasts.unsafeCast returns for this to ProfileImagePickerDialog, so any
  * other subclass throws ClassCastException.
  */
-public abstract class ProfileImagePickerDialogBase extends com.google.android.material.bottomsheet.b_2 implements b_2 {
+public abstract class ProfileImagePickerDialogBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
     /**
      * volatile lets the unlocked first read in componentManagerInstance() see a fully built
      * instance.
      */
-    private volatile g componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     private void initContextWrapper() {
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
-            contextWrapper = g.b(super.getContext(), this);
-            contextReady = f7.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final g componentManagerInstance() {
+    public final FragmentComponentManager componentManagerInstance() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -52,9 +52,9 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
         return componentManager;
     }
 
-    protected g createComponentManager() {
+    protected FragmentComponentManager createComponentManager() {
         // Overridable; componentManagerInstance() calls it at most once per instance.
-        return new g(this);
+        return new FragmentComponentManager(this);
     }
 
     // Injects the dialog's dependencies only once.
@@ -62,15 +62,15 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
         if (!injected) {
             // The flag is set before injecting, so a throwing injection is never retried.
             injected = true;
-            ProfileImagePickerInjector internalInjector = (ProfileImagePickerInjector) e();
-            internalInjector.injectProfileImagePickerDialog((ProfileImagePickerDialog) d.a(this));
+            ProfileImagePickerInjector internalInjector = (ProfileImagePickerInjector) generatedComponent();
+            internalInjector.injectProfileImagePickerDialog((ProfileImagePickerDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The first call creates the component manager.
-        return componentManagerInstance().e();
+        return componentManagerInstance().generatedComponent();
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @MainThread
@@ -97,7 +97,7 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
         ContextWrapper wrapper = contextWrapper;
         // The first attach always passes because no wrapper exists yet; later the value from the
         // existing wrapper must be this activity.
-        l7.c.d(wrapper == null || g.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // inject() is guarded, so running both onAttach overloads injects only once.
         inject();
@@ -114,7 +114,7 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The parent inflater is cloned, not changed; the clone uses the context from g.c.
-        return inflater.cloneInContext(g.c(inflater, this));
+        // The parent inflater is cloned, not changed; the clone uses the context from FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,11 +8,11 @@ import vn.ralrerio.main.view.activity.BaseActivity;
  * Like the login and main bases, but with no injection step. It only creates the component manager
  * lazily and supplies the view-model factory.
  */
-abstract class ComponentBaseActivity extends BaseActivity implements l7.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class ComponentBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so only one manager is created.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -24,17 +24,17 @@ abstract class ComponentBaseActivity extends BaseActivity implements l7.b_2 {
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import l7.d;
+import dagger.hilt.internal.UnsafeCasts;
 
 import vn.ralrerio.main.view.activity.BaseActivity;
 
@@ -13,8 +13,8 @@ import vn.ralrerio.main.view.activity.BaseActivity;
  * Base for LoginActivity. It creates its Hilt component manager lazily and injects LoginActivity
  * members once a context is available.
  */
-abstract class LoginBaseActivity extends BaseActivity implements l7.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+abstract class LoginBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -33,7 +33,7 @@ abstract class LoginBaseActivity extends BaseActivity implements l7.b_2 {
     });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets other threads see the finished manager, and
     // the lock makes sure only one is created.
     if (componentManager == null) {
@@ -46,25 +46,25 @@ abstract class LoginBaseActivity extends BaseActivity implements l7.b_2 {
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   protected void inject() {
     if (!injected) {
       // The flag is set first, so repeated context callbacks inject only once.
       injected = true;
-      ((LoginActivityEntryPoint) e()).inject((LoginActivity) d.a(this));
+      ((LoginActivityEntryPoint) generatedComponent()).inject((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
