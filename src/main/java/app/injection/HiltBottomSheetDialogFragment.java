@@ -14,15 +14,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ContextFixFlag;
-import hiltsupport.Casts;
-import hiltsupport.Checks;
-import hiltsupport.ComponentManagerHolder;
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpiredDialog;
 
-public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private boolean contextFixEnabled;
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the first attach context.
-            contextFixEnabled = ContextFixFlag.read(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
             // Set before injecting, so a second onAttach call during the same attach does not
             // inject again. Only a PackageExpiredDialog passes the cast below.
             injected = true;
-            ((PackageExpiredDialogInjector) generatedComponent()).injectPackageExpiredDialog((PackageExpiredDialog) Casts.unsafeCast(this));
+            ((PackageExpiredDialogInjector) generatedComponent()).injectPackageExpiredDialog((PackageExpiredDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The super factory is passed in as the fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity fails here, because the wrapper and the injected
         // fields stay bound to the first one.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeComponentContext();

@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.Casts;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.authentication.scanner.CodeLoginFragment
  * Base Code Login instance
  */
 public abstract class CodeLoginFragmentBase extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * Built once from the first base context and reused by every later getContext call.
      */
@@ -43,7 +43,7 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = ContextFix.isDisabled(super.getContext());
+            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -80,7 +80,7 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper local = contextWrapper;
-        components.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 local == null || FragmentComponentManager.findActivity(local) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -135,7 +135,7 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
         if (!injected) {
             injected = true;
             ((CodeLoginFragmentInjector) generatedComponent())
-                    .injectCodeLoginFragment((CodeLoginFragment) Casts.cast(this));
+                    .injectCodeLoginFragment((CodeLoginFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }

@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.Casts;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -22,7 +22,7 @@ import injection2.BaseFragment;
 import vn.ralrerio.mfamily.presentation.authentication.scanner.ScanLoginFragment;
 
 public abstract class ScanLoginFragmentBase extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * Created on first need and kept for the fragment's lifetime.
      */
@@ -40,7 +40,7 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = ContextFix.isDisabled(super.getContext());
+            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -78,7 +78,7 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper local = contextWrapper;
-        components.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 local == null || FragmentComponentManager.findActivity(local) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -133,7 +133,7 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
         if (!injected) {
             injected = true;
             ((ScanLoginFragmentInjector) generatedComponent())
-                    .injectScanLoginFragment((ScanLoginFragment) Casts.cast(this));
+                    .injectScanLoginFragment((ScanLoginFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }

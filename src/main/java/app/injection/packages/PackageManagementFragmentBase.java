@@ -10,10 +10,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.Casts;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -26,7 +26,7 @@ import vn.ralrerio.mfamily.presentation.main.setting.package_management.PackageM
  */
 
 public abstract class PackageManagementFragmentBase extends BaseFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     /**
      * This wrapper comes from the first base context seen and is not replaced later.
      */
@@ -43,7 +43,7 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = ContextFix.isDisabled(super.getContext());
+            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,11 +65,11 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
     }
 
     /**
-     * Hands this fragment and the inherited default factory to ViewModelFactories.fragmentFactory.
+     * Hands this fragment and the inherited default factory to DefaultViewModelFactories.getFragmentFactory.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodels.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -83,7 +83,7 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper local = contextWrapper;
-        components.Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 local == null || FragmentComponentManager.findActivity(local) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
@@ -138,7 +138,7 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
         if (!injected) {
             injected = true;
             ((PackageManagementFragmentInjector) generatedComponent())
-                    .injectPackageManagementFragment((PackageManagementFragment) Casts.cast(this));
+                    .injectPackageManagementFragment((PackageManagementFragment) UnsafeCasts.unsafeCast(this));
 
         }
     }

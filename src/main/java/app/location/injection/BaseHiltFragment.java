@@ -10,15 +10,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFixes;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vn.ralrerio.mfamily.presentation.BaseViewModel;
 import vn.ralrerio.mfamily.presentation.InteractiveFragment;
@@ -29,7 +29,7 @@ import vn.ralrerio.mfamily.presentation.location.list.ListLocationFragment;
  * ListLocationFragment, so subclasses of another type fail the cast in injectFragment.
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel> extends InteractiveFragment<VM>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean hasParentContext;
 
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager
               .createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextFixes.isContextFixDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
             ((ListLocationInjector) generatedComponent())
                     .injectListLocationFragment(
                             (ListLocationFragment)
-                                    Casts.unsafeCast(this));
+                                    UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,7 +119,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
         ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity fails here, because the existing wrapper
         // still points at the first activity.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager
                   .findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AuthenticationActivity that injects it once, as soon as a context is available, using
  * the activity's generated component.
  */
 public abstract class InjectableAuthenticationActivity extends AppCompatActivity
-        implements ComponentManager  {
+        implements GeneratedComponentManager<Object>  {
 
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class InjectableAuthenticationActivity extends AppCompatActivity
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager
@@ -81,7 +81,7 @@ public abstract class InjectableAuthenticationActivity extends AppCompatActivity
             // Throws ClassCastException if the generated component does not implement
             // AuthenticationActivityInjector.
             AuthenticationActivityInjector activityComponent = (AuthenticationActivityInjector) generatedComponent();
-            activityComponent.inject(( AuthenticationActivity) Casts.unsafeCast(this));
+            activityComponent.inject(( AuthenticationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

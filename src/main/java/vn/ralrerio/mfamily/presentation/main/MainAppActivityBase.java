@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.Casts;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainAppActivity that injects it once, as soon as a context is available, using the
  * activity's generated component.
  */
-public abstract class MainAppActivityBase extends AppCompatActivity implements ComponentManager {
+public abstract class MainAppActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager;
     /**
@@ -48,7 +48,7 @@ public abstract class MainAppActivityBase extends AppCompatActivity implements C
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager
@@ -79,7 +79,7 @@ public abstract class MainAppActivityBase extends AppCompatActivity implements C
             // Throws ClassCastException if the generated component does not implement
             // MainAppActivityInjector.
             MainAppActivityInjector activityComponent = (MainAppActivityInjector) generatedComponent();
-            activityComponent.inject(( MainAppActivity) Casts.unsafeCast(this));
+            activityComponent.inject(( MainAppActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

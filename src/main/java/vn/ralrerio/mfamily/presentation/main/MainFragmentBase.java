@@ -14,19 +14,19 @@ import base.InjectableFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that injects {@link MainFragment}.
  */
 public abstract class MainFragmentBase extends InjectableFragment
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
     // Context wrapper created around the base context
     private ContextWrapper contextWrapper;
     /**
@@ -43,7 +43,7 @@ public abstract class MainFragmentBase extends InjectableFragment
         // onAttach(Activity) checks that a later attach uses the same activity.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),  this );
-            hasFallbackContext = ContextFixFlags.isContextFixDisabled(super.getContext());
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class MainFragmentBase extends InjectableFragment
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class MainFragmentBase extends InjectableFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -122,7 +122,7 @@ public abstract class MainFragmentBase extends InjectableFragment
             // Throws ClassCastException if the generated component does not implement
             // MainFragmentInjector.
             MainFragmentInjector fragmentComponent = (MainFragmentInjector) generatedComponent();
-            fragmentComponent.inject(( MainFragment) Casts.unsafeCast(this));
+            fragmentComponent.inject(( MainFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

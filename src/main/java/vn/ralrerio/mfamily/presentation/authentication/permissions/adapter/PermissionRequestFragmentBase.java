@@ -13,21 +13,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.Casts;
-import hilt.Checks;
-import hilt.ComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.PermissionRequestFragmentInjector;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PermissionRequestFragment that wraps its context and injects it once on attach.
  */
 public abstract class PermissionRequestFragmentBase extends Fragment
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
     // Context wrapper created around the base context
     private ContextWrapper contextWrapper;
     /**
@@ -51,7 +51,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
         // onAttach(Activity) checks that a later attach uses the same activity.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),   this  );
-            hasFallbackContext = ContextFixFlags.isContextFixDisabled(super.getContext());
+            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Checks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
@@ -128,7 +128,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
         if (!injected) {
             injected = true;
             PermissionRequestFragmentInjector fragmentComponent = (PermissionRequestFragmentInjector) generatedComponent();
-            fragmentComponent.inject((PermissionRequestFragment) Casts.unsafeCast(this));
+            fragmentComponent.inject((PermissionRequestFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
