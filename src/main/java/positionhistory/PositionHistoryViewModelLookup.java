@@ -1,10 +1,11 @@
 package positionhistory;
 
-import m7.d;
+import dagger.internal.Preconditions;
 
-public final class PositionHistoryViewModelLookup implements h8.a_2 {
+public final class PositionHistoryViewModelLookup implements dagger.internal.Factory<String> {
+  @Override public String get() { return getDecodedViewModelName(); }
   public static String getDecodedViewModelName() {
-    // Callers get the result of d.d on the name, not the plain string from getViewModelName().
-    return d.d(PositionHistoryViewModelName.getViewModelName());
+    // Callers get the result of Preconditions.checkNotNullFromProvides on the name, not the plain string from getViewModelName().
+    return Preconditions.checkNotNullFromProvides(PositionHistoryViewModelName.getViewModelName());
   }
 }

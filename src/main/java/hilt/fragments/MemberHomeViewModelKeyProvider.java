@@ -1,12 +1,13 @@
 package hilt.fragments;
 
-import m7.d;
+import dagger.internal.Preconditions;
 
 /**
  * The key is built from MemberHomeViewModelName, so both must change together.
  */
-public final class MemberHomeViewModelKeyProvider implements h8.a_2 {
+public final class MemberHomeViewModelKeyProvider implements dagger.internal.Factory<String> {
+    @Override public String get() { return getViewModelKey(); }
     public static String getViewModelKey() {
-        return d.d(MemberHomeViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MemberHomeViewModelName.getViewModelClassName());
     }
 }

@@ -1,11 +1,12 @@
 package app.hilt.positions;
 
-import m7.d;
+import dagger.internal.Preconditions;
 
-public final class PositionManagementViewModelKeyProvider implements h8.a_2 {
+public final class PositionManagementViewModelKeyProvider implements dagger.internal.Factory<String> {
+  @Override public String get() { return viewModelKey(); }
   // Builds the view model key from the view model's class name.
   public static String viewModelKey() {
     // The key depends only on this class name, so renaming the view model changes the key.
-    return d.d(PositionManagementViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(PositionManagementViewModelClassName.className());
   }
 }

@@ -1,10 +1,11 @@
 package app.injection.home;
 
-import m7.d;
+import dagger.internal.Preconditions;
 
-public final class HomeViewModelKeyProvider implements h8.a_2 {
+public final class HomeViewModelKeyProvider implements dagger.internal.Factory<String> {
+  @Override public String get() { return getHomeViewModelKey(); }
   public static String getHomeViewModelKey() {
     // The key is derived from the class-name string, so the two must change together.
-    return d.d(HomeViewModelClassName.getHomeViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelClassName.getHomeViewModelClassName());
   }
 }

@@ -1,16 +1,17 @@
 package app.location.injection;
 
-import providers.ValueProvider;
+import dagger.internal.Factory;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-public final class ViewModelKeyProvider implements ValueProvider {
+public final class ViewModelKeyProvider implements Factory<String> {
+  @Override public String get() { return getViewModelKey(); }
 
   /**
    * The null check makes a missing name fail here instead of at the point of use.
    */
   public static String getViewModelKey() {
-    return ProvisionChecks.checkNotNull(ViewModelClassNames.getViewModelName());
+    return Preconditions.checkNotNull(ViewModelClassNames.getViewModelName());
   }
 
 }
