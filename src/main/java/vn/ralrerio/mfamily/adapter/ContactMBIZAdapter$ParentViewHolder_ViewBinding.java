@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
 
-import i.c;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.mfamily.R;
 
@@ -27,18 +27,18 @@ public class ContactMBIZAdapter$ParentViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.tvParent = c.c(source, R.id.tvParent, "field 'tvParent'", TextView.class);
-    target.imgDown = c.c(source, R.id.imgDown, "field 'imgDown'", ImageView.class);
-    target.llButton = c.c(source, R.id.ll_button, "field 'llButton'", LinearLayoutCompat.class);
-    target.rlDefautlItem = c.c(source, R.id.rl_defautl_item, "field 'rlDefautlItem'", RelativeLayout.class);
-    target.view = c.b(source, R.id.view, "field 'view'");
-    target.btnUpdatePackage = c.c(source, R.id.btn_update_package, "field 'btnUpdatePackage'", AppCompatButton.class);
-    target.btnAddMember = c.c(source, R.id.btn_add_member, "field 'btnAddMember'", AppCompatButton.class);
+    target.tvParent = Utils.findRequiredViewAsType(source, R.id.tvParent, "field 'tvParent'", TextView.class);
+    target.imgDown = Utils.findRequiredViewAsType(source, R.id.imgDown, "field 'imgDown'", ImageView.class);
+    target.llButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'llButton'", LinearLayoutCompat.class);
+    target.rlDefautlItem = Utils.findRequiredViewAsType(source, R.id.rl_defautl_item, "field 'rlDefautlItem'", RelativeLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.btnUpdatePackage = Utils.findRequiredViewAsType(source, R.id.btn_update_package, "field 'btnUpdatePackage'", AppCompatButton.class);
+    target.btnAddMember = Utils.findRequiredViewAsType(source, R.id.btn_add_member, "field 'btnAddMember'", AppCompatButton.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ContactMBIZAdapter.ParentViewHolder target = this.target;
     // A second unbind throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.mfamily.R;
 
@@ -26,13 +26,13 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    target.navSmallTitle = ViewFinder.findViewAsType(source, R.id.nav_small_title, "field 'navSmallTitle'", TextView.class);
-    target.lineTitle = ViewFinder.findViewAsType(source, R.id.line_title, "field 'lineTitle'", LinearLayoutCompat.class);
-    target.navContainer = ViewFinder.findViewAsType(source, R.id.nav_container, "field 'navContainer'", FrameLayout.class);
-    target.navBar = ViewFinder.findViewAsType(source, R.id.nav_bar, "field 'navBar'", RelativeLayout.class);
-    target.navLeftButton = ViewFinder.findViewAsType(source, R.id.nav_left_button, "field 'navLeftButton'", ImageButton.class);
-    target.navTitle = ViewFinder.findViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
-    target.navRightButton = ViewFinder.findViewAsType(source, R.id.nav_right_button, "field 'navRightButton'", ImageButton.class);
+    target.navSmallTitle = Utils.findRequiredViewAsType(source, R.id.nav_small_title, "field 'navSmallTitle'", TextView.class);
+    target.lineTitle = Utils.findRequiredViewAsType(source, R.id.line_title, "field 'lineTitle'", LinearLayoutCompat.class);
+    target.navContainer = Utils.findRequiredViewAsType(source, R.id.nav_container, "field 'navContainer'", FrameLayout.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'navBar'", RelativeLayout.class);
+    target.navLeftButton = Utils.findRequiredViewAsType(source, R.id.nav_left_button, "field 'navLeftButton'", ImageButton.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
+    target.navRightButton = Utils.findRequiredViewAsType(source, R.id.nav_right_button, "field 'navRightButton'", ImageButton.class);
   }
 
   @Override

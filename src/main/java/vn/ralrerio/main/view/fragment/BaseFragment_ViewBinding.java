@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.mfamily.R;
 
@@ -27,15 +27,15 @@ public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     this.target = target;
 
-    target.navTitle = ViewFinder.findViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
-    target.rlRimTitle = ViewFinder.findViewAsType(source, R.id.rl_rim_title, "field 'rlRimTitle'", RelativeLayout.class);
-    target.navContainer = ViewFinder.findViewAsType(source, R.id.nav_container, "field 'navContainer'", FrameLayout.class);
-    target.imgRimTitle = ViewFinder.findViewAsType(source, R.id.img_rim_title, "field 'imgRimTitle'", ImageView.class);
-    target.lineTitle = ViewFinder.findViewAsType(source, R.id.line_title, "field 'lineTitle'", LinearLayoutCompat.class);
-    target.navBar = ViewFinder.findViewAsType(source, R.id.nav_bar, "field 'navBar'", RelativeLayout.class);
-    target.navLeftButton = ViewFinder.findViewAsType(source, R.id.nav_left_button, "field 'navLeftButton'", ImageButton.class);
-    target.navSmallTitle = ViewFinder.findViewAsType(source, R.id.nav_small_title, "field 'navSmallTitle'", TextView.class);
-    target.navRightButton = ViewFinder.findViewAsType(source, R.id.nav_right_button, "field 'navRightButton'", ImageButton.class);
+    target.navTitle = Utils.findRequiredViewAsType(source, R.id.nav_title, "field 'navTitle'", TextView.class);
+    target.rlRimTitle = Utils.findRequiredViewAsType(source, R.id.rl_rim_title, "field 'rlRimTitle'", RelativeLayout.class);
+    target.navContainer = Utils.findRequiredViewAsType(source, R.id.nav_container, "field 'navContainer'", FrameLayout.class);
+    target.imgRimTitle = Utils.findRequiredViewAsType(source, R.id.img_rim_title, "field 'imgRimTitle'", ImageView.class);
+    target.lineTitle = Utils.findRequiredViewAsType(source, R.id.line_title, "field 'lineTitle'", LinearLayoutCompat.class);
+    target.navBar = Utils.findRequiredViewAsType(source, R.id.nav_bar, "field 'navBar'", RelativeLayout.class);
+    target.navLeftButton = Utils.findRequiredViewAsType(source, R.id.nav_left_button, "field 'navLeftButton'", ImageButton.class);
+    target.navSmallTitle = Utils.findRequiredViewAsType(source, R.id.nav_small_title, "field 'navSmallTitle'", TextView.class);
+    target.navRightButton = Utils.findRequiredViewAsType(source, R.id.nav_right_button, "field 'navRightButton'", ImageButton.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.mfamily.R;
 
@@ -19,8 +19,8 @@ public class ManagerPackageFragment_ViewBinding extends BaseFragment_ViewBinding
     super(target, source);
     this.target = target;
 
-    target.tabPackage = ViewFinder.findViewAsType(source, R.id.tab_package, "field 'tabPackage'", TabLayout.class);
-    target.vpPackage = ViewFinder.findViewAsType(source, R.id.vp_package, "field 'vpPackage'", ViewPager.class);
+    target.tabPackage = Utils.findRequiredViewAsType(source, R.id.tab_package, "field 'tabPackage'", TabLayout.class);
+    target.vpPackage = Utils.findRequiredViewAsType(source, R.id.vp_package, "field 'vpPackage'", ViewPager.class);
   }
 
   /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import i.b_2;
-import i.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -38,67 +38,67 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
     this.target = target;
 
     View view;
-    target.tvDateCall = c.c(source, R.id.tv_date_call, "field 'tvDateCall'", TextView.class);
-    target.tvTime = c.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = c.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvTimeCall = c.c(source, R.id.tv_time_call, "field 'tvTimeCall'", TextView.class);
-    target.tvPhone1 = c.c(source, R.id.tv_phone1, "field 'tvPhone1'", TextView.class);
+    target.tvDateCall = Utils.findRequiredViewAsType(source, R.id.tv_date_call, "field 'tvDateCall'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvTimeCall = Utils.findRequiredViewAsType(source, R.id.tv_time_call, "field 'tvTimeCall'", TextView.class);
+    target.tvPhone1 = Utils.findRequiredViewAsType(source, R.id.tv_phone1, "field 'tvPhone1'", TextView.class);
     // One lookup result both fills the field and receives the listener, so the field and the click
     // target are the same view.
-    view = c.b(source, R.id.ln_call1, "field 'lnCall1' and method 'onViewClicked'");
-    target.lnCall1 = c.a(view, R.id.ln_call1, "field 'lnCall1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_call1, "field 'lnCall1' and method 'onViewClicked'");
+    target.lnCall1 = Utils.castView(view, R.id.ln_call1, "field 'lnCall1'", LinearLayout.class);
     lnCall1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone2 = c.c(source, R.id.tv_phone2, "field 'tvPhone2'", TextView.class);
-    view = c.b(source, R.id.ln_call2, "field 'lnCall2' and method 'onViewClicked'");
-    target.lnCall2 = c.a(view, R.id.ln_call2, "field 'lnCall2'", LinearLayout.class);
+    target.tvPhone2 = Utils.findRequiredViewAsType(source, R.id.tv_phone2, "field 'tvPhone2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ln_call2, "field 'lnCall2' and method 'onViewClicked'");
+    target.lnCall2 = Utils.castView(view, R.id.ln_call2, "field 'lnCall2'", LinearLayout.class);
     lnCall2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone3 = c.c(source, R.id.tv_phone3, "field 'tvPhone3'", TextView.class);
-    view = c.b(source, R.id.ln_call3, "field 'lnCall3' and method 'onViewClicked'");
-    target.lnCall3 = c.a(view, R.id.ln_call3, "field 'lnCall3'", LinearLayout.class);
+    target.tvPhone3 = Utils.findRequiredViewAsType(source, R.id.tv_phone3, "field 'tvPhone3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ln_call3, "field 'lnCall3' and method 'onViewClicked'");
+    target.lnCall3 = Utils.castView(view, R.id.ln_call3, "field 'lnCall3'", LinearLayout.class);
     lnCall3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.id_view, "field 'idView' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.id_view, "field 'idView' and method 'onViewClicked'");
     // idView is stored as a plain View with no LinearLayout cast, unlike the other clickable rows.
     target.idView = view;
     idViewClickable = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ln_group, "field 'lnGroup' and method 'onViewClicked'");
-    target.lnGroup = c.a(view, R.id.ln_group, "field 'lnGroup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_group, "field 'lnGroup' and method 'onViewClicked'");
+    target.lnGroup = Utils.castView(view, R.id.ln_group, "field 'lnGroup'", LinearLayout.class);
     lnGroupView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.ln_phone_number, "field 'lnPhoneNumber' and method 'onViewClicked'");
-    target.lnPhoneNumber = c.a(view, R.id.ln_phone_number, "field 'lnPhoneNumber'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_phone_number, "field 'lnPhoneNumber' and method 'onViewClicked'");
+    target.lnPhoneNumber = Utils.castView(view, R.id.ln_phone_number, "field 'lnPhoneNumber'", LinearLayout.class);
     lnPhoneNumberView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.b_2;
-import i.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.commom.customview.CustomProgressBar;
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
@@ -31,28 +31,28 @@ public class DetailResourceMemberFragment_ViewBinding extends BaseFragment_ViewB
     this.target = target;
 
     View view;
-    target.textName = c.c(source, R.id.text_name, "field 'textName'", AppCompatTextView.class);
-    target.textPhoneNumber = c.c(source, R.id.text_phone_number, "field 'textPhoneNumber'", AppCompatTextView.class);
-    target.textShortPhoneNumber = c.c(source, R.id.text_short_phone_number, "field 'textShortPhoneNumber'", AppCompatTextView.class);
-    target.textGroupCall = c.c(source, R.id.text_group_call, "field 'textGroupCall'", AppCompatTextView.class);
+    target.textName = Utils.findRequiredViewAsType(source, R.id.text_name, "field 'textName'", AppCompatTextView.class);
+    target.textPhoneNumber = Utils.findRequiredViewAsType(source, R.id.text_phone_number, "field 'textPhoneNumber'", AppCompatTextView.class);
+    target.textShortPhoneNumber = Utils.findRequiredViewAsType(source, R.id.text_short_phone_number, "field 'textShortPhoneNumber'", AppCompatTextView.class);
+    target.textGroupCall = Utils.findRequiredViewAsType(source, R.id.text_group_call, "field 'textGroupCall'", AppCompatTextView.class);
     // The field name differs from the id here: textVoiceInternal is bound to R.id.text_ralrerio.
-    target.textVoiceInternal = c.c(source, R.id.text_ralrerio, "field 'textVoiceInternal'", AppCompatTextView.class);
-    target.progressBarVoiceInternal = c.c(source, R.id.progress_bar_voice_internal, "field 'progressBarVoiceInternal'", CustomProgressBar.class);
-    target.textVoiceExternal = c.c(source, R.id.text_other_call, "field 'textVoiceExternal'", AppCompatTextView.class);
-    target.progressBarVoiceExternal = c.c(source, R.id.progress_bar_voice_external, "field 'progressBarVoiceExternal'", CustomProgressBar.class);
-    target.textData = c.c(source, R.id.text_data, "field 'textData'", AppCompatTextView.class);
-    target.progressBarData = c.c(source, R.id.progress_bar_data, "field 'progressBarData'", CustomProgressBar.class);
-    view = c.b(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
-    target.btnEdit = c.a(view, R.id.btn_edit, "field 'btnEdit'", AppCompatButton.class);
+    target.textVoiceInternal = Utils.findRequiredViewAsType(source, R.id.text_ralrerio, "field 'textVoiceInternal'", AppCompatTextView.class);
+    target.progressBarVoiceInternal = Utils.findRequiredViewAsType(source, R.id.progress_bar_voice_internal, "field 'progressBarVoiceInternal'", CustomProgressBar.class);
+    target.textVoiceExternal = Utils.findRequiredViewAsType(source, R.id.text_other_call, "field 'textVoiceExternal'", AppCompatTextView.class);
+    target.progressBarVoiceExternal = Utils.findRequiredViewAsType(source, R.id.progress_bar_voice_external, "field 'progressBarVoiceExternal'", CustomProgressBar.class);
+    target.textData = Utils.findRequiredViewAsType(source, R.id.text_data, "field 'textData'", AppCompatTextView.class);
+    target.progressBarData = Utils.findRequiredViewAsType(source, R.id.progress_bar_data, "field 'progressBarData'", CustomProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
+    target.btnEdit = Utils.castView(view, R.id.btn_edit, "field 'btnEdit'", AppCompatButton.class);
     // Kept so unbind can remove the listener, which captures target.
     btnEditView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.swipeRefresh = c.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import i.Utils;
-import i.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -23,23 +23,23 @@ public class FragmentCurrentPackage_ViewBinding extends BaseFragment_ViewBinding
     // The base fragment's fields are bound first, and are released last in unbind.
     super(target, source);
     this.target = target;
-    target.tvExpiryDatePackage = ViewFinder.findViewAsType(source, R.id.tv_expiry_date_package, "field 'tvExpiryDatePackage'", AppCompatTextView.class);
-    target.tvNamePackage = ViewFinder.findViewAsType(source, R.id.tv_name_package, "field 'tvNamePackage'", AppCompatTextView.class);
-    target.tvGroupCall = ViewFinder.findViewAsType(source, R.id.tv_group_call, "field 'tvGroupCall'", AppCompatTextView.class);
-    target.tvRalrerioCall = ViewFinder.findViewAsType(source, R.id.tv_ralrerio_call, "field 'tvRalrerioCall'", AppCompatTextView.class);
-    target.tvOtherCall = ViewFinder.findViewAsType(source, R.id.tv_other_call, "field 'tvOtherCall'", AppCompatTextView.class);
-    target.tvData = ViewFinder.findViewAsType(source, R.id.tv_data, "field 'tvData'", AppCompatTextView.class);
-    target.tvTypeOfPackage = ViewFinder.findViewAsType(source, R.id.tv_type_of_package, "field 'tvTypeOfPackage'", AppCompatTextView.class);
-    target.tvPrice = ViewFinder.findViewAsType(source, R.id.tv_price, "field 'tvPrice'", AppCompatTextView.class);
-    target.rvTopup = ViewFinder.findViewAsType(source, R.id.rv_topup, "field 'rvTopup'", RecyclerView.class);
-    target.textError = ViewFinder.findViewAsType(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
-    target.lineCurrentPackage = ViewFinder.findViewAsType(source, R.id.line_current_package, "field 'lineCurrentPackage'", LinearLayoutCompat.class);
-    target.textErrorBelow = ViewFinder.findViewAsType(source, R.id.text_error_below, "field 'textErrorBelow'", AppCompatTextView.class);
-    target.frameCurrentPackage = ViewFinder.findViewAsType(source, R.id.frameCurrentPackage, "field 'frameCurrentPackage'", LinearLayoutCompat.class);
-    target.textPackageTopup = ViewFinder.findViewAsType(source, R.id.textPackageTopup, "field 'textPackageTopup'", AppCompatTextView.class);
-    target.swipeRefresh = ViewFinder.findViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.textFreeServices = ViewFinder.findViewAsType(source, R.id.textFreeServices, "field 'textFreeServices'", TextView.class);
-    target.imgMore = ViewFinder.findViewAsType(source, R.id.imgMore, "field 'imgMore'", AppCompatImageView.class);
+    target.tvExpiryDatePackage = Utils.findRequiredViewAsType(source, R.id.tv_expiry_date_package, "field 'tvExpiryDatePackage'", AppCompatTextView.class);
+    target.tvNamePackage = Utils.findRequiredViewAsType(source, R.id.tv_name_package, "field 'tvNamePackage'", AppCompatTextView.class);
+    target.tvGroupCall = Utils.findRequiredViewAsType(source, R.id.tv_group_call, "field 'tvGroupCall'", AppCompatTextView.class);
+    target.tvRalrerioCall = Utils.findRequiredViewAsType(source, R.id.tv_ralrerio_call, "field 'tvRalrerioCall'", AppCompatTextView.class);
+    target.tvOtherCall = Utils.findRequiredViewAsType(source, R.id.tv_other_call, "field 'tvOtherCall'", AppCompatTextView.class);
+    target.tvData = Utils.findRequiredViewAsType(source, R.id.tv_data, "field 'tvData'", AppCompatTextView.class);
+    target.tvTypeOfPackage = Utils.findRequiredViewAsType(source, R.id.tv_type_of_package, "field 'tvTypeOfPackage'", AppCompatTextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", AppCompatTextView.class);
+    target.rvTopup = Utils.findRequiredViewAsType(source, R.id.rv_topup, "field 'rvTopup'", RecyclerView.class);
+    target.textError = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
+    target.lineCurrentPackage = Utils.findRequiredViewAsType(source, R.id.line_current_package, "field 'lineCurrentPackage'", LinearLayoutCompat.class);
+    target.textErrorBelow = Utils.findRequiredViewAsType(source, R.id.text_error_below, "field 'textErrorBelow'", AppCompatTextView.class);
+    target.frameCurrentPackage = Utils.findRequiredViewAsType(source, R.id.frameCurrentPackage, "field 'frameCurrentPackage'", LinearLayoutCompat.class);
+    target.textPackageTopup = Utils.findRequiredViewAsType(source, R.id.textPackageTopup, "field 'textPackageTopup'", AppCompatTextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.textFreeServices = Utils.findRequiredViewAsType(source, R.id.textFreeServices, "field 'textFreeServices'", TextView.class);
+    target.imgMore = Utils.findRequiredViewAsType(source, R.id.imgMore, "field 'imgMore'", AppCompatImageView.class);
   }
 
   @Override

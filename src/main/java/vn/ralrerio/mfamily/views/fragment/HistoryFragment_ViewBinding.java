@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewFinder;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -30,22 +30,22 @@ public class HistoryFragment_ViewBinding extends BaseFragment_ViewBinding {
   public HistoryFragment_ViewBinding(final HistoryFragment target, View source) {
     super(target, source);
     this.target = target;
-    target.textCalllogPermission = ViewFinder.findViewAsType(source, R.id.text_calllog_permission, "field 'textCalllogPermission'", TextView.class);
-    target.rvHistory = ViewFinder.findViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
-    target.frHistory = ViewFinder.findViewAsType(source, R.id.fr_history, "field 'frHistory'", FrameLayout.class);
+    target.textCalllogPermission = Utils.findRequiredViewAsType(source, R.id.text_calllog_permission, "field 'textCalllogPermission'", TextView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+    target.frHistory = Utils.findRequiredViewAsType(source, R.id.fr_history, "field 'frHistory'", FrameLayout.class);
     View view;
     // Looked up once as a plain View, so the same view both fills the field and gets the listener.
-    view = ViewFinder.findView(source, R.id.img_no_permission, "field 'imgNoPermission' and method 'onViewClicked'");
-    target.imgNoPermission = ViewFinder.castView(view, R.id.img_no_permission, "field 'imgNoPermission'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_no_permission, "field 'imgNoPermission' and method 'onViewClicked'");
+    target.imgNoPermission = Utils.castView(view, R.id.img_no_permission, "field 'imgNoPermission'", LinearLayout.class);
     imgNoPermissionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();
       }
     });
-    target.textNotData = ViewFinder.findViewAsType(source, R.id.text_not_data, "field 'textNotData'", TextView.class);
-    target.progressBar = ViewFinder.findViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.textNotData = Utils.findRequiredViewAsType(source, R.id.text_not_data, "field 'textNotData'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.c;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -23,9 +23,9 @@ public class ListPackageFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.rvListPackage = c.c(source, R.id.rv_list_package, "field 'rvListPackage'", RecyclerView.class);
-    target.textError = c.c(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
-    target.swipeRefresh = c.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rvListPackage = Utils.findRequiredViewAsType(source, R.id.rv_list_package, "field 'rvListPackage'", RecyclerView.class);
+    target.textError = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -23,18 +23,18 @@ public class QAFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.rlFaq = Utils.c(source, R.id.rl_faq, "field 'rlFaq'", RecyclerView.class);
+    target.rlFaq = Utils.findRequiredViewAsType(source, R.id.rl_faq, "field 'rlFaq'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     QAFragment target = this.target;
-    // A second a() call throws, because target is nulled on the first one.
+    // A second unbind() call throws, because target is nulled on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.rlFaq = null;
 
-    super.a();
+    super.unbind();
   }
 }

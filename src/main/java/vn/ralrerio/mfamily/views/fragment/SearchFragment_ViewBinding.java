@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import internal.DebouncingOnClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -38,55 +38,55 @@ public class SearchFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.a(view, R.id.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // The anonymous listeners capture target, so they keep the fragment reachable until a()
     // removes them.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.svSearch = Utils.c(source, R.id.sv_Search, "field 'svSearch'", EditText.class);
-    target.lnSearch = Utils.c(source, R.id.ln_search, "field 'lnSearch'", LinearLayout.class);
-    target.rvContactSearch = Utils.c(source, R.id.rvContactSearch, "field 'rvContactSearch'", RecyclerView.class);
-    view = Utils.b(source, R.id.view_back, "field 'viewBack' and method 'onViewClicked'");
+    target.svSearch = Utils.findRequiredViewAsType(source, R.id.sv_Search, "field 'svSearch'", EditText.class);
+    target.lnSearch = Utils.findRequiredViewAsType(source, R.id.ln_search, "field 'lnSearch'", LinearLayout.class);
+    target.rvContactSearch = Utils.findRequiredViewAsType(source, R.id.rvContactSearch, "field 'rvContactSearch'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onViewClicked'");
     target.viewBack = view;
     viewBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.frSearchs = Utils.c(source, R.id.fr_searchs, "field 'frSearchs'", FrameLayout.class);
-    target.llClickSearch = Utils.c(source, R.id.ll_click_search, "field 'llClickSearch'", LinearLayout.class);
-    view = Utils.b(source, R.id.tv_name_search_group, "field 'tvNameSearchGroup' and method 'onViewClicked'");
-    target.tvNameSearchGroup = Utils.a(view, R.id.tv_name_search_group, "field 'tvNameSearchGroup'", TextView.class);
+    target.frSearchs = Utils.findRequiredViewAsType(source, R.id.fr_searchs, "field 'frSearchs'", FrameLayout.class);
+    target.llClickSearch = Utils.findRequiredViewAsType(source, R.id.ll_click_search, "field 'llClickSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_name_search_group, "field 'tvNameSearchGroup' and method 'onViewClicked'");
+    target.tvNameSearchGroup = Utils.castView(view, R.id.tv_name_search_group, "field 'tvNameSearchGroup'", TextView.class);
     groupNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.b(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
-    target.imgCancel = Utils.a(view, R.id.img_cancel, "field 'imgCancel'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_cancel, "field 'imgCancel' and method 'onViewClicked'");
+    target.imgCancel = Utils.castView(view, R.id.img_cancel, "field 'imgCancel'", AppCompatImageView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SearchFragment target = this.target;
-    // A second a() call throws, because target is nulled first.
+    // A second unbind() call throws, because target is nulled first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -110,8 +110,8 @@ public class SearchFragment_ViewBinding extends BaseFragment_ViewBinding {
     cancelView.setOnClickListener(null);
     cancelView = null;
 
-    // super.a() runs last, after this class's fields are cleared, mirroring the constructor
+    // super.unbind() runs last, after this class's fields are cleared, mirroring the constructor
     // calling super first.
-    super.a();
+    super.unbind();
   }
 }

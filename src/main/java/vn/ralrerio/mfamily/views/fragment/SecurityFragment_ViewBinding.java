@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.UiThread;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -23,20 +23,20 @@ public class SecurityFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.webSecurity = Utils.c(source, R.id.web_security, "field 'webSecurity'", WebView.class);
-    target.progressBarLoading = Utils.c(source, R.id.progressBarLoading, "field 'progressBarLoading'", ProgressBar.class);
+    target.webSecurity = Utils.findRequiredViewAsType(source, R.id.web_security, "field 'webSecurity'", WebView.class);
+    target.progressBarLoading = Utils.findRequiredViewAsType(source, R.id.progressBarLoading, "field 'progressBarLoading'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SecurityFragment target = this.target;
-    // A second a() call throws, because target is nulled on the first one.
+    // A second unbind() call throws, because target is nulled on the first one.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.webSecurity = null;
     target.progressBarLoading = null;
 
-    super.a();
+    super.unbind();
   }
 }

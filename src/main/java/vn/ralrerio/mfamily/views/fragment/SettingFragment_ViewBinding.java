@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import binding.ClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import vn.ralrerio.main.view.fragment.BaseFragment_ViewBinding;
 import vn.ralrerio.mfamily.R;
@@ -41,50 +41,50 @@ public class SettingFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ln_about, "field 'lnAbout' and method 'onViewClicked'");
-    target.lnAbout = ViewFinder.castView(view, R.id.ln_about, "field 'lnAbout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_about, "field 'lnAbout' and method 'onViewClicked'");
+    target.lnAbout = Utils.castView(view, R.id.ln_about, "field 'lnAbout'", LinearLayout.class);
     this.aboutClickView = view;
     // All five listeners call the same onViewClicked, which branches on the clicked view's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         target.onViewClicked(arg0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ln_privacy, "field 'lnPrivacy' and method 'onViewClicked'");
-    target.lnPrivacy = ViewFinder.castView(view, R.id.ln_privacy, "field 'lnPrivacy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_privacy, "field 'lnPrivacy' and method 'onViewClicked'");
+    target.lnPrivacy = Utils.castView(view, R.id.ln_privacy, "field 'lnPrivacy'", LinearLayout.class);
     this.privacyClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         target.onViewClicked(arg0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lm_logout, "field 'lmLogout' and method 'onViewClicked'");
-    target.lmLogout = ViewFinder.castView(view, R.id.lm_logout, "field 'lmLogout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lm_logout, "field 'lmLogout' and method 'onViewClicked'");
+    target.lmLogout = Utils.castView(view, R.id.lm_logout, "field 'lmLogout'", LinearLayout.class);
     this.logoutClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         target.onViewClicked(arg0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ln_QA, "field 'lnQA' and method 'onViewClicked'");
-    target.lnQA = ViewFinder.castView(view, R.id.ln_QA, "field 'lnQA'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_QA, "field 'lnQA' and method 'onViewClicked'");
+    target.lnQA = Utils.castView(view, R.id.ln_QA, "field 'lnQA'", LinearLayout.class);
     this.qaClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         target.onViewClicked(arg0);
       }
     });
     // Badge and frSetting have no click handler, so no view reference is kept for them.
-    target.badge = ViewFinder.findRequiredViewAsType(source, R.id.badge, "field 'badge'", TextView.class);
-    target.frSetting = ViewFinder.findRequiredViewAsType(source, R.id.fr_setting, "field 'frSetting'", FrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ln_manage_service, "field 'lnManageService' and method 'onViewClicked'");
-    target.lnManageService = ViewFinder.castView(view, R.id.ln_manage_service, "field 'lnManageService'", LinearLayout.class);
+    target.badge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'badge'", TextView.class);
+    target.frSetting = Utils.findRequiredViewAsType(source, R.id.fr_setting, "field 'frSetting'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ln_manage_service, "field 'lnManageService' and method 'onViewClicked'");
+    target.lnManageService = Utils.castView(view, R.id.ln_manage_service, "field 'lnManageService'", LinearLayout.class);
     this.manageServiceClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         target.onViewClicked(arg0);
