@@ -20,7 +20,7 @@ import app.core.TaggedValue;
 import app.data.CallRecord;
 import app.data.CallLogGroup;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private static void openCallDetail(CallRecord callRecord, CallLogItem item, View view) {
         // Sends the record with its group label under the OPEN_CALL_LOG_DETAIL tag; the clicked
         // view is not used.
-        c.c().l(new TaggedValue("OPEN_CALL_LOG_DETAIL", new Object[]{callRecord, item.label}, null));
+        EventBus.getDefault().post(new TaggedValue("OPEN_CALL_LOG_DETAIL", new Object[]{callRecord, item.label}, null));
     }
 
     @Override

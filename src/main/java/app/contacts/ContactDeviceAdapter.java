@@ -57,7 +57,7 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
     }
 
     private static void openContactDetail(ContactObject contact, View view) {
-        kc.c.c().l(new TaggedValue("OPEN_CONTACT_DETAIL", contact, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue("OPEN_CONTACT_DETAIL", contact, null));
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import app.contacts2.AppDialogs;
 import app.contacts2.ContactManager;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.ContactEntry;
 
@@ -57,7 +57,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
         // Casts the context to Activity, so the adapter must be built with an Activity.
         AppUtils.hideKeyboard((Activity) context);
         // Sends the tapped contact under the OPEN_CONTACT_DETAIL tag.
-        c.c().l(new TaggedValue("OPEN_CONTACT_DETAIL", object, null));
+        EventBus.getDefault().post(new TaggedValue("OPEN_CONTACT_DETAIL", object, null));
     }
 
     /**
@@ -82,7 +82,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
                         // been deleted.
                         contacts.remove(position);
                         // The event carries the adapter's own list, with the item already removed.
-                        c.c().l(new ContactGroup("UPDATE_CONTACT_DEVICE_DELETE", contacts));
+                        EventBus.getDefault().post(new ContactGroup("UPDATE_CONTACT_DEVICE_DELETE", contacts));
                         notifyDataSetChanged();
                     }
 

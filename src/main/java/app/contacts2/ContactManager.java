@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import kc.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import p7.j_2;
 
@@ -99,7 +99,7 @@ public class ContactManager {
 
         initDao(context);
 
-        kc.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -153,7 +153,7 @@ public class ContactManager {
 
     private void postContactsReady() {
         List<ContactObject> contactObjects = loadContactObjects();
-        kc.c.c().l(ContactEventFactory.createReadyEvent(contactObjects));
+        org.greenrobot.eventbus.EventBus.getDefault().post(ContactEventFactory.createReadyEvent(contactObjects));
     }
 
 
@@ -456,7 +456,7 @@ public class ContactManager {
     public void updateContactObserver() {
         if (observing != hasContactsPermission()) {
             observing = !observing;
-            kc.c.c().l(ContactEventFactory.createPermissionChangedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(ContactEventFactory.createPermissionChangedEvent());
         }
         if (observing) {
             if (contentObserver == null) {
@@ -573,7 +573,7 @@ public class ContactManager {
                 );
     }
 
-    @l_2
+    @Subscribe
     public void handleContactGroupEvent(TaggedValue event) {
         // Only events named "CONTACT_GROUP" are handled. The groups are saved before they replace
         // the in-memory list, and listeners are notified last.
@@ -585,7 +585,7 @@ public class ContactManager {
             contactGroups.clear();
             contactGroups.addAll(groups);
 
-            kc.c.c().l(new MbizChangedEvent("CONTACT_MBIZ_CHANGED"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MbizChangedEvent("CONTACT_MBIZ_CHANGED"));
         }
     }
 
@@ -701,7 +701,7 @@ public class ContactManager {
 
                         saveContactGroups(contactGroups);
 
-                        kc.c.c().l(new TaggedValue("CONTACT SUCCESS", list_response, null));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue("CONTACT SUCCESS", list_response, null));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         ErrorLogger.logError(ex.getMessage());
@@ -717,7 +717,7 @@ public class ContactManager {
                     RequestLifecycle.finish(this);
                 }
             });
-        } else kc.c.c().l(new TaggedValue("CONTACT SUCCESS", null, null));
+        } else org.greenrobot.eventbus.EventBus.getDefault().post(new TaggedValue("CONTACT SUCCESS", null, null));
     }
 
     @SuppressLint("CheckResult")

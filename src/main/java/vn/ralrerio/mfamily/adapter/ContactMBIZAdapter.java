@@ -40,7 +40,7 @@ import java.util.List;
 
 import helpers.CallbackHelper2;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import util.ErrorLogger;
 
@@ -200,7 +200,7 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
          */
         private static void onUpdatePackageClicked(boolean isAdmin, View view) {
             if (isAdmin) {
-                c.c().l(new TaggedValue("UPDATE_PACKAGE", null, null));
+                EventBus.getDefault().post(new TaggedValue("UPDATE_PACKAGE", null, null));
             }
         }
 

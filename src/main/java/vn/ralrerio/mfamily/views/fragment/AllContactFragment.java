@@ -39,7 +39,7 @@ import callbacks.PackageCallbacks;
 import callbacks.SubscriberCallbacks;
 import callbacks.TrafficCallbacks;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import util.ErrorLogger;
 
@@ -264,7 +264,7 @@ public class AllContactFragment extends BaseFragment {
         // Subscriber mode ignores taps on the package label.
         if (companyMode) {
             TaggedValue taggedValue = new TaggedValue("UPDATE_PACKAGE", null, null);
-            c.c().l(taggedValue);
+            EventBus.getDefault().post(taggedValue);
         }
     }
 

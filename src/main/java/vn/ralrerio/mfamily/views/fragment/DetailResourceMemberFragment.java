@@ -24,7 +24,7 @@ import app.storage.AppPreferences;
 
 import requests.RequestUtils;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import util.ErrorLogger;
 
@@ -102,7 +102,7 @@ public class DetailResourceMemberFragment extends BaseFragment  implements Actio
         // base title handling.
         boolean isAdmin = AppPreferences.getInstance().getUserRole() == 1;
         if (isAdmin) {
-            c.c().l(new TaggedValue("UPDATE_PACKAGE", null, null));
+            EventBus.getDefault().post(new TaggedValue("UPDATE_PACKAGE", null, null));
             popBackStack();
         }
     }

@@ -30,8 +30,8 @@ import app.contacts.CallLogAdapter;
 
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.contacts2.CallLogManager;
 import app.contacts2.AppDialogs;
@@ -179,7 +179,7 @@ public class HistoryFragment extends BaseFragment {
         rvHistory.setAdapter(historyAdapter);
 
         // The subscription must stay paired with the call in onDestroyView.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         updateEmptyState();
     }
@@ -192,7 +192,7 @@ public class HistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

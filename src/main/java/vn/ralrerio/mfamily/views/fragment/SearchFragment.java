@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.contacts.BlockedContactAdapter;
 import app.contacts.ContactAdapter;
@@ -347,15 +347,15 @@ class SearchFragment extends BaseFragment implements ContactListener, BlockedCon
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBus.c().j(this))
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.img_back, R.id.img_cancel, R.id.view_back, R.id.tv_name_search_group})

@@ -31,7 +31,7 @@ import java.util.Timer;
 
 import network.RequestTracker;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import model.Measurement;
 
@@ -167,7 +167,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
             // two back-stack levels.
             boolean isUserAdmin = AppPreferences.getInstance().getUserRole() == 1;
             if (isUserAdmin) {
-                c.c().l(new TaggedValue("UPDATE_PACKAGE", null, null));
+                EventBus.getDefault().post(new TaggedValue("UPDATE_PACKAGE", null, null));
                 popBackStack();
                 popBackStack();
                 AppUtils.hideKeyboard((Activity) context);
@@ -465,7 +465,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
 
                             AppDialogs.showMessageDialog(context, null, getString(R.string.modify_subscriber_personal_limit_succeed), getString(android.R.string.ok), true, false, () -> {
                                 if (callback != null) callback.run();
-                                c.c().o(new TaggedValue("MODIFY_SUBSCRIBER_SUCCESS", null, null));
+                                EventBus.getDefault().postSticky(new TaggedValue("MODIFY_SUBSCRIBER_SUCCESS", null, null));
                                 popBackStack();
                             });
                         }
