@@ -23,7 +23,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import p7.j_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.core.AppUtils;
 import app.core.NetworkUtils;
@@ -181,8 +183,8 @@ public class ContactManager {
     }
 
 
-    private j_2 convertBlock(ContactBlock block) {
-        return contactBlockDao.insert(block).i();
+    private Completable convertBlock(ContactBlock block) {
+        return contactBlockDao.insert(block).ignoreElement();
     }
 
     /**
@@ -195,8 +197,8 @@ public class ContactManager {
     }
 
     private void saveContactGroups(List<ContactGroup> data) {
-        t5.e parser = new t5.e();
-        String json_string = parser.q(data);
+        com.google.gson.Gson parser = new com.google.gson.Gson();
+        String json_string = parser.toJson(data);
         AppPreferences.getInstance().putValue("Contact_group", json_string);
     }
 
@@ -416,11 +418,11 @@ public class ContactManager {
         // Callers receive the live synchronized list, not a copy.
         Object pref = AppPreferences.getInstance().getPref("Contact_group", "");
         if (pref != null && !AppUtils.isEmpty(((String) pref))) {
-            t5.e parser = new t5.e();
-            Type type = new z5.a_2<List<ContactGroup>>() {
-            }.e();
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            Type type = new com.google.gson.reflect.TypeToken<List<ContactGroup>>() {
+            }.getType();
             try {
-                List<ContactGroup> listContactGroup = (List<ContactGroup>) parser.j(((String) pref), type);
+                List<ContactGroup> listContactGroup = (List<ContactGroup>) parser.fromJson(((String) pref), type);
                 if (listContactGroup != null && listContactGroup.size() > 0) {
                     contactGroups.clear();
                     contactGroups.addAll(listContactGroup);
@@ -473,9 +475,9 @@ public class ContactManager {
         // A null or empty keyword reports null at once without querying the DAO.
         if (keyword != null && !AppUtils.isEmpty(keyword)) {
             contactBlockDao.searchByName(keyword)
-                    .f(g8.a_2.b())
-                    .c(r7.a_2.a())
-                    .d(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             (result) -> invokeContactsSuccess(cb, result),
                             (e) -> invokeContactsError(cb, e)
                     );
@@ -560,14 +562,14 @@ public class ContactManager {
     @SuppressLint("CheckResult")
     public void resolveBlock(ContactBlock contactBlock, BlockNumberListener listener) {
         contactBlockDao.getContactBlockById(contactBlock.getId())
-                .v(g8.a_2.b())
-                .o(g8.a_2.b())
-                .g(
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMapCompletable(
                         (response) ->
                                 convertBlock(response)
                 )
-                .o(r7.a_2.a())
-                .s(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (integer) -> invokeIntSuccess(listener, integer),
                         (e) -> invokeStringError(listener, e)
                 );
@@ -592,9 +594,9 @@ public class ContactManager {
     @SuppressLint("CheckResult")
     public void deleteContactBlock(ContactBlock contactBlock, ContactBlockResultCallback cb) {
         contactBlockDao.addContactBlock(contactBlock)
-                .g(g8.a_2.b())
-                .c(r7.a_2.a())
-                .d(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (result) -> invokeSuccessCallback(cb, result), // onSuccess
                         (e) -> invokeErrorCallback(cb, e) // onError
                 );
@@ -723,9 +725,9 @@ public class ContactManager {
     @SuppressLint("CheckResult")
     public void loadContactBlocks(ContactBlockCallbacks cb) {
         contactBlockDao.getAllContactBlocks()
-                .v(g8.a_2.b())
-                .o(r7.a_2.a())
-                .s(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (list) -> invokeListSuccess(cb, list),
                         (e) -> invokeListError(cb, e)
                 );

@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p7.d;
-import p7.g;
-import p7.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import vn.ralrerio.main.models.ContactBlock;
 
@@ -38,7 +38,7 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
         this.insertionAdapter = new EntityInsertionAdapter<ContactBlock>(roomDatabase) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // A row with the same id is overwritten rather than failing. nullif(?, 0) binds an
                 // id of 0 as NULL, so a new entity gets a generated key. Any other id, such as 5,
                 // replaces the row with id 5.
@@ -46,7 +46,7 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
             }
 
             @Override
-            protected void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
+            protected void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
                 // Bind indexes follow the INSERT column order: 1 id, 2 name, 3 number, 4 group.
                 supportSQLiteStatement.bindLong(1, contactBlock.getId());
                 // Nulls need bindNull, because bindString rejects a null value.
@@ -70,13 +70,13 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ContactBlock>(roomDatabase) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // Matches on id only; the entity's other fields are ignored.
                 return "DELETE FROM `tbl_contact_block` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
+            protected void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, ContactBlock contactBlock) {
                 supportSQLiteStatement.bindLong(1, contactBlock.getId());
             }
         };
@@ -88,20 +88,20 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
     }
 
     @Override
-    public g<List<ContactBlock>> getAllContactBlocks() {
+    public Observable<List<ContactBlock>> getAllContactBlocks() {
         // Built once here and reused by every run of the callable below.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block ORDER BY name ASC", 0);
-        return RxRoom.a(this.database, false, new String[]{"tbl_contact_block"}, new Callable<List<ContactBlock>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"tbl_contact_block"}, new Callable<List<ContactBlock>>() {
             @Override
             public List<ContactBlock> call() {
                 Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
                 try {
                     // Indexes are looked up by column name on each run rather than assumed from
                     // the SELECT * order.
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int nameIndex = CursorUtil.e(cursor, "name");
-                    int numberIndex = CursorUtil.e(cursor, "number");
-                    int groupIndex = CursorUtil.e(cursor, "group");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
                     // getCount only sizes the list. An empty table yields an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -127,28 +127,28 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
 
             @Override
             protected void finalize() {
-                query.C();
+                query.release();
             }
         });
     }
 
     @Override
-    public d<Long> insert(final ContactBlock contactBlock) {
-        return d.b(new Callable<Long>() {
+    public Maybe<Long> insert(final ContactBlock contactBlock) {
+        return Maybe.fromCallable(new Callable<Long>() {
             @Override
             @Nullable
             public Long call() {
-                ContactBlockDaoImpl.this.database.e();
+                ContactBlockDaoImpl.this.database.beginTransaction();
                 try {
-                    long id = ContactBlockDaoImpl.this.insertionAdapter.k(contactBlock);
-                    // E() is reached only when the insert returns normally. i() runs on both
+                    long id = ContactBlockDaoImpl.this.insertionAdapter.insertAndReturnId(contactBlock);
+                    // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on both
                     // paths, before returning or rethrowing.
-                    ContactBlockDaoImpl.this.database.E();
+                    ContactBlockDaoImpl.this.database.setTransactionSuccessful();
                     Long valueOf = Long.valueOf(id);
-                    ContactBlockDaoImpl.this.database.i();
+                    ContactBlockDaoImpl.this.database.endTransaction();
                     return valueOf;
                 } catch (Throwable th) {
-                    ContactBlockDaoImpl.this.database.i();
+                    ContactBlockDaoImpl.this.database.endTransaction();
                     throw th;
                 }
             }
@@ -156,25 +156,25 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
     }
 
     @Override
-    public d<Integer> delete(final ContactBlock contactBlock) {
-        return d.b(new Callable<Integer>() {
+    public Maybe<Integer> delete(final ContactBlock contactBlock) {
+        return Maybe.fromCallable(new Callable<Integer>() {
             @Override
             @Nullable
             public Integer call() {
                 int i = 0;
-                ContactBlockDaoImpl.this.database.e();
+                ContactBlockDaoImpl.this.database.beginTransaction();
                 try {
                     // handle gives the count of deleted rows: 0 when no row has that id, 1 when
                     // one matched.
                     i = 0 + ContactBlockDaoImpl.this.deletionAdapter.handle(contactBlock);
-                    // As with insert, E() runs only after a normal delete, while i() runs on
+                    // As with insert, setTransactionSuccessful() runs only after a normal delete, while endTransaction() runs on
                     // success and on failure.
-                    ContactBlockDaoImpl.this.database.E();
+                    ContactBlockDaoImpl.this.database.setTransactionSuccessful();
                     Integer valueOf = Integer.valueOf(i);
-                    ContactBlockDaoImpl.this.database.i();
+                    ContactBlockDaoImpl.this.database.endTransaction();
                     return valueOf;
                 } catch (Throwable th) {
-                    ContactBlockDaoImpl.this.database.i();
+                    ContactBlockDaoImpl.this.database.endTransaction();
                     throw th;
                 }
             }
@@ -182,18 +182,18 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
     }
 
     @Override
-    public g<ContactBlock> getContactBlockById(long id) {
+    public Observable<ContactBlock> getContactBlockById(long id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block WHERE id = ?", 1);
         query.bindLong(1, id);
-        return RxRoom.a(this.database, false, new String[]{"tbl_contact_block"}, new Callable<ContactBlock>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"tbl_contact_block"}, new Callable<ContactBlock>() {
             @Override
             public ContactBlock call() {
                 Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int nameIndex = CursorUtil.e(cursor, "name");
-                    int numberIndex = CursorUtil.e(cursor, "number");
-                    int groupIndex = CursorUtil.e(cursor, "group");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
                     ContactBlock contactBlock = null;
                     // Only the first row is read. An unknown id yields null rather than an empty
                     // object.
@@ -217,13 +217,13 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
 
             @Override
             protected void finalize() {
-                query.C();
+                query.release();
             }
         });
     }
 
     @Override
-    public m_2<List<ContactBlock>> searchByName(String name) {
+    public Single<List<ContactBlock>> searchByName(String name) {
         // Callers pass the bare text, because the SQL supplies the % wildcards.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tbl_contact_block WHERE name LIKE '%' || ? || '%'", 1);
         // A null name is bound as NULL, which LIKE never matches, so the result is an empty list.
@@ -240,10 +240,10 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
             public List<ContactBlock> call() {
                 Cursor cursor = DBUtil.query(ContactBlockDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int nameIndex = CursorUtil.e(cursor, "name");
-                    int numberIndex = CursorUtil.e(cursor, "number");
-                    int groupIndex = CursorUtil.e(cursor, "group");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String str = null;
@@ -265,7 +265,7 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
 
             @Override
             protected void finalize() {
-                query.C();
+                query.release();
             }
         });
     }
