@@ -101,7 +101,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
                     binding.memberImage.visibility = View.VISIBLE
                     Picasso.get()
                         .load(item.targetMember?.image)
-                        .h(R.drawable.img_default_profile)
+                        .placeholder(R.drawable.img_default_profile)
                         .into(binding.memberImage)
 
                     binding.contentText.text = buildSpannedString {
@@ -126,7 +126,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
                     binding.memberImage.visibility = View.VISIBLE
                     Picasso.get()
                         .load(item.targetMember?.image)
-                        .h(R.drawable.img_default_profile)
+                        .placeholder(R.drawable.img_default_profile)
                         .into(binding.memberImage)
 
                     binding.contentText.text = buildSpannedString {

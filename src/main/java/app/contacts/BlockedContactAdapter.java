@@ -79,7 +79,7 @@ public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAda
                     public void onEnd() {
                         // Closes the row first; the unblock call then runs 50 ms later on the
                         // Timer's background thread, not the UI thread.
-                        holder.swipeLayout.n();
+                        holder.swipeLayout.close();
                         new Timer().schedule(new TimerTask() {
                             @Override
                             public void run() {
@@ -108,7 +108,7 @@ public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAda
 
                     @Override
                     public void onStart() {
-                        holder.swipeLayout.n();
+                        holder.swipeLayout.close();
                     }
                 });
     }
@@ -160,37 +160,37 @@ public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAda
             holder.titleView.setText(contactBlock.getName());
         }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        holder.swipeLayout.l(new SwipeLayout.j_2() {
+        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
             @Override
-            public void c(SwipeLayout layout, int leftOffset, int topOffset) {
+            public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout, float xvel, float yvel) {
+            public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 // When a swipe is released with the row open, the row is closed again.
                 if (layout.getOpenStatus() == SwipeLayout.Status.Open) {
-                    layout.n();
+                    layout.close();
                 }
             }
 
             @Override
-            public void e(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void f(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 AppUtils.hideKeyboard((Activity) context);
             }
         });

@@ -63,7 +63,7 @@ public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter
                 , new AppDialogs.TwoButtonListener() {
                     @Override
                     public void onEnd() {
-                        holder.swipeLayout.n();
+                        holder.swipeLayout.close();
                         // Closes the row, then unblocks 50 ms later on the Timer's background
                         // thread.
                         new Timer().schedule(new TimerTask() {
@@ -90,7 +90,7 @@ public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter
 
                     @Override
                     public void onStart() {
-                        holder.swipeLayout.n();
+                        holder.swipeLayout.close();
                     }
                 });
     }
@@ -117,37 +117,37 @@ public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter
         // The name is shown as it is, with no fallback to the number and no query highlighting.
         holder.titleView.setText(contactBlock.getName());
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        holder.swipeLayout.l(new SwipeLayout.j_2() {
+        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
             @Override
-            public void c(SwipeLayout layout, int leftOffset, int topOffset) {
+            public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout, float xvel, float yvel) {
+            public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 // When a swipe is released with the row open, the row is closed again.
                 if (layout.getOpenStatus() == SwipeLayout.Status.Open) {
-                    layout.n();
+                    layout.close();
                 }
             }
 
             @Override
-            public void e(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void f(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
 
             }
         });

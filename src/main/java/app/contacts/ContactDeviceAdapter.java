@@ -78,13 +78,13 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
         viewHolder.title.setText(contact.getName());
         viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
         // A new listener is attached on every bind. Only onHandRelease does anything.
-        viewHolder.swipeLayout.l(new SwipeLayout.SwipeListener() {
+        viewHolder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
@@ -96,17 +96,17 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
             @Override
             public void onHandRelease(SwipeLayout swipeLayout, float xvel, float yvel) {
                 if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-                    swipeLayout.n();
+                    swipeLayout.close();
                 }
             }
 
             @Override
-            public void e(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void f(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
 
             }
         });
@@ -162,12 +162,12 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
 
         @Override
         public void onNegative() {
-            holder.swipeLayout.n();
+            holder.swipeLayout.close();
         }
 
         @Override
         public void onPositive() {
-            holder.swipeLayout.n();
+            holder.swipeLayout.close();
             // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after n() has
             // been called. Each confirmation creates its own Timer.
             new Timer().schedule(new ContactRemovalTask(this), 50);

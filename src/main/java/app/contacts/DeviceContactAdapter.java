@@ -77,7 +77,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
                         // Deletes only the raw contact of the first entry; the contact needs at
                         // least one entry, and that entry must be a ContactEntry.
                         ContactManager.peekInstance().deleteRawContact(((ContactEntry) object.getEntries().get(0)).getRawContactId());
-                        viewHolder.swipeLayout.n();
+                        viewHolder.swipeLayout.close();
                         // Removes by the index captured at bind time, after the raw contact has
                         // been deleted.
                         contacts.remove(position);
@@ -88,7 +88,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
 
                     @Override
                     public void onStart() {
-                        viewHolder.swipeLayout.n();
+                        viewHolder.swipeLayout.close();
                     }
                 });
     }
@@ -138,37 +138,37 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
             holder.titleView.setText(contactObject.getName());
         }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        holder.swipeLayout.l(new SwipeLayout.j_2() {
+        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
             @Override
-            public void c(SwipeLayout layout, int leftOffset, int topOffset) {
+            public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout, float xvel, float yvel) {
+            public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
                 // When a swipe is released with the row open, the row is closed again.
                 if (layout.getOpenStatus() == SwipeLayout.Status.Open) {
-                    layout.n();
+                    layout.close();
                 }
             }
 
             @Override
-            public void e(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void f(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 AppUtils.hideKeyboard((Activity) context);
             }
         });

@@ -21,7 +21,7 @@ class ContactAdapter : RecyclerView.Adapter<ContactAdapter.ContactViewHolder>() 
             // first.
             Picasso.get()
                 .load(model.picture)
-                .h(R.drawable.img_default_profile)
+                .placeholder(R.drawable.img_default_profile)
                 .into(memberImage)
             memberName.text = model.memberName
             memberPhone.text = model.phone

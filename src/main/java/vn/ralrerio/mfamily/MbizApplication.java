@@ -5,7 +5,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.l_2;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import app.contacts2.CallLogManager;
 import app.contacts2.ContactManager;
@@ -61,7 +61,7 @@ public class MbizApplication extends BaseApplication implements Configuration.Pr
         ContactSyncManager.init(this);
         CallLogManager.init(this, ContactManager.peekInstance());
         Picasso.Builder builder = new Picasso.Builder(this);
-        builder.b(new l_2(NetworkModule.FileUrlRewriter.createDownloader(this, networkClient)));
+        builder.downloader(new OkHttp3Downloader(NetworkModule.FileUrlRewriter.createDownloader(this, networkClient)));
         // Picasso accepts one singleton per process, so this must run once and before any
         // Picasso.get() call.
         Picasso.setSingletonInstance(builder.build());

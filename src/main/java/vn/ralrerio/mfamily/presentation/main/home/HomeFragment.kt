@@ -103,7 +103,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         isParent: Boolean
     ) {
         icon5.let {
-            Picasso.get().load(member.avatar).h(R.drawable.img_default_profile).into(it)
+            Picasso.get().load(member.avatar).placeholder(R.drawable.img_default_profile).into(it)
         }
         labelSeven.text = member.memberName
         labelEight.text = member.phone

@@ -100,7 +100,7 @@ class HomeMemberAdapter(
             root.setOnClickListener { onMemberClick(model, it) }
 
             Picasso.get().load(model.picture)
-                .h(R.drawable.img_default_profile)
+                .placeholder(R.drawable.img_default_profile)
                 .into(imagePicture)
             phoneText.setText(model.memberName)
             emailText.setText(model.phone)
@@ -244,7 +244,7 @@ class HomeMemberAdapter(
             root.setOnClickListener { onMemberClick(model, it) }
 
             Picasso.get().load(model.picture)
-                .h(R.drawable.img_default_profile)
+                .placeholder(R.drawable.img_default_profile)
                 .into(icon5)
             labelSeven.text = model.memberName
             labelEight.text = model.phone

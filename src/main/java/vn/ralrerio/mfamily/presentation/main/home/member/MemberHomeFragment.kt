@@ -293,7 +293,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
         type: MemberType
     ) = view.run {
         // Falls back to the default profile image for this placeholder call.
-        Picasso.get().load(chef.picture).h(R.drawable.img_default_profile).into(icon5)
+        Picasso.get().load(chef.picture).placeholder(R.drawable.img_default_profile).into(icon5)
         labelSeven.text = buildSpannedString {
             append(chef.memberName.orEmpty())
             append("\n")
@@ -344,7 +344,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
         view: ItemHomeTelecomMemberBinding,
         me: GroupModel.Member
     ) = view.run {
-        Picasso.get().load(me.picture).h(R.drawable.img_default_profile).into(icon5)
+        Picasso.get().load(me.picture).placeholder(R.drawable.img_default_profile).into(icon5)
         labelSeven.text = me.memberName
         labelEight.text = me.phone
         labelFive.visibility = View.VISIBLE
