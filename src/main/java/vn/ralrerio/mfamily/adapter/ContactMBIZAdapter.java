@@ -55,13 +55,13 @@ import vn.ralrerio.main.net.response.package_plans.ResponsePackagePlans;
 import vn.ralrerio.main.net.response.receiver_service.ReceiverServiceResponseEnvelope;
 import vn.ralrerio.mfamily.R;
 
-import y6.b_2;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 
 /**
  * Two-level list in which each group is a ContactGroupItem and each child is a ContactResponse
  * taken from that group's contactInfo.members.
  */
-public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder, ContactMBIZAdapter.ChildViewHolder> {
+public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBIZAdapter.ParentViewHolder, ContactMBIZAdapter.ChildViewHolder> {
 
     private final Context context;
     private final boolean isAdmin;
@@ -90,11 +90,11 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
         }
 
         /**
-         * Counts contactInfo.members, the same list that i() indexes with childIndex, not the
+         * Counts contactInfo.members, the same list that onBindChildViewHolder() indexes with childIndex, not the
          * items list passed to super.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             return contactInfo.members.size();
         }
     }
@@ -115,19 +115,19 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
     }
 
     @Override
-    public ParentViewHolder l(ViewGroup parent, int viewType) {
+    public ParentViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_first, parent, false);
         return new ParentViewHolder(view);
     }
 
     @Override
-    public ChildViewHolder k(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_second, parent, false);
         return new ChildViewHolder(view);
     }
 
     @SuppressLint("NonConstantResourceId")
-    public class ParentViewHolder extends b7.b_2 {
+    public class ParentViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
         @BindView(R.id.tvParent)
         TextView tvParent;
         @BindView(R.id.imgDown)
@@ -146,7 +146,7 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
 
         public ParentViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(final Context context, ContactGroup contactInfo, boolean isAdmin, RefreshListener refreshListener) {
@@ -184,13 +184,13 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
          * name share one stored flag.
          */
         @Override
-        public void a() {
+        public void collapse() {
             collapseArrow();
             AppPreferences.getInstance().setContactGroupExpanded(tvParent.getText().toString().trim(), false);
         }
 
         @Override
-        public void b() {
+        public void expand() {
             expandArrow();
             AppPreferences.getInstance().setContactGroupExpanded(tvParent.getText().toString().trim(), true);
         }
@@ -346,7 +346,7 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
     /**
      * Static, and binds its views with findViewById instead of ButterKnife.
      */
-    public static class ChildViewHolder extends b7.a_2 {
+    public static class ChildViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
 
         private final LinearLayout resourcesLayout;
         private final CustomSmallProgressBar groupCallBar;
@@ -403,7 +403,7 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
     }
 
     @Override
-    public void i(ChildViewHolder childViewHolder, int flatPosition, ExpandableGroup group, int childIndex) {
+    public void onBindChildViewHolder(ChildViewHolder childViewHolder, int flatPosition, ExpandableGroup group, int childIndex) {
         ContactResponse contactDetail = ((ContactGroupItem) group).contactInfo.members.get(childIndex);
         SubscriberLimitationsResponseReturn subscriberLimitations = contactDetail.getLimitations();
 
@@ -522,7 +522,7 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
     }
 
     @Override
-    public void j(ParentViewHolder parentViewHolder, int flatPosition, ExpandableGroup group) {
+    public void onBindGroupViewHolder(ParentViewHolder parentViewHolder, int flatPosition, ExpandableGroup group) {
         ContactGroup group_info = ((ContactGroupItem) group).contactInfo;
         parentViewHolder.bind(context, group_info, isAdmin, refreshListener);
     }
@@ -536,14 +536,14 @@ public class ContactMBIZAdapter extends b_2<ContactMBIZAdapter.ParentViewHolder,
      * happens.
      */
     public void refreshGroupByTitle(String title) {
-        for (int i = 0; i < h().size() - 1; i++) {
-            if (h().get(i) instanceof ContactGroupItem && ((ContactGroupItem) h().get(i)).contactInfo.name.equals(title)) {
+        for (int i = 0; i < getGroups().size() - 1; i++) {
+            if (getGroups().get(i) instanceof ContactGroupItem && ((ContactGroupItem) getGroups().get(i)).contactInfo.name.equals(title)) {
                 // Converts the group index to its flat adapter position before looking up the
                 // holder.
                 int flatPosition = m(i);
                 ParentViewHolder groupViewHolder = (ParentViewHolder) recyclerView.Z(flatPosition);
-                // Calls b(), which rotates the arrow and also stores the group as expanded.
-                if (groupViewHolder != null) groupViewHolder.b();
+                // Calls expand(), which rotates the arrow and also stores the group as expanded.
+                if (groupViewHolder != null) groupViewHolder.expand();
             }
         }
     }

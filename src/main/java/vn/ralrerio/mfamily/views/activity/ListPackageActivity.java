@@ -327,8 +327,8 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
      * Bắt đầu để đọc sms
      */
     private void startSmsRetriever() {
-        z0.a_2.a(this).B(null).g(unused -> {
-        }).e(e -> {
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(unused -> {
+        }).addOnFailureListener(e -> {
         });
     }
 

@@ -316,9 +316,9 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
      * Starts listening for the SMS that carries the verification code.
      */
     private void startSmsRetriever() {
-        z0.a_2.a(this).B(null)
-                .g(VerifyResetPasswordActivity::onRetrieverStarted)
-                .e(VerifyResetPasswordActivity::onRetrieverFailed);
+        com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this).startSmsUserConsent(null)
+                .addOnSuccessListener(VerifyResetPasswordActivity::onRetrieverStarted)
+                .addOnFailureListener(VerifyResetPasswordActivity::onRetrieverFailed);
     }
 
     @Override

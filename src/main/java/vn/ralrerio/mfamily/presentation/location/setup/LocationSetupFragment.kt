@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentLocationSetupBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import popup.PopupHelper
 import setup.BaseSetupFragment
@@ -103,7 +103,7 @@ class LocationSetupFragment : BaseSetupFragment() {
             // updates are collected only from then on.
             layoutSelector.doOnLayout {
                 popupWidth = it.width
-                b_2.r(zoneTypeFlow).collectOnLifeCycle(viewLifecycleOwner) {
+                zoneTypeFlow.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
                     // Only SCHOOL and OTHER are logged, so the initial HOME value logs nothing.
                     when (it) {
                         SafeZoneType.SCHOOL -> loggingManager.logSafeZoneTypeSchoolOrDefault()

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import base.MfamilyBaseActivity
 import filter.PackageFilterAdapter
 import javax.inject.Inject
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.filterNotNull
 import app.util.PopupHelper
 import widget.ScrollViewListener
 import vn.ralrerio.mfamily.R
@@ -126,7 +126,7 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        b_2.r(viewModel.packageInfo).collectOnLifeCycle(viewLifecycleOwner) {
+        viewModel.packageInfo.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
             binding.apply {
                 infoLabel9.text = getString(R.string.label_package) + " " + it.name
                 infoLabel5.text = sharedData.displayText

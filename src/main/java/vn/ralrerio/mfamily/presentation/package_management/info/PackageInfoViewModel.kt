@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.combine
 import app.model.PackageInfo
 import app.model.PackageModel
@@ -48,14 +49,14 @@ class PackageInfoViewModel(
      * of headerStickiness takes the value.
      */
     private val stickinessChannel: Channel<Boolean> = Channel()
-    val headerStickiness: Flow<Boolean> = b_2.l(b_2.F(stickinessChannel))
+    val headerStickiness: Flow<Boolean> = stickinessChannel.receiveAsFlow().distinctUntilChanged()
 
     /**
      * Also a rendezvous channel: every register call suspends at send until resultFlow is being
      * collected.
      */
     private val resultChannel: Channel<RegistrationResult> = Channel()
-    val resultFlow: Flow<RegistrationResult> = b_2.F(resultChannel)
+    val resultFlow: Flow<RegistrationResult> = resultChannel.receiveAsFlow()
 
     init {
         fetchGroupPackageInfo()

@@ -17,8 +17,8 @@ import prirovex.HiltQrCodeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import n6.b_2
-import p6.a_2
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.data.dto.GetQrCodeRequest
@@ -104,15 +104,15 @@ class QrCodeFragment: HiltQrCodeFragment() {
         val hintMap = HashMap<EncodeHintType, Int>()
         // A quiet zone of 1 module around the code.
         hintMap.put(EncodeHintType.MARGIN, 1)
-        val qrCodeWriter = a_2()
+        val qrCodeWriter = QRCodeWriter()
         // encodes the content into a width x height bit matrix
-        val byteMatrix: b_2 = qrCodeWriter.a(qrCodeData, BarcodeFormat.QR_CODE, width, height)
+        val byteMatrix: BitMatrix = qrCodeWriter.encode(qrCodeData, BarcodeFormat.QR_CODE, width, height)
         // Each module becomes black or white, so a format without alpha is enough. That is 262144
         // setPixel calls per code.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         for (i in 0 until width) { //width
             for (j in 0 until height) { // height
-                bitmap.setPixel(i, j, if (byteMatrix.d(i, j)) Color.BLACK else Color.WHITE)
+                bitmap.setPixel(i, j, if (byteMatrix.get(i, j)) Color.BLACK else Color.WHITE)
             }
         }
         return bitmap

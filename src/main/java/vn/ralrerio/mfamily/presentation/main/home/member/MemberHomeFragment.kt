@@ -35,7 +35,7 @@ import hilt.fragments.HiltInteractiveFragment
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.r
+import kotlinx.coroutines.flow.filterNotNull
 
 import java.util.Locale
 
@@ -112,7 +112,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
                 (parentFragment as? MainFragment)?.navigateToPackageExpired() ?: return@collectOnLifeCycle
             }
         }
-        viewModel.group.r().collectOnLifeCycle(viewLifecycleOwner) { group ->
+        viewModel.group.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) { group ->
             val binding = getBinding()
             binding.tvLabelFive.text = group.parent.phone
             val children = group.children
@@ -169,7 +169,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             }
             updateGuideState(chef.type == MemberType.TELECOM)
         }
-        viewModel.packageInfo.r().collectOnLifeCycle(viewLifecycleOwner) {
+        viewModel.packageInfo.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
             val binding = getBinding()
             binding.tvLabelSix.text = buildPackageLabel(it.name)
             binding.tvLabelSeven.text = buildTimeLimitLabel(it.expiredDate)
