@@ -94,7 +94,7 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
                     otherData.setShowAllInfo(false);
                     // The holder is looked up by the other plan's index. When it is null, that row
                     // is rebound instead, and bind draws it collapsed from the cleared flag.
-                    PackagePlanViewHolder otherHolder = (PackagePlanViewHolder) recyclerView.Z(plans.indexOf(otherData));
+                    PackagePlanViewHolder otherHolder = (PackagePlanViewHolder) recyclerView.findViewHolderForAdapterPosition(plans.indexOf(otherData));
                     if (otherHolder != null) {
                         String otherServices = otherData.getFreeServices();
                         // Rebuilds the other plan's text from its own data, because only the

@@ -541,7 +541,7 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
                 // Converts the group index to its flat adapter position before looking up the
                 // holder.
                 int flatPosition = m(i);
-                ParentViewHolder groupViewHolder = (ParentViewHolder) recyclerView.Z(flatPosition);
+                ParentViewHolder groupViewHolder = (ParentViewHolder) recyclerView.findViewHolderForAdapterPosition(flatPosition);
                 // Calls expand(), which rotates the arrow and also stores the group as expanded.
                 if (groupViewHolder != null) groupViewHolder.expand();
             }

@@ -42,7 +42,7 @@ public abstract class ContactBlockRoomDatabase extends RoomDatabase {
                     // caller's context. INSTANCE is volatile, so other threads see it fully set.
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
                                     ContactBlockRoomDatabase.class, "db_contact_block")
-                            .c()
+                            .fallbackToDestructiveMigration()
                             .build();
                 }
             }

@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().n1()) {
+        if (getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
 

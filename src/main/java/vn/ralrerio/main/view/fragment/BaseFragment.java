@@ -66,23 +66,23 @@ public abstract class BaseFragment extends Fragment implements StateCheckable {
         if (getFragmentManager() != null) {
             // next is the index of the newest back stack entry. Below 0 nothing is popped and
             // false is returned.
-            int next = getFragmentManager().v0() - 1;
+            int next = getFragmentManager().getBackStackEntryCount() - 1;
             if (next < 0) return false;
             FragmentManager.BackStackEntry entry = getFragmentManager().getBackStackEntryAt(next);
             // The entry name is used as the fragment tag. addFragmentWithAnimation passes one tag
-            // to both c and h.
-            Fragment topFragment = getFragmentManager().m0(entry.getName());
+            // to both add and addToBackStack.
+            Fragment topFragment = getFragmentManager().findFragmentByTag(entry.getName());
 
             if (topFragment != null) {
-                FragmentTransaction transaction = getFragmentManager().q();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 // Fragments whose isEnabled() is true skip the custom animation. BaseFragment
                 // returns false, so fragments animate by default.
                 boolean simpleAnim = topFragment instanceof StateCheckable && ((StateCheckable) topFragment).isEnabled();
                 if (!simpleAnim && animation) {
                     transaction.setCustomAnimations(android.R.anim.fade_out, android.R.anim.slide_out_right, android.R.anim.fade_out, android.R.anim.slide_out_right);
                 }
-                transaction.r(topFragment).j();
-                getFragmentManager().k1();
+                transaction.remove(topFragment).commit();
+                getFragmentManager().popBackStack();
                 return true;
             }
         }
@@ -101,12 +101,12 @@ public abstract class BaseFragment extends Fragment implements StateCheckable {
         }
 
         if (getFragmentManager() != null) {
-            FragmentTransaction transaction = getFragmentManager().q();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             boolean simpleAnim = fragment instanceof StateCheckable && ((StateCheckable) fragment).isEnabled();
             if (!simpleAnim && animation) {
                 transaction.setCustomAnimations(R.anim.slide_in_right, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.slide_out_right);
             }
-            transaction.c(R.id.nav_container, fragment, tag).h(tag).j();
+            transaction.add(R.id.nav_container, fragment, tag).addToBackStack(tag).commit();
         }
     }
 

@@ -52,7 +52,7 @@ public class ManagerPackageFragment extends BaseFragment {
         // false jumps to the page without a scroll animation.
         vpPackage.setCurrentItem(0, false);
 
-        vpPackage.c(new ViewPager.OnPageChangeListener() {
+        vpPackage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

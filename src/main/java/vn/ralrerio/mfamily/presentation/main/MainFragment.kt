@@ -56,11 +56,11 @@ class MainFragment : MainFragmentBase() {
             }
         }
 
-        binding.tabLayout.d(object : TabLayout.d {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Selections are not recorded while selectedTab is still null. The first value is
                 // written at the end of onCreateView.
                 if (selectedTab != null) {
@@ -96,7 +96,7 @@ class MainFragment : MainFragmentBase() {
 
             // This mirrors the selected styling, using grey text and the inactive icon for the
             // same positions.
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_tab) == null) return
                 if (tab.customView?.findViewById<AppCompatImageView>(R.id.img_tab) == null) return
 
@@ -124,7 +124,7 @@ class MainFragment : MainFragmentBase() {
         TabLayoutMediator(
             binding.tabLayout, binding.viewPager
         ) { tab, position ->
-            tab.r(position)
+            tab.setId(position)
             when (position) {
                 0 -> {
                     val itemView = AbstractHomeTabItemBinding.inflate(
@@ -151,7 +151,7 @@ class MainFragment : MainFragmentBase() {
                     tab.customView = itemView.root
                 }
             }
-        }.a()
+        }.attach()
 
 
         // Restores the saved tab, or on first creation opens home (1). The also block runs only
@@ -168,7 +168,7 @@ class MainFragment : MainFragmentBase() {
         val navController = findNavController()
         // Close an already shown package-expired dialog before opening it again
         if (navController.currentDestination?.id == R.id.packageExpiredDialog) {
-            navController.U()
+            navController.popBackStack()
         }
         navController.navigate(MainFragmentDirections.toPackageExpired())
     }

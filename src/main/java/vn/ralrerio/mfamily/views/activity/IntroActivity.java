@@ -148,7 +148,7 @@ public class IntroActivity extends BaseActivity {
         // set adapter
         IntroPagerAdapter myViewPagerAdapter = new IntroPagerAdapter();
         viewPager.setAdapter(myViewPagerAdapter);
-        viewPager.c(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // handle event
         btnSkip.setOnClickListener(this::onSkipClicked);
@@ -230,7 +230,7 @@ public class IntroActivity extends BaseActivity {
         if (currentPage > 0) {
             viewPager.setCurrentItem(currentPage - 1);
         } else {
-            if (!getSupportFragmentManager().n1())
+            if (!getSupportFragmentManager().popBackStackImmediate())
                 moveTaskToBack(true);
         }
     }

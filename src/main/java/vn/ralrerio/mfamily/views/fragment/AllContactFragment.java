@@ -190,7 +190,7 @@ public class AllContactFragment extends BaseFragment {
         // current.
         currentPage = 0;
         swipeRefresh.setOnRefreshListener(this::reloadData);
-        vpContact.c(new ViewPager.OnPageChangeListener() {
+        vpContact.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -296,7 +296,7 @@ public class AllContactFragment extends BaseFragment {
     private void stopRefreshing() {
         if (swipeRefresh != null) {
             // Only an active refresh is cleared, so calling this repeatedly is harmless.
-            if (swipeRefresh.i()) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
         }

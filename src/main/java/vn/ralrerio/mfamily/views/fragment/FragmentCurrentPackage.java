@@ -231,7 +231,7 @@ public class FragmentCurrentPackage extends BaseFragment {
     }
 
     private void hideRefreshing() {
-        if (swipeRefresh != null && swipeRefresh.i()) {
+        if (swipeRefresh != null && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
     }
@@ -248,7 +248,7 @@ public class FragmentCurrentPackage extends BaseFragment {
         adapter = new TopupPackageAdapter(context, listTopupPackage);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvTopup.setLayoutManager(linearLayoutManager);
-        rvTopup.h(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL)); // Decorate between items.
+        rvTopup.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL)); // Decorate between items.
         rvTopup.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The adapter can trigger a full reload of both the card and the list.

@@ -145,7 +145,7 @@ public class ListPackageFragment extends BaseFragment implements PackagePlansLis
 
     private void hideRefreshing(){
         // The null check covers calls that arrive after unbind has cleared the view fields.
-        if(swipeRefresh != null && swipeRefresh.i()) swipeRefresh.setRefreshing(false);
+        if(swipeRefresh != null && swipeRefresh.isRefreshing()) swipeRefresh.setRefreshing(false);
     }
 
     public static ListPackageFragment newInstance() {
@@ -263,7 +263,7 @@ public class ListPackageFragment extends BaseFragment implements PackagePlansLis
 
         adapter = new PackagePlansAdapter(context,rvListPackage,plans, true);
 
-        rvListPackage.h(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
+        rvListPackage.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         rvListPackage.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         adapter.setListener(this);

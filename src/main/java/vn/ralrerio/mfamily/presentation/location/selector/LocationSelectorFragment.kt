@@ -64,8 +64,8 @@ class LocationSelectorFragment : BaseMapFragment() {
         moveMapToChildPosition()
         // Take the center of the visible map area as the selected location once the camera stops
         controller?.apply {
-            f {
-                selectedLocation.value = e().a().s.I()
+            setOnCameraIdleListener {
+                selectedLocation.value = projection.visibleRegion.latLngBounds.center
             }
         }
     }

@@ -275,7 +275,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 // The listener is attached after the initial value is set, so prefilling does not
                 // call setRadius.
                 addOnChangeListener { _, value, _ ->
-                    circle?.d(value)
+                    circle?.setRadius(value.toDouble())
                     // Slider values are whole multiples of 50, so toInt drops nothing.
                     viewModel.setRadius(value.toInt())
                 }

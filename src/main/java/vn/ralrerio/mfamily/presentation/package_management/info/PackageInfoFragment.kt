@@ -79,17 +79,17 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
             // Swiping is off, so pages change only through the tabs.
             pager.isUserInputEnabled = false
             pager.adapter = PackageTabAdapter(this@PackageInfoFragment)
-            tabLayout.d(
-                object : TabLayout.d {
-                    override fun a(tab: TabLayout.Tab?) {}
+            tabLayout.addOnTabSelectedListener(
+                object : TabLayout.OnTabSelectedListener {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
-                    override fun b(tab: TabLayout.Tab?) {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Returns without changes when the tab has no custom view or the view
                         // lacks the title or indicator.
                         val title = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_title) ?: return
                         val indicator = tab.customView?.findViewById<View>(R.id.view_indicator) ?: return
                         title.setTextColor(
-                            ContextCompat.c(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 R.color.primary_red,
                             ),
@@ -97,11 +97,11 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
                         indicator.visibility = View.VISIBLE
                     }
 
-                    override fun c(tab: TabLayout.Tab?) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                         val title = tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_title) ?: return
                         val indicator = tab.customView?.findViewById<View>(R.id.view_indicator) ?: return
                         title.setTextColor(
-                            ContextCompat.c(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 R.color.text_neutral_04,
                             ),
@@ -114,7 +114,7 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
             // and the colour handlers above return early for them.
             TabLayoutMediator(tabLayout, pager) { tab, position ->
                 configureTab(binding, this@PackageInfoFragment, tab, position)
-            }.a()
+            }.attach()
             iconThree.setOnClickListener { onReloadClick(it) }
         }
         this.binding = binding

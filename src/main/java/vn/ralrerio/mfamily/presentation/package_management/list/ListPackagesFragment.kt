@@ -60,7 +60,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
         // exists.
         viewModel.filteredPackages.collectOnLifeCycle(viewLifecycleOwner) {
             packageAdapter.submitList(it)
-            binding.packageList.l1(0)
+            binding.packageList.scrollToPosition(0)
         }
         // Each emitted package opens the OTP dialog for that package.
         viewModel.registerEvents.collectOnLifeCycle(viewLifecycleOwner) {

@@ -57,7 +57,7 @@ class RegisterOtpDialog(
             phoneNumber: String,
             onFinished: (String?) -> Unit,
         ) {
-            RegisterOtpDialog(packageModel, phoneNumber, onFinished).H(
+            RegisterOtpDialog(packageModel, phoneNumber, onFinished).show(
                 manager,
                 RegisterOtpDialog::class.simpleName
             )

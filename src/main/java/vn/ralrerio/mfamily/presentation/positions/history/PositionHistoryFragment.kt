@@ -180,7 +180,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
             .filterNotNull()
             .collectOnLifeCycle(viewLifecycleOwner) { position ->
                 val index = childAdapter.positionOf(position)
-                if (index != null) binding.recyclerChildren.l1(index)
+                if (index != null) binding.recyclerChildren.scrollToPosition(index)
                 // Cleared first so zones from the previously selected child don't stay on the map.
                 clearCircles()
                 position.zones.forEach { location ->
