@@ -29,65 +29,65 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
   private volatile ContactBlockDao _contactBlockDao;
 
   @Override
-  protected SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Delegate(1) must match version = 1 on ContactBlockRoomDatabase. The first hash passed after
     // the delegate must equal the one inserted into room_master_table below.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Columns mirror ContactBlock's fields. `group` is back-quoted because GROUP is an SQL
         // keyword. Only id is NOT NULL.
-        _db.v("CREATE TABLE IF NOT EXISTS `tbl_contact_block` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `number` TEXT, `group` TEXT)");
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'deccec376d42c91e1626b0c6f485f1eb')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tbl_contact_block` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `number` TEXT, `group` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'deccec376d42c91e1626b0c6f485f1eb')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the only table, losing every stored row, then passes the database to each
         // registered callback.
-        _db.v("DROP TABLE IF EXISTS `tbl_contact_block`");
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.h;
+        _db.execSQL("DROP TABLE IF EXISTS `tbl_contact_block`");
+        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).b(_db);
+            _callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.h;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).a(_db);
+            _callbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        ContactBlockRoomDatabase_Impl.this.a = _db;
-        ContactBlockRoomDatabase_Impl.this.x(_db);
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.h;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        ContactBlockRoomDatabase_Impl.this.mDatabase = _db;
+        ContactBlockRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            _callbacks.get(_i).c(_db);
+            _callbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected schema: id is an INTEGER primary key at position 1, and the other three are
         // nullable TEXT outside the key. There are no foreign keys or indices.
         final HashMap<String, TableInfo.Column> _columnsTblContactBlock = new HashMap<String, TableInfo.Column>(4);
@@ -109,16 +109,16 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "deccec376d42c91e1626b0c6f485f1eb", "daa6cebcdba0f9c48133645f6e3625a4");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a)
-        .name(configuration.b)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportSQLiteOpenHelper _helper = configuration.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tbl_contact_block is observed; there are no views or shadow tables.
@@ -126,19 +126,19 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
   }
 
   @Override
-  public List<Migration> j(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // Returns a new empty list on every call, so no migrations are supplied.
     return new ArrayList<Migration>();
   }
 
   @Override
-  public Set<Class<? extends AutoMigrationSpec>> p() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
     // Records the converters that ContactBlockDao_Impl reports as required for this DAO.
     _typeConvertersMap.put(ContactBlockDao.class, ContactBlockDao_Impl.getRequiredConverters());
