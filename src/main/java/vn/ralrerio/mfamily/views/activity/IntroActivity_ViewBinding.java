@@ -20,10 +20,10 @@ public class IntroActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // The quoted text names the field each id belongs to.
-    target.viewPager = i.c.c(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.layoutDots = i.c.c(source, R.id.layoutDots, "field 'layoutDots'", LinearLayoutCompat.class);
-    target.btnNext = i.c.c(source, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
-    target.btnSkip = i.c.c(source, R.id.btn_skip, "field 'btnSkip'", AppCompatButton.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.layoutDots = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutDots, "field 'layoutDots'", LinearLayoutCompat.class);
+    target.btnNext = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btnNext'", AppCompatButton.class);
+    target.btnSkip = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_skip, "field 'btnSkip'", AppCompatButton.class);
   }
 
   @Override

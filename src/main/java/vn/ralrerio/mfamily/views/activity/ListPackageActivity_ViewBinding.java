@@ -23,9 +23,9 @@ public class ListPackageActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // The quoted text names the field each id belongs to.
-    target.rvListPackage = i.c.c(source, R.id.rv_list_package, "field 'rvListPackage'", RecyclerView.class);
-    target.textError = i.c.c(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
-    target.swipeRefresh = i.c.c(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.rvListPackage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_list_package, "field 'rvListPackage'", RecyclerView.class);
+    target.textError = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_error, "field 'textError'", AppCompatTextView.class);
+    target.swipeRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -27,34 +27,34 @@ public class ResetPasswordActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         this.target = target;
 
-        target.edtPhoneNumber = i.c.c(source, R.id.edt_phone_number, "field 'edtPhoneNumber'", AppCompatEditText.class);
+        target.edtPhoneNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_phone_number, "field 'edtPhoneNumber'", AppCompatEditText.class);
         View view;
         // imgClearPhone is both a field and a click target, so it is looked up once. The same view
         // is cast into the field and also kept here for unbind.
-        view = i.c.b(source, R.id.img_clear_phone, "field 'imgClearPhone' and method 'onViewClicked'");
-        target.imgClearPhone = i.c.a(view, R.id.img_clear_phone, "field 'imgClearPhone'", AppCompatImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.img_clear_phone, "field 'imgClearPhone' and method 'onViewClicked'");
+        target.imgClearPhone = butterknife.internal.Utils.castView(view, R.id.img_clear_phone, "field 'imgClearPhone'", AppCompatImageView.class);
         imgClearPhoneView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // btnResetPassword and layoutParent only take clicks, so the activity has no field for
         // them.
-        view = i.c.b(source, R.id.btnResetPassword, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnResetPassword, "method 'onViewClicked'");
         btnResetPasswordView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = i.c.b(source, R.id.layoutParent, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layoutParent, "method 'onViewClicked'");
         layoutParentView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

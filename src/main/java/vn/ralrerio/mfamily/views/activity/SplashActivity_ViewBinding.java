@@ -22,7 +22,7 @@ public class SplashActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.version = i.c.c(source, R.id.txtVersionName, "field 'version'", TextView.class);
+        target.version = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txtVersionName, "field 'version'", TextView.class);
     }
 
     @Override

@@ -29,42 +29,42 @@ public class VerifyResetPasswordActivity_ViewBinding extends BaseActivity_ViewBi
 
         this.target = target;
 
-        target.edtVerifyCode = i.c.c(source, R.id.edtVerifyCode, "field 'edtVerifyCode'", AppCompatEditText.class);
+        target.edtVerifyCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edtVerifyCode, "field 'edtVerifyCode'", AppCompatEditText.class);
         View view;
         // imgClearCode and textResendCode are both fields and click targets. Each is looked up
         // once, cast into its field and kept for unbind.
-        view = i.c.b(source, R.id.imgClearCode, "field 'imgClearCode' and method 'onViewClicked'");
-        target.imgClearCode = i.c.a(view, R.id.imgClearCode, "field 'imgClearCode'", AppCompatImageView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.imgClearCode, "field 'imgClearCode' and method 'onViewClicked'");
+        target.imgClearCode = butterknife.internal.Utils.castView(view, R.id.imgClearCode, "field 'imgClearCode'", AppCompatImageView.class);
         imgClearCodeView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = i.c.b(source, R.id.textResendCode, "field 'textResendCode' and method 'onViewClicked'");
-        target.textResendCode = i.c.a(view, R.id.textResendCode, "field 'textResendCode'", AppCompatTextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.textResendCode, "field 'textResendCode' and method 'onViewClicked'");
+        target.textResendCode = butterknife.internal.Utils.castView(view, R.id.textResendCode, "field 'textResendCode'", AppCompatTextView.class);
         textResendCodeView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // btnVerify and layoutParent take clicks only, so the activity has no field for them.
-        view = i.c.b(source, R.id.btnVerify, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.btnVerify, "method 'onViewClicked'");
         btnVerifyView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = i.c.b(source, R.id.layoutParent, "method 'onViewClicked'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.layoutParent, "method 'onViewClicked'");
         layoutParentView = view;
-        view.setOnClickListener(new i.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
