@@ -21,31 +21,31 @@ public final class FeatureCreator implements Parcelable.Creator {
    */
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int validate = SafeParcelReader.B(parcel);
+    int validate = SafeParcelReader.validateObjectHeader(parcel);
     String name = null;
     // Fields absent from the parcel keep these defaults: null name, version 0, versionLong -1.
     int version = 0;
     long versionLong = -1;
-    // Reads fields until the position returned by B. Ids 1, 2 and 3 fill name, version and
-    // versionLong, and any other id goes to A.
+    // Reads fields until the position returned by validateObjectHeader. Ids 1, 2 and 3 fill name, version and
+    // versionLong, and any other id goes to skipUnknownField.
     while (parcel.dataPosition() < validate) {
-      int id = SafeParcelReader.s(parcel);
-      switch (SafeParcelReader.k(id)) {
+      int id = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(id)) {
         case 1:
-          name = SafeParcelReader.e(parcel, id);
+          name = SafeParcelReader.createString(parcel, id);
           break;
         case 2:
-          version = SafeParcelReader.u(parcel, id);
+          version = SafeParcelReader.readInt(parcel, id);
           break;
         case 3:
-          versionLong = SafeParcelReader.w(parcel, id);
+          versionLong = SafeParcelReader.readLong(parcel, id);
           break;
         default:
-          SafeParcelReader.A(parcel, id);
+          SafeParcelReader.skipUnknownField(parcel, id);
           break;
       }
     }
-    SafeParcelReader.j(parcel, validate);
+    SafeParcelReader.ensureAtEnd(parcel, validate);
     return new Feature(name, version, versionLong);
   }
 }

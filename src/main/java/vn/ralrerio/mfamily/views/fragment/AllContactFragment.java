@@ -547,22 +547,22 @@ public class AllContactFragment extends BaseFragment {
             dvGroupCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvGroupCall.addSeries(seriesDataCurrent);
             dvGroupCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(500L)
-                    .q(500L)
-                    .o());
+                    .setDelay(500L)
+                    .setDuration(500L)
+                    .build());
             // The progress series always animates to 100, not to the total. With total 0 the range
             // is 100 and the arc fills fully; with total 200 it stops at half.
             dvGroupCall.addEvent(new DecoEvent.Builder((float) 100)
-                    .r(indexDataCurrent)
-                    .p(250L)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(250L)
+                    .build());
 
             // Group call shows only the used duration, over the fixed unlimited label.
             String valueStr = AppUtils.formatDuration(context, total) + "/";
@@ -587,22 +587,22 @@ public class AllContactFragment extends BaseFragment {
             dvRalrerioCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_ralrerio_call))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvRalrerioCall.addSeries(seriesDataCurrent);
             dvRalrerioCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             // Progress is forced to 0 when unlimited, so a used value larger than the placeholder
             // range of 100 never overfills the arc.
             dvRalrerioCall.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             String valueStr = AppUtils.formatDuration(context, value) + "/";
             tvValueRalrerio.setText(valueStr);
@@ -631,20 +631,20 @@ public class AllContactFragment extends BaseFragment {
             dvOtherCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_other_network))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvOtherCall.addSeries(seriesDataCurrent);
             dvOtherCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             dvOtherCall.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             String valueStr = AppUtils.formatDuration(context, value) + "/";
             tvValueOther.setText(valueStr);
@@ -671,20 +671,20 @@ public class AllContactFragment extends BaseFragment {
             dvData.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_data))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvData.addSeries(seriesDataCurrent);
             dvData.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             dvData.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             // Data amounts go through the data formatter; the call gauges use the duration
             // formatter.
