@@ -26,12 +26,12 @@ public class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // A null fragment list gives zero pages instead of an exception.
         return fragments != null ? fragments.size() : 0;
     }
@@ -39,7 +39,7 @@ public class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter
     @Nullable
     @Override
 
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return context.getResources().getString(TAB_TITLES[position]);
     }
 }

@@ -24,12 +24,12 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments != null ? this.fragments.size() : 0;
     }
 

@@ -58,11 +58,11 @@ public class ManagerPackageFragment extends BaseFragment {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 switch (position){
                     case 0:
                         AnalyticsHelper.getInstance().logEvent("list_package_screen", null);

@@ -197,12 +197,12 @@ public class AllContactFragment extends BaseFragment {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 // Only pages 0 and 1 log a screen event; any other position logs nothing.
                 if (currentPage == 0) {

@@ -85,7 +85,7 @@ class RegisterOtpDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        F(
+        setStyle(
             STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
         )
@@ -147,7 +147,7 @@ class RegisterOtpDialog(
     override fun onStart() {
         super.onStart()
         setupBottomSheetHeight(this, 0.95f)
-        D(false)
+        setCancelable(false)
         registerSmsReceiver()
     }
 
@@ -191,7 +191,7 @@ class RegisterOtpDialog(
 
 
     private fun onCloseClick(v: View) {
-        t()
+        dismiss()
     }
 
     private fun onConfirmClick(v: View) {
@@ -245,7 +245,7 @@ class RegisterOtpDialog(
                 }
                 // Success passes null to onFinished, matching the direct-success path.
                 onFinished(null)
-                t()
+                dismiss()
             }
         }
     }
@@ -254,7 +254,7 @@ class RegisterOtpDialog(
         val response =
             packageManagementRepository.registerPackagePlanConfirm(phoneNumber, packageModel.id)
         onFinished(response)
-        t()
+        dismiss()
     }
 
     private fun performResetRequest() = runBlockingTask {

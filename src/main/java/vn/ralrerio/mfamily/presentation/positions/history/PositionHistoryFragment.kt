@@ -154,7 +154,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
             sliderListener = Slider.OnChangeListener { _, value, _ ->
                 historyState.value = maxValue - value.toInt()
             }
-            h(sliderListener!!)
+            addOnChangeListener(sliderListener!!)
         }
     }
 

@@ -117,7 +117,7 @@ class LimitationSettingDialog(
     override fun onStart() {
         super.onStart()
         setupBottomSheetHeight(this, ratio = 0.95f)
-        D(true)
+        setCancelable(true)
     }
 
     private fun onCloseClick(view: View) {
