@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.headers.SectionHeaderAdapter;
+import com.eowise.recyclerview.stickyheaders.StickyHeadersAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import vn.ralrerio.mfamily.R;
  * Header provider for the blocked list. Rows with the same group name share a header id, and so
  * share one header.
  */
-public class BlockSectionAdapter implements SectionHeaderAdapter<BlockSectionAdapter.BlockSectionViewHolder> {
+public class BlockSectionAdapter implements StickyHeadersAdapter<BlockSectionAdapter.BlockSectionViewHolder> {
     private List<ContactBlock> blocks;
 
     public BlockSectionAdapter(List<ContactBlock> blocks) {
@@ -38,14 +38,14 @@ public class BlockSectionAdapter implements SectionHeaderAdapter<BlockSectionAda
     }
 
     @Override
-    public BlockSectionViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public BlockSectionViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_section, parent, false);
         return new BlockSectionViewHolder(view);
     }
 
     @Override
-    public void onBindHeaderViewHolder(BlockSectionViewHolder holder, int position) {
+    public void onBindViewHolder(BlockSectionViewHolder holder, int position) {
         if (position < blocks.size()) {
             holder.sectionText.setText(blocks.get(position).getGroup());
             holder.itemView.setTag(blocks.get(position).getGroup());

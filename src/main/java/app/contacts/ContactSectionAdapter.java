@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.headers.SectionHeaderAdapter;
+import com.eowise.recyclerview.stickyheaders.StickyHeadersAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import vn.ralrerio.mfamily.R;
 /**
  * Header provider that groups contacts by their note field.
  */
-public class ContactSectionAdapter implements SectionHeaderAdapter<ContactSectionAdapter.ContactSectionViewHolder> {
+public class ContactSectionAdapter implements StickyHeadersAdapter<ContactSectionAdapter.ContactSectionViewHolder> {
     private static boolean indentSections = false;
     private List<ContactObject> contacts;
 
@@ -35,14 +35,14 @@ public class ContactSectionAdapter implements SectionHeaderAdapter<ContactSectio
     }
 
     @Override
-    public ContactSectionViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public ContactSectionViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_section, parent, false);
         return new ContactSectionViewHolder(view);
     }
 
     @Override
-    public void onBindHeaderViewHolder(ContactSectionViewHolder holder, int position) {
+    public void onBindViewHolder(ContactSectionViewHolder holder, int position) {
         if (position < contacts.size()) {
             holder.sectionText.setText(contacts.get(position).note);
             if (indentSections) {

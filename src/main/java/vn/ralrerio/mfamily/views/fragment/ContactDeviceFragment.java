@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import decoration.ContactItemDecoration;
-import decoration.ContactItemDecorationBuilder;
+import com.eowise.recyclerview.stickyheaders.StickyHeadersItemDecoration;
+import com.eowise.recyclerview.stickyheaders.StickyHeadersBuilder;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -71,7 +71,7 @@ public class ContactDeviceFragment extends BaseFragment {
      * Set in onAttach. Used for the adapter, the layout manager, dialogs and the settings intent.
      */
     private Context context;
-    private ContactItemDecoration contactItemDecoration;
+    private StickyHeadersItemDecoration contactItemDecoration;
     private ContactDeviceAdapter contactAdapter;
     private ContactSectionAdapter contactListStore;
 
@@ -93,7 +93,7 @@ public class ContactDeviceFragment extends BaseFragment {
         contactListStore = new ContactSectionAdapter(new ArrayList<>());
         // The decoration reads both adapters, so both must be fed the same list (see
         // updateContactList).
-        contactItemDecoration = new ContactItemDecorationBuilder().setAdapter(contactAdapter).setRecyclerView(rvContact).setSectionAdapter(contactListStore).build();
+        contactItemDecoration = new StickyHeadersBuilder().setAdapter(contactAdapter).setRecyclerView(rvContact).setStickyHeadersAdapter(contactListStore).build();
         rvContact.addItemDecoration(contactItemDecoration);
         fab.setOnClickListener(this::openInsertContact);
         // Paired with unregister in onDestroyView. Events reach the handlers only between those

@@ -32,7 +32,7 @@ import app.network2.RemoteApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
-import phone.PhoneNumberUtils
+import android.telephony.PhoneNumberUtils
 
 import settings.SettingManager
 
@@ -218,7 +218,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
         // Without a stored parent number the add is skipped entirely, with no error shown.
         val parentNumber = parentNumber ?: return@launch
         // The parent's own number cannot be linked to a member device
-        if (PhoneNumberUtils.normalize(phoneNumber) == PhoneNumberUtils.normalize(parentNumber)) {
+        if (PhoneNumberUtils.normalizeNumber(phoneNumber) == PhoneNumberUtils.normalizeNumber(parentNumber)) {
             showAddPhoneError(
                 AddPhoneForDeviceMemberErrorType.DEVICE_WITH_PHONE_EXIST,
                 phoneNumber
