@@ -43,7 +43,7 @@ data class ListLocationFragmentArgs(public val positionModel: ChildPositionManag
       if (savedStateHandle.contains("position_model")) {
         if (Parcelable::class.java.isAssignableFrom(ChildPositionManagement::class.java) ||
             Serializable::class.java.isAssignableFrom(ChildPositionManagement::class.java)) {
-          __positionModel = savedStateHandle.get("position_model")
+          __positionModel = savedStateHandle.get<ChildPositionManagement>("position_model")
         } else {
           throw UnsupportedOperationException(ChildPositionManagement::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
