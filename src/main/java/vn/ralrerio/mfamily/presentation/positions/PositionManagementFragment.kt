@@ -157,7 +157,7 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
             val circle = findCircleAt(center)
             val safeZone = circle?.let {
                 data.zones.firstOrNull { safeZone ->
-                    safeZone.latitude == it.a().latitude && safeZone.longitude == it.a().longitude
+                    safeZone.latitude == it.center.latitude && safeZone.longitude == it.center.longitude
                 }
             }
             if (circle != null) {

@@ -140,7 +140,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
 
     private fun configureSlider(pointSize: Int) {
         binding.slider.apply {
-            sliderListener?.let(::W)
+            sliderListener?.let(::removeOnChangeListener)
             valueFrom = 0f
             // valueTo must exceed valueFrom, so 0 or 1 points still give a range of 0..1. With 5
             // points the range is 0..4, and slider value 4 maps to index 0 while 0 maps to index
