@@ -47,7 +47,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
         // Drops the only table, losing every stored row, then passes the database to each
         // registered callback.
         _db.execSQL("DROP TABLE IF EXISTS `tbl_contact_block`");
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onDestructiveMigration(_db);
@@ -57,7 +57,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onCreate(_db);
@@ -69,7 +69,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
       public void onOpen(SupportSQLiteDatabase _db) {
         ContactBlockRoomDatabase_Impl.this.mDatabase = _db;
         ContactBlockRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onOpen(_db);
