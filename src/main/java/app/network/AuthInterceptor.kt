@@ -1,27 +1,27 @@
 package app.network
 
-import app.settings.SettingManager
-import sb.a0_2
-import sb.u_2
+import settings.SettingManager
+import okhttp3.Interceptor as u_2
+import okhttp3.Response as a0_2
 
 class AuthInterceptor(private val settingManager: SettingManager) : u_2 {
     /**
      * The token is read on every intercepted call, so a changed token takes effect on the next
      * request.
      */
-    override fun intercept(chain: u_2.a_2): a0_2 {
+    override fun intercept(chain: u_2.Chain): a0_2 {
         // Get a mutable request builder from the original request
-        val originalRequest = chain.h()
-        val newRequestBuilder = originalRequest.i()
+        val originalRequest = chain.request()
+        val newRequestBuilder = originalRequest.newBuilder()
         // Retrieve the token from SettingManager
         val token =
-            settingManager.getToken()
+            settingManager.getAuthToken()
         // Add Authorization header if token is not null
         token?.let {
-            newRequestBuilder.a("Authorization", "Bearer $it")
+            newRequestBuilder.addHeader("Authorization", "Bearer $it")
         }
 
         // Build the new request and proceed with the call
-        return chain.b(newRequestBuilder.b())
+        return chain.proceed(newRequestBuilder.build())
     }
 }

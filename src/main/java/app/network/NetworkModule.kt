@@ -3,28 +3,32 @@ package app.network
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.settings.SettingManager
-import cc.k_2
+import settings.SettingManager
+import okhttp3.internal.platform.Platform as k_2
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import sb.x_2
-import sc.a0_2
-import sc.h_2
-import tc.a_2
+import okhttp3.OkHttpClient as x_2
+import retrofit2.Retrofit as a0_2
+import retrofit2.Converter as h_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
 
 object NetworkModule {
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
-        converterFactory: h_2.a_2 = createCallAdapterFactory(),
+        converterFactory: h_2.Factory = createCallAdapterFactory(),
         settingManager: SettingManager
-    ): a0_2 = a0_2.b_2()
-        .c(endpoint)
-        .b(converterFactory)
-        .g(
-            buildClientBuilder(context, settingManager).b()
+    ): a0_2 = a0_2.Builder()
+        .baseUrl(baseUrl(context, endpoint))
+        .addConverterFactory(converterFactory)
+        .client(
+            buildClientBuilder(context, settingManager).build()
         )
-        .e()
+        .build()
+
+    /** The "api_base_url" setting (preferences file "server"), which tests and tries point at this machine; else [default]. */
+    fun baseUrl(context: Context, default: String = "https://api.example/backend/"): String =
+        context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", null) ?: default
 
     private fun createLoggingInterceptor(logLevel: HttpLoggingInterceptor.Level? = null) =
         HttpLoggingInterceptor { logChunk(it) }.apply { level = logLevel ?: HttpLoggingInterceptor.Level.NONE }
@@ -35,22 +39,21 @@ object NetworkModule {
         val maxLogSize = 50 * 1024 // 50KB
         val length = it.length
         if (length > maxLogSize) {
-            k_2.g().l("Too long don't read: $length in bytes", Log.WARN)
+            k_2.get().log("Too long don't read: $length in bytes", Log.WARN)
         } else {
             // Percent-encoded sequences are decoded before logging.
-            k_2.g().l(Uri.decode(it))
+            k_2.get().log(Uri.decode(it))
         }
     }
 
-    private fun createCallAdapterFactory() = a_2.f()
+    private fun createCallAdapterFactory() = a_2.create()
 
     private fun buildClientBuilder(context: Context, settingManager: SettingManager) =
-        x_2.a_2()
-            .a(AuthInterceptor(settingManager))
-            .a(createLoggingInterceptor())
-            .a(d0.a_2(context))
-            .I(30, TimeUnit.SECONDS)
-            .d(30, TimeUnit.SECONDS)
+        x_2.Builder()
+            .addInterceptor(AuthInterceptor(settingManager))
+            .addInterceptor(createLoggingInterceptor())
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
 
     /**
      * Same builder setup as createRetrofit, with FileUrlRewriter added after the other
@@ -58,7 +61,7 @@ object NetworkModule {
      */
     fun createOkHttpClient(context: Context, settingManager: SettingManager): x_2 {
         return buildClientBuilder(context, settingManager)
-            .a(FileUrlRewriter())
-            .b()
+            .addInterceptor(FileUrlRewriter(baseUrl(context)))
+            .build()
     }
 }

@@ -45,6 +45,16 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
 
     private val usageCountKey = intPreferencesKey("usage_count")
     private val significantUsageCountKey = intPreferencesKey("significant_usage_count")
+    private val roleCheckedKey = booleanPreferencesKey("role_checked")
+    private val roleNameKey = stringPreferencesKey("role_name")
+
+    override var roleChecked: Boolean?
+        get() = runBlocking { context.dataStore.data.firstOrNull()?.get(roleCheckedKey) }
+        set(value) = runBlocking { context.dataStore.edit { if (value == null) it.remove(roleCheckedKey) else it[roleCheckedKey] = value } }
+
+    override var roleName: String?
+        get() = runBlocking { context.dataStore.data.firstOrNull()?.get(roleNameKey) }
+        set(value) = runBlocking { context.dataStore.edit { if (value == null) it.remove(roleNameKey) else it[roleNameKey] = value } }
 
     override fun getLastRawGroupDto(): String? {
         return runBlocking {
@@ -202,11 +212,9 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
     override fun saveFromLoginResponse(response: LoginResponse) {
         runBlocking {
             context.dataStore.edit {
-                // A missing userInfo stores 0, "" and false rather than removing the keys. After
-                // that, getUserId returns 0 instead of null, and getUserPhoneNumber returns "".
-                it[userIdKey] = response.userInfo?.userId ?: 0
-                it[phoneNumberKey] = response.userInfo?.phoneNumber ?: ""
-                it[isChildKey] = response.userInfo?.isChild ?: false
+                // The phone number is not in the response: the login saves it itself.
+                it[userIdKey] = response.userId
+                it[isChildKey] = response.isChild
                 // A missing token stores "", so getAuthToken returns "" and not null. Callers must
                 // check for empty as well as null.
                 it[authTokenKey] = response.token ?: ""
