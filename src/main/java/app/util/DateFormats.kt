@@ -12,6 +12,19 @@ import vn.ralrerio.mfamily.R
 
 object DateFormats {
 
+    /** Callers that reach the formats through an instance get this object. */
+    val instance get() = this
+
+    /** Server times (UTC ISO-8601 with milliseconds, see formatUtc) to epoch millis; null when unparsable. */
+    fun toMillis(time: String): Long? = parseUtcToMillis(time)
+
+    fun parseMillis(time: String): Long? = parseUtcToMillis(time)
+
+    fun parse(time: String): Date? = parseUtcToMillis(time)?.let(::Date)
+
+    /** A request time in the server's format. */
+    fun formatTime(time: Long): String = formatUtc(time)
+
     /**
      * Resets the time of day to 00:00:00.000 and leaves the date unchanged.
      */

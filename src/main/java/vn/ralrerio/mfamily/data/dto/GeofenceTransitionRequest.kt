@@ -1,7 +1,7 @@
 package vn.ralrerio.mfamily.data.dto
 
 import com.google.gson.annotations.SerializedName
-import util.DateFormats
+import app.util.DateFormats
 
 data class GeofenceTransitionRequest(
     @SerializedName("safezone_id")

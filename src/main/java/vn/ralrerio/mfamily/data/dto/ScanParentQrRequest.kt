@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.dto
 
 import android.os.Build
 import com.google.gson.annotations.SerializedName
-import util.DateFormats
+import app.util.DateFormats
 
 /**
  * Defaults are evaluated when the object is built, so confirmation_time records construction time

@@ -1,6 +1,6 @@
 package vn.ralrerio.mfamily.data.repository
 
-import qd.SettingManager
+import settings.SettingManager
 import retrofit2.HttpException
 import app.network2.RemoteApi
 
@@ -19,7 +19,7 @@ class GroupDataRepository constructor(
                 // An unauthorized response ends the current session
                 if (error.code() == 401) {
                     // The session is cleared before the message returns, so every 401 ends it.
-                    settingManager.clearSession()
+                    settingManager.clearSettingInfo()
                     return "Call api sync failed with code = 401 and message: ${error.message ?: error.localizedMessage}"
                 }
             }
