@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.dto
 
 import app.model.GroupModel
 import util.PhoneFormats
-import util.DateFormats
+import app.util.DateFormats
 import vn.ralrerio.mfamily.model.MemberType
 
 /**
@@ -25,7 +25,7 @@ fun GroupDto.Member.toMemberModel(): GroupModel.Member {
         id,
         name,
         phone?.let(PhoneFormats::format) ?: referenceMember?.phone?.let(PhoneFormats::format),
-        MemberType.fromValue(type)!!,
+        MemberType.fromIdentity(type)!!,
         picture,
         device?.let { GroupModel.Device(it.id, it.type, it.name ?: "Unknown") },
         status ?: "INACTIVE",
@@ -40,7 +40,7 @@ fun GroupDto.Member.toMemberModel(): GroupModel.Member {
         },
         safeZones?.map { GroupModel.SafeZone(it.lat, it.long, it.radius, it.name) },
         // named, so the parameter before them keeps its default value
-        connectedTime = connectedTime?.let { DateFormats.toMillis(it) },
-        consentTime = consentLog?.time?.let { DateFormats.toMillis(it) }
+        connectTime = connectedTime?.let { DateFormats.toMillis(it) },
+        consentedTime = consentLog?.time?.let { DateFormats.toMillis(it) }
     )
 }

@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.dto
 
 import app.model.Notification2
 
-import util.DateFormats
+import app.util.DateFormats
 
 import vn.ralrerio.mfamily.model.InAppNotificationType
 
@@ -10,7 +10,7 @@ fun NotificationDto.toModel(): Notification2 {
     // The !! throws when the time text fails to parse, so one bad entry fails the whole mapping.
     val time = DateFormats.instance.parse(this.time)!!
     // An unknown type string also throws here instead of being skipped.
-    val type = InAppNotificationType.fromValue(this.type)!!
+    val type = InAppNotificationType.fromIdentity(this.type)!!
     val message = this.message
     val targetLocation = this.targetLocation?.let { Notification2.TargetLocation(it.name, DateFormats.instance.parse(it.time)!!) }
     val targetMember = this.targetMember?.let { Notification2.TargetMember(it.name ?: "", it.image) }

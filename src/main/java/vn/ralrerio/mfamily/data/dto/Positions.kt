@@ -1,7 +1,7 @@
 package vn.ralrerio.mfamily.data.dto
 
-import of.DateFormats
-import of.PhoneFormatter
+import app.util.DateFormats
+import util.PhoneFormats
 import vn.ralrerio.mfamily.model.ChildPositionManagement
 import vn.ralrerio.mfamily.model.MemberType
 
@@ -14,9 +14,9 @@ fun ChildPosition.toChildPositionManagement(): ChildPositionManagement = ChildPo
     this.childId,
     this.fcmToken,
     this.userInfo.fullName,
-    this.userInfo.phone?.let(PhoneFormatter::format)
-        ?: this.userInfo.referenceMember?.phone?.let(PhoneFormatter::format),
-    MemberType.fromValue(this.userInfo.type) ?: MemberType.DEVICE,
+    this.userInfo.phone?.let(PhoneFormats::format)
+        ?: this.userInfo.referenceMember?.phone?.let(PhoneFormats::format),
+    MemberType.fromIdentity(this.userInfo.type) ?: MemberType.DEVICE,
     this.userInfo.imageUrl,
     this.deviceName ?: this.osVersion ?: "",
     this.positions.firstOrNull()?.place,

@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.repository
 
 import android.util.Log
 import app.model.GroupModel
-import model.NotificationModel
+import app.model.Notification2
 import app.network2.RemoteApi
 import retrofit2.HttpException
 import app.network.JsonSerializer
@@ -52,7 +52,7 @@ class HomeRepository(
         }, {
             // The member response itself is never stored, so the fallback searches the group saved
             // by getGroupModel or syncGroupModel and gives null if no child has this id.
-            settingManager.getGroup()
+            settingManager.getLastRawGroupDto()
                 ?.let { serializer.fromJson(it, GroupDto::class.java) }
                 ?.children?.find {
                     it.id == uId
@@ -67,11 +67,11 @@ class HomeRepository(
             val response = apiService.getMyGroup()
             // The raw DTO is saved before mapping, so the fallback can read it back as GroupDto.
             serializer.toJson(response.data).let {
-                settingManager.saveGroup(it)
+                settingManager.saveLastRawGroupDto(it)
             }
-            response.data.toGroupModel()
+            response.data?.toGroupModel()
         }, {
-            val json = settingManager.getGroup()
+            val json = settingManager.getLastRawGroupDto()
             json?.let { serializer.fromJson(it, GroupDto::class.java) }
                 .also {
                     Log.d("HomeRepository", "getGroupModel from local storage: $json")
@@ -86,7 +86,7 @@ class HomeRepository(
             apiService.getMyProfile().data.toMemberModel()
         }, {
             // The parent comes from the same cached group, not from a stored profile.
-            settingManager.getGroup()
+            settingManager.getLastRawGroupDto()
                 ?.let { serializer.fromJson(it, GroupDto::class.java) }
                 ?.parent?.toMemberModel()
         })
@@ -94,14 +94,14 @@ class HomeRepository(
 
     suspend fun getNotificationPaging(
         request: PagingRequest
-    ): PagingModel<NotificationModel>? {
+    ): PagingModel<Notification2>? {
         return wrapRequestOrCache({
             val response = apiService.getMyNotifications(request.buildQuery())
             val model = response.data.let { data ->
                 serializer.toJson(data).let {
                     // Each fetch overwrites the stored page, so only the last fetched page is
                     // kept.
-                    settingManager.saveNotifications(it)
+                    settingManager.saveLastRawNotificationDtoPaging(it)
                 }
                 data.data.map { it.toModel() }.let { data.copyWithData(it) }
             }
@@ -109,10 +109,10 @@ class HomeRepository(
         }, {
             // The request is ignored here, so this returns the last saved page whatever page was
             // asked for.
-            settingManager.getNotifications()
+            settingManager.getLastRawNotificationDtoPaging()
                 ?.let { serializer.fromJson(it, PagingModel::class.java) }
                 ?.let { page ->
-                    page.data.map { it as NotificationDto }.let {
+                    page.data.map { serializer.fromJson(serializer.toJson(it), NotificationDto::class.java) }.let {
                         page.copyWithData(it.map { it.toModel() })
                     }
                 }
@@ -122,23 +122,23 @@ class HomeRepository(
 
     suspend fun getNotificationPagingForMarketing(
         request: PagingRequest
-    ): PagingModel<NotificationModel>? {
+    ): PagingModel<Notification2>? {
         return wrapRequestOrCache({
             val response = apiService.getMarketingNotifications(request.buildQuery())
             val model = response.data.let { data ->
                 serializer.toJson(data).let {
                     // Stored under a separate key from the regular notifications, so neither list
                     // overwrites the other.
-                    settingManager.saveMarketingNotifications(it)
+                    settingManager.saveLastRawMarketingNotificationDtoPaging(it)
                 }
                 data.data.map { it.toModel() }.let { data.copyWithData(it) }
             }
             model
         }, {
-            settingManager.getMarketingNotifications()
+            settingManager.getLastRawMarketingNotificationDtoPaging()
                 ?.let { serializer.fromJson(it, PagingModel::class.java) }
                 ?.let { page ->
-                    page.data.map { it as NotificationDto }.let {
+                    page.data.map { serializer.fromJson(serializer.toJson(it), NotificationDto::class.java) }.let {
                         page.copyWithData(it.map { it.toModel() })
                     }
                 }
@@ -151,11 +151,11 @@ class HomeRepository(
         return wrapRequestOrCache({
             val response = apiService.syncGroup()
             serializer.toJson(response.data).let {
-                settingManager.saveGroup(it)
+                settingManager.saveLastRawGroupDto(it)
             }
             response.data.toGroupModel()
         }, {
-            val json = settingManager.getGroup()
+            val json = settingManager.getLastRawGroupDto()
             json?.let { serializer.fromJson(it, GroupDto::class.java) }
                 .also {
                     Log.d("HomeRepository", "syncGroupModel from local storage: $json")
