@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import app.contacts.ContactObject;
+import vn.ralrerio.main.models.ContactObject;
 import app.contacts2.ContactManager;
 import app.core.AppUtils;
 import app.core.KeystoreDecryptor;
@@ -28,7 +28,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import t5.e;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import vn.ralrerio.main.models.ContactGroupExpands;
 
@@ -149,11 +150,11 @@ public class AppPreferences {
     public void setContactGroupExpanded(String groupName, boolean isExpanded) {
         String json = (String) getPref("CONTACT_GROUP_EXPAND", "");
         if (json != null && !AppUtils.isEmpty(json)) {
-            e gson = new e();
-            Type type = new z5.a_2<List<ContactGroupExpands>>() {}.e();
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<ContactGroupExpands>>() {}.getType();
 
             try {
-                List<ContactGroupExpands> contactGroupExpands = gson.j(json, type);
+                List<ContactGroupExpands> contactGroupExpands = gson.fromJson(json, type);
                 // A stored but empty list is left as is.
                 if (contactGroupExpands != null && contactGroupExpands.size() > 0) {
                     for (ContactGroupExpands contactGroupExpand : contactGroupExpands) {
@@ -163,7 +164,7 @@ public class AppPreferences {
                         }
                     }
 
-                    String replaceJson = new e().q(contactGroupExpands);
+                    String replaceJson = new Gson().toJson(contactGroupExpands);
                     putValue("CONTACT_GROUP_EXPAND", replaceJson);
                 }
             } catch (Exception e) {
@@ -180,7 +181,7 @@ public class AppPreferences {
                     listJsons.add(new ContactGroupExpands(contactObjects.get(i).getName(), isExpanded));
                 }
 
-                String newJson = new e().q(listJsons);
+                String newJson = new Gson().toJson(listJsons);
                 putValue("CONTACT_GROUP_EXPAND", newJson);
             }
         }
@@ -233,9 +234,9 @@ public class AppPreferences {
         String strResult = null;
         try {
             strResult = Base64.encodeToString(encryptor.encrypt("mFamily", password), Base64.DEFAULT);
-        } catch (UnrecoverableEntryException | NoSuchAlgorithmException | NoSuchProviderException
-                | KeyStoreException | IOException | NoSuchPaddingException | InvalidKeyException e) {
-        } catch (InvalidAlgorithmParameterException | SignatureException
+        } catch (NoSuchAlgorithmException | NoSuchProviderException
+                | NoSuchPaddingException | InvalidKeyException e) {
+        } catch (InvalidAlgorithmParameterException
                 | IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ class LoginRepository(
     fun checkProfileCompleted(): Boolean = runBlocking {
         // Without a stored user id there is no session, so this returns false without a network
         // call.
-        if (settingManager.userId == null) {
+        if (settingManager.getUserId() == null) {
             return@runBlocking false
         }
 
@@ -49,13 +49,13 @@ class LoginRepository(
             val env = apiService.getMyProfile()
             val member = env.data.toMemberModel()
 
-            !member.picture.isNullOrEmpty() && !member.memberName.isNullOrEmpty()
+            !member.picture.isNullOrEmpty() && !member.name.isNullOrEmpty()
 
         } catch (e: Exception) {
             // Only HTTP 401 clears the settings and counts as incomplete. Any other failure counts
             // as complete.
             if (e is HttpException && e.code() == 401) {
-                settingManager.clear()
+                settingManager.clearSettingInfo()
                 false
             } else {
                 true
@@ -66,14 +66,14 @@ class LoginRepository(
     suspend fun getConfig() {
         val env = apiService.getSystemConfig()
         val configDto = env.data
-        settingManager.trackingInterval = configDto.trackingIntervalInMinutes
+        settingManager.saveTrackingInterval(configDto.trackingIntervalInMinutes)
     }
 
     fun registerTokenListener() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 Log.d("AppFirebaseMessagingServiceInit", "onOldToken: ${task.result}")
-                settingManager.fcmToken = task.result
+                settingManager.saveFCMToken(task.result)
             }
         }
     }
@@ -87,17 +87,17 @@ class LoginRepository(
         // decryptedPassword from AppPreferences.
         val pref = AppPreferences.getInstance()
         pref.userAuth = userName
-        pref.password = password
+        pref.setPassword(password)
 
-        settingManager.userPhone = userName
+        settingManager.saveUserPhoneNumber(userName)
 
         // The device-member path sends the fields unencrypted and skips the role check, the
         // company info and the analytics event.
         if (isLoginFromDeviceMember) {
             val request = LoginRequest(
                 token = null,
-                deviceName = DEVICE_NAME,
-                mobiphone = userName,
+                deviceType = DEVICE_NAME,
+                username = userName,
                 password = password
             )
 
@@ -105,7 +105,7 @@ class LoginRepository(
             return response.data
         } else {
             // A missing access token is sent as an encrypted empty string.
-            val token = settingManager.accessToken ?: ""
+            val token = settingManager.getFCMToken() ?: ""
             val role = checkUserRole2()
 
             // A null role comes from either a failed check or an unauthorized one. It stops the
@@ -122,8 +122,8 @@ class LoginRepository(
 
             val request = LoginRequest(
                 token = Encryptor.encrypt(token),
-                deviceName = Encryptor.encrypt(DEVICE_NAME),
-                mobiphone = Encryptor.encrypt(userName),
+                deviceType = Encryptor.encrypt(DEVICE_NAME),
+                username = Encryptor.encrypt(userName),
                 password = Encryptor.encrypt(password),
             )
 
@@ -140,14 +140,14 @@ class LoginRepository(
     }
 
     suspend fun logout() {
-        settingManager.accessToken?.let { accessToken ->
+        settingManager.getFCMToken()?.let { accessToken ->
             apiService.logout(
                 LogoutRequest(accessToken)
             )
         }
         // The server logout must run before clear(), which drops the access token it reads.
         packageInfoRepository.clearCache()
-        settingManager.clear()
+        settingManager.clearSettingInfo()
         ServiceHelper.getDefault().clearServiceApi()
     }
 
@@ -182,7 +182,7 @@ class LoginRepository(
         // This does nothing once the role has been checked.
         if (settingManager.roleChecked == true) return
 
-        val token = settingManager.accessToken ?: ""
+        val token = settingManager.getFCMToken() ?: ""
 
         // It takes the first VERSION_CODES field whose value equals SDK_INT, giving "Android:
         // <field name>". If no field matches, the value is "UNKNOWN".
@@ -194,8 +194,8 @@ class LoginRepository(
 
         apiService.saveDeviceInfo(
             SaveDeviceInfoRequest(
-                token = token,
-                os = os
+                fcmToken = token,
+                osVersion = os
             )
         )
     }
