@@ -5,10 +5,10 @@ package app.model
  * unchanged.
  */
 data class AppVersionInfo(
-    @u5.c("app_name")
+    @com.google.gson.annotations.SerializedName("app_name")
     val appName: String,
-    @u5.c("stable_android_version")
+    @com.google.gson.annotations.SerializedName("stable_android_version")
     val stableVersion: Int,
-    @u5.c("force_update_android")
+    @com.google.gson.annotations.SerializedName("force_update_android")
     val isForceUpdate: Boolean
 )

@@ -31,7 +31,7 @@ interface CoroutineLauncher {
      * @return A [Job] representing the launched coroutine.
      */
     fun runTask(
-        coroutineContext: CoroutineContext = Dispatchers.Main + dispatcher,
+        coroutineContext: CoroutineContext = (Dispatchers.Main as CoroutineContext) + dispatcher,
         block: suspend CoroutineScope.() -> Unit,
     ): Job
 
@@ -45,7 +45,7 @@ interface CoroutineLauncher {
      * @return A [Job] representing the launched coroutine.
      */
     fun runBlockingTask(
-        coroutineContext: CoroutineContext = Dispatchers.Main + dispatcher,
+        coroutineContext: CoroutineContext = (Dispatchers.Main as CoroutineContext) + dispatcher,
         block: suspend CoroutineScope.() -> Unit,
     ): Job
 }
