@@ -44,6 +44,10 @@ interface SettingManager {
     fun getSignificantUsageCount(): Int?
     fun saveSignificantUsageCount(count: Int)
 
+    /** The group parent's member id, as a device member last read it from its group (MemberHomeViewModel). */
+    fun getParentId(): Long?
+    fun saveParentId(id: Long)
+
     /** The operator's role check (LoginRepository, PackageInfoRepository): null until checked. */
     var roleChecked: Boolean?
     var roleName: String?

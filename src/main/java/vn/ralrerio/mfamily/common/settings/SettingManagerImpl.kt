@@ -45,6 +45,14 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
 
     private val usageCountKey = intPreferencesKey("usage_count")
     private val significantUsageCountKey = intPreferencesKey("significant_usage_count")
+    private val parentIdKey = longPreferencesKey("parent_id")
+
+    override fun getParentId(): Long? = runBlocking { context.dataStore.data.firstOrNull()?.get(parentIdKey) }
+
+    override fun saveParentId(id: Long) {
+        runBlocking { context.dataStore.edit { it[parentIdKey] = id } }
+    }
+
     private val roleCheckedKey = booleanPreferencesKey("role_checked")
     private val roleNameKey = stringPreferencesKey("role_name")
 
