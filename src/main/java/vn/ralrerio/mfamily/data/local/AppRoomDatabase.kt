@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.local
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import sd.GroupDao
+import dao.GroupDao
 
 /**
  * The Room database for this app

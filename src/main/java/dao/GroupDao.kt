@@ -1,0 +1,7 @@
+package dao
+
+import androidx.room.Dao
+
+/** The DAO of AppRoomDatabase (tables positions and geofence); no caller queries it yet. */
+@Dao
+interface GroupDao
