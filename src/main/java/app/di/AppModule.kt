@@ -28,7 +28,7 @@ object AppModule {
     ): RemoteApi {
         // Builds a Retrofit instance configured with the given settings and creates the RemoteApi
         // implementation from it.
-        return NetworkModule.instance
+        return NetworkModule
             .createRetrofit(context, settingManager = settingManager)
             .create(RemoteApi::class.java)
     }
@@ -37,7 +37,7 @@ object AppModule {
         // The file name decides which database file opens; changing it starts an empty database
         // and leaves existing data in the old file.
         return Room.databaseBuilder(context, AppRoomDatabase::class.java, "new_app_db")
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 
