@@ -13,12 +13,20 @@ import retrofit2.Converter as h_2
 import retrofit2.converter.gson.GsonConverterFactory as a_2
 
 object NetworkModule {
+    /** The absolute URLs RemoteApi calls beside the base URL; createRetrofit reads their settings. */
+    var placeUrl = "https://nominatim.openstreetmap.org/reverse"
+    var eventLogUrl = "https://event-log.example"
+
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
         converterFactory: h_2.Factory = createCallAdapterFactory(),
         settingManager: SettingManager
-    ): a0_2 = a0_2.Builder()
+    ): a0_2 = a0_2.Builder().also {
+            val settings = context.getSharedPreferences("server", Context.MODE_PRIVATE)
+            placeUrl = settings.getString("reverse_geocode_url", null) ?: placeUrl
+            eventLogUrl = settings.getString("event_log_url", null) ?: eventLogUrl
+        }
         .baseUrl(baseUrl(context, endpoint))
         .addConverterFactory(converterFactory)
         .client(

@@ -1,5 +1,6 @@
 package app.network2
 
+import app.network.NetworkModule
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -184,7 +185,7 @@ interface RemoteApi {
     @GET
     @Headers("User-Agent: mFamily")
     suspend fun getPositionPlace(
-        @Url url: String = "https://nominatim.openstreetmap.org/reverse",
+        @Url url: String = NetworkModule.placeUrl,
         @Query("lat") latitude: String,
         @Query("lon") longitude: String,
         @Query("format") format: String = "json",
@@ -192,7 +193,7 @@ interface RemoteApi {
 
     @GET
     suspend fun logEventToAws(
-        @Url url: String = "https://event-log.example",
+        @Url url: String = NetworkModule.eventLogUrl,
         @Query("userId") userId: String,
         @Query("logId") logId: String,
         @Query("message") message: String?

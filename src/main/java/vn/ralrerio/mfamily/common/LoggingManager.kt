@@ -410,7 +410,7 @@ class LoggingManager(private val settingManager: SettingManager) {
             // This is the same test as in resolveUser, so when user is left at its default the
             // role matches the number that was picked. A caller passing user explicitly still gets
             // the role from settings, not from the number it passed.
-            val role = if(settingManager.isSubscriber() == false) "admin" else "subscriber"
+            val role = if(settingManager.isDeviceAChild() == false) "admin" else "subscriber"
             // This event uses the plain "phonenumber" key plus a role, unlike the role-specific
             // keys used by the other events.
             putString("phonenumber", user)
@@ -419,13 +419,13 @@ class LoggingManager(private val settingManager: SettingManager) {
 
     // Phone number of the current user: the admin's unless the user is a subscriber
     private fun resolveUser(): String {
-        // Only an explicit false from isSubscriber() selects the admin phone; any other result
+        // Only an explicit false from isDeviceAChild() (the admin) is logged as admin; any other result
         // reads the subscriber phone. Either phone falls back to an empty string, so events still
         // carry their key, with "" as the value, when no number is stored.
-        return if(settingManager.isSubscriber() == false)
-            settingManager.getAdminPhone() ?: ""
+        return if(settingManager.isDeviceAChild() == false)
+            settingManager.getUserPhoneNumber() ?: ""
         else
-            settingManager.getSubscriberPhone() ?: ""
+            settingManager.getUserPhoneNumber() ?: ""
     }
 
     /**
