@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily;
 
 import androidx.hilt.work.HiltWorkerFactory;
 
-import manager.SettingManager;
+import settings.SettingManager;
 
 /**
  * Assigns MbizApplication's package-private fields; each call overwrites the field without any
