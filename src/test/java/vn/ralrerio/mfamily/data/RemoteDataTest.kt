@@ -110,17 +110,17 @@ class RemoteDataTest {
         server.stop()
         assertEquals("New plan", repository.getNotificationPagingForMarketing(PagingRequest())!!.data.single().message)
     }
+}
 
-    /** In-memory settings (each saveX pairs with getX): SettingManagerImpl is not compiled yet, as it waits for AppPreferences. */
-    private fun memorySettings(): SettingManager {
-        val values = HashMap<String, Any?>()
-        return Proxy.newProxyInstance(SettingManager::class.java.classLoader, arrayOf(SettingManager::class.java)) { _, m, args ->
-            when {
-                m.name == "clearSettingInfo" -> values.clear().let { null }
-                m.name.startsWith("save") -> values.put(m.name.removePrefix("save"), args?.firstOrNull()).let { null }
-                m.name.startsWith("get") -> values[m.name.removePrefix("get")]
-                else -> null
-            }
-        } as SettingManager
-    }
+/** In-memory settings (each saveX pairs with getX): SettingManagerImpl is not compiled yet, as it waits for AppPreferences. */
+internal fun memorySettings(): SettingManager {
+    val values = HashMap<String, Any?>()
+    return Proxy.newProxyInstance(SettingManager::class.java.classLoader, arrayOf(SettingManager::class.java)) { _, m, args ->
+        when {
+            m.name == "clearSettingInfo" -> values.clear().let { null }
+            m.name.startsWith("save") -> values.put(m.name.removePrefix("save"), args?.firstOrNull()).let { null }
+            m.name.startsWith("get") -> values[m.name.removePrefix("get")]
+            else -> null
+        }
+    } as SettingManager
 }
