@@ -1,15 +1,15 @@
 package app.network
 
 import settings.SettingManager
-import okhttp3.Interceptor as u_2
-import okhttp3.Response as a0_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AuthInterceptor(private val settingManager: SettingManager) : u_2 {
+class AuthInterceptor(private val settingManager: SettingManager) : Interceptor {
     /**
      * The token is read on every intercepted call, so a changed token takes effect on the next
      * request.
      */
-    override fun intercept(chain: u_2.Chain): a0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Get a mutable request builder from the original request
         val originalRequest = chain.request()
         val newRequestBuilder = originalRequest.newBuilder()

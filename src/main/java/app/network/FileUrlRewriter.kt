@@ -1,13 +1,13 @@
 package app.network
 
-import okhttp3.Interceptor as u_2
-import okhttp3.Response as a0_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Sends each request to the file endpoint, keeping only the last path segment of its URL.
  */
-class FileUrlRewriter(private val baseUrl: String = "https://api.example/backend/") : u_2 {
-    override fun intercept(chain: u_2.Chain): a0_2 {
+class FileUrlRewriter(private val baseUrl: String = "https://api.example/backend/") : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // For .../files/a1.png the key is a1.png; a URL ending in / gives an empty key.
         val file_key = request.url.toString().substringAfterLast("/")

@@ -1,12 +1,12 @@
 package app.network
 
-import com.google.gson.GsonBuilder as f_2
+import com.google.gson.GsonBuilder
 
 class GsonSerializer : JsonSerializer {
     /**
      * Built once per serializer and reused for every conversion.
      */
-    private val gson = f_2()
+    private val gson = GsonBuilder()
         .create()
 
     override fun <T> fromJson(raw: String, clazz: Class<T>): T = gson.fromJson(raw, clazz)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import settings.SettingManager
-import okhttp3.internal.platform.Platform as k_2
+import okhttp3.internal.platform.Platform
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import okhttp3.OkHttpClient as x_2
-import retrofit2.Retrofit as a0_2
-import retrofit2.Converter as h_2
-import retrofit2.converter.gson.GsonConverterFactory as a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
     /** The absolute URLs RemoteApi calls beside the base URL; createRetrofit reads their settings. */
@@ -20,9 +20,9 @@ object NetworkModule {
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
-        converterFactory: h_2.Factory = createCallAdapterFactory(),
+        converterFactory: Converter.Factory = createCallAdapterFactory(),
         settingManager: SettingManager
-    ): a0_2 = a0_2.Builder().also {
+    ): Retrofit = Retrofit.Builder().also {
             val settings = context.getSharedPreferences("server", Context.MODE_PRIVATE)
             placeUrl = settings.getString("reverse_geocode_url", null) ?: placeUrl
             eventLogUrl = settings.getString("event_log_url", null) ?: eventLogUrl
@@ -47,17 +47,17 @@ object NetworkModule {
         val maxLogSize = 50 * 1024 // 50KB
         val length = it.length
         if (length > maxLogSize) {
-            k_2.get().log("Too long don't read: $length in bytes", Log.WARN)
+            Platform.get().log("Too long don't read: $length in bytes", Log.WARN)
         } else {
             // Percent-encoded sequences are decoded before logging.
-            k_2.get().log(Uri.decode(it))
+            Platform.get().log(Uri.decode(it))
         }
     }
 
-    private fun createCallAdapterFactory() = a_2.create()
+    private fun createCallAdapterFactory() = GsonConverterFactory.create()
 
     private fun buildClientBuilder(context: Context, settingManager: SettingManager) =
-        x_2.Builder()
+        OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor(settingManager))
             .addInterceptor(createLoggingInterceptor())
             .readTimeout(30, TimeUnit.SECONDS)
@@ -67,7 +67,7 @@ object NetworkModule {
      * Same builder setup as createRetrofit, with FileUrlRewriter added after the other
      * interceptors.
      */
-    fun createOkHttpClient(context: Context, settingManager: SettingManager): x_2 {
+    fun createOkHttpClient(context: Context, settingManager: SettingManager): OkHttpClient {
         return buildClientBuilder(context, settingManager)
             .addInterceptor(FileUrlRewriter(baseUrl(context)))
             .build()
