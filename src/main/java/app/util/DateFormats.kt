@@ -25,6 +25,26 @@ object DateFormats {
     /** A request time in the server's format. */
     fun formatTime(time: Long): String = formatUtc(time)
 
+    fun formatRequestTime(time: Long): String = formatUtc(time)
+
+    fun parseTime(time: String): Long? = parseUtcToMillis(time)
+
+    /** Local-time text in [pattern]; null instead of a ParseException. */
+    fun parseToMillis(time: String, pattern: String): Long? = runCatching { parseDate(time, pattern) }.getOrNull()
+
+    fun format(time: Date, pattern: String): String = formatDate(time.time, pattern)
+
+    fun format(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    fun formatMillis(time: Long, pattern: String): String = formatDate(time, pattern)
+
+    /** The start (00:00:00.000) and the end (23:59:59.999) of the calendar's day. */
+    fun stripUnder(calendar: Calendar) = calendar.setToMinimumTime()
+
+    fun stripOver(calendar: Calendar) = calendar.setToMaximumTime()
+
+    fun getDayOfWeekLabels() = getWeekdayLabelIds()
+
     /**
      * Resets the time of day to 00:00:00.000 and leaves the date unchanged.
      */
