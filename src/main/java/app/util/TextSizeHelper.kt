@@ -1,3 +1,5 @@
+@file:JvmName("TextSizeHelper")
+
 package app.util
 
 import android.util.TypedValue
