@@ -79,7 +79,7 @@ public class ConsentBinding extends PackageManagementFragmentBinding  {
                 return true;
             }
         }
-        if (packageInfo.A()) {
+        if (packageInfo.hasPendingBindings()) {
             return true;
         }
         return false;

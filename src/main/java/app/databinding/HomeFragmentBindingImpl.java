@@ -100,11 +100,11 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
     this.dirtyFlags = -1L;
     // Each included binding gets this binding as its container. Every include added to the layout
     // needs one call here.
-    this.setContainedBinding(cardBanner);
+    this.setContainedBinding(headerBanner);
     this.setContainedBinding(cardFirst);
     this.setContainedBinding(cardSecond);
-    this.setContainedBinding(cardStats1);
-    this.setContainedBinding(cardStats2);
+    this.setContainedBinding(statsFirst);
+    this.setContainedBinding(statsSecond);
     this.setContainedBinding(includeEmpty);
     this.setContainedBinding(layoutHeader);
     this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -130,13 +130,13 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
     if (this.layoutHeader.hasPendingBindings()) {
       return true;
     }
-    if (this.cardBanner.hasPendingBindings()) {
+    if (this.headerBanner.hasPendingBindings()) {
       return true;
     }
-    if (this.cardStats2.hasPendingBindings()) {
+    if (this.statsSecond.hasPendingBindings()) {
       return true;
     }
-    if (this.cardStats1.hasPendingBindings()) {
+    if (this.statsFirst.hasPendingBindings()) {
       return true;
     }
     if (this.cardFirst.hasPendingBindings()) {
@@ -159,9 +159,9 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
     // binding.
     this.includeEmpty.invalidateAll();
     this.layoutHeader.invalidateAll();
-    this.cardBanner.invalidateAll();
-    this.cardStats2.invalidateAll();
-    this.cardStats1.invalidateAll();
+    this.headerBanner.invalidateAll();
+    this.statsSecond.invalidateAll();
+    this.statsFirst.invalidateAll();
     this.cardFirst.invalidateAll();
     this.cardSecond.invalidateAll();
     requestRebind();
@@ -274,9 +274,9 @@ public class HomeFragmentBindingImpl extends FragmentHomeBinding {
     // resets them.
     ViewDataBinding.executeBindingsOn(includeEmpty);
     ViewDataBinding.executeBindingsOn(layoutHeader);
-    ViewDataBinding.executeBindingsOn(cardBanner);
-    ViewDataBinding.executeBindingsOn(cardStats2);
-    ViewDataBinding.executeBindingsOn(cardStats1);
+    ViewDataBinding.executeBindingsOn(headerBanner);
+    ViewDataBinding.executeBindingsOn(statsSecond);
+    ViewDataBinding.executeBindingsOn(statsFirst);
     ViewDataBinding.executeBindingsOn(cardFirst);
     ViewDataBinding.executeBindingsOn(cardSecond);
   }

@@ -65,9 +65,9 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
             );
         // Each included binding is linked to this one, so its rebind requests go through this
         // binding rather than running on their own.
-        setContainedBinding(this.locationSetup);
-        setContainedBinding(this.notificationSetup);
-        setContainedBinding(this.safeZoneSetup);
+        setContainedBinding(this.inputForm);
+        setContainedBinding(this.listLayout);
+        setContainedBinding(this.mapSliderPanel);
         this.firstLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag was only needed to find this view while mapping, so it is cleared afterwards.
         this.firstLayout.setTag(null);
@@ -89,9 +89,9 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
         }
         // The included bindings are invalidated too, so the next pass rebinds them fully rather
         // than only this level.
-        locationSetup.invalidateAll();
-        notificationSetup.invalidateAll();
-        safeZoneSetup.invalidateAll();
+        inputForm.invalidateAll();
+        listLayout.invalidateAll();
+        mapSliderPanel.invalidateAll();
         requestRebind();
     }
 
@@ -104,13 +104,13 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
                 return true;
             }
         }
-        if (locationSetup.hasPendingBindings()) {
+        if (inputForm.hasPendingBindings()) {
             return true;
         }
-        if (notificationSetup.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
-        if (safeZoneSetup.hasPendingBindings()) {
+        if (mapSliderPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // These local field ids run locationSetup, safeZoneSetup, notificationSetup. This is not
+        // These local field ids run inputForm, mapSliderPanel, listLayout. This is not
         // slot order, but it matches flag bits 0 to 2.
         switch (localFieldId) {
             case 0 :
@@ -167,16 +167,16 @@ public class PermissionSetupBindingImpl extends FragmentLocationUpdateBinding  {
             // pass sets its bit again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(locationSetup);
-        executeBindingsOn(notificationSetup);
-        executeBindingsOn(safeZoneSetup);
+        executeBindingsOn(inputForm);
+        executeBindingsOn(listLayout);
+        executeBindingsOn(mapSliderPanel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): locationSetup
-        flag 1 (0x2L): safeZoneSetup
-        flag 2 (0x4L): notificationSetup
+        flag 0 (0x1L): inputForm
+        flag 1 (0x2L): mapSliderPanel
+        flag 2 (0x4L): listLayout
         flag 3 (0x8L): null
     flag mapping end*/
 

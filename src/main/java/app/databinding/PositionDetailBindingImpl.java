@@ -61,11 +61,11 @@ public class PositionDetailBindingImpl extends ProfileFragmentBinding {
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[29]);
-        // Ties each chart to this binding. It must run after super has assigned itemOne to
-        // itemThree, or these would be null.
-        this.setContainedBinding(this.itemOne);
-        this.setContainedBinding(this.itemTwo);
-        this.setContainedBinding(this.itemThree);
+        // Ties each chart to this binding. It must run after super has assigned layoutData to
+        // layoutInternalCall, or these would be null.
+        this.setContainedBinding(this.layoutData);
+        this.setContainedBinding(this.layoutExternalCall);
+        this.setContainedBinding(this.layoutInternalCall);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout2 = (ConstraintLayout) bindings[1];
@@ -80,9 +80,9 @@ public class PositionDetailBindingImpl extends ProfileFragmentBinding {
             // Bit 8 alone requests a full rebind. The charts are invalidated separately below.
             dirtyFlags = 8;
         }
-        itemThree.invalidateAll();
-        itemTwo.invalidateAll();
-        itemOne.invalidateAll();
+        layoutInternalCall.invalidateAll();
+        layoutExternalCall.invalidateAll();
+        layoutData.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class PositionDetailBindingImpl extends ProfileFragmentBinding {
         }
         // Pending if this binding or any chart has work, so a change in a single chart still
         // triggers a pass.
-        return itemThree.hasPendingBindings() || itemTwo.hasPendingBindings() || itemOne.hasPendingBindings();
+        return layoutInternalCall.hasPendingBindings() || layoutExternalCall.hasPendingBindings() || layoutData.hasPendingBindings();
     }
 
     @Override
@@ -154,9 +154,9 @@ public class PositionDetailBindingImpl extends ProfileFragmentBinding {
             this.dirtyFlags = 0;
         }
         // The charts run three, two, one, the same order invalidateAll uses.
-        executeBindingsOn(itemThree);
-        executeBindingsOn(itemTwo);
-        executeBindingsOn(itemOne);
+        executeBindingsOn(layoutInternalCall);
+        executeBindingsOn(layoutExternalCall);
+        executeBindingsOn(layoutData);
     }
 
     static {

@@ -84,7 +84,7 @@ import app.databinding.PhoneNumberEntryBindingImpl;
 import app.databinding.PositionEditBinding;
 import app.databinding.PositionManagementBindingImpl;
 import app.databinding.PositionManagementBindingImpl2;
-import app.databinding.ProfileFragmentBinding;
+import app.databinding.PositionDetailBindingImpl;
 import app.databinding.ProfileLoginBindingImpl;
 import app.databinding.ProfileSettingsBinding;
 import app.databinding.ProfileSettingsBindingImpl;
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new ProfileFragmentBinding(component, view);
+          return new PositionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
@@ -1177,6 +1177,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return getDataBinderForViews(component, views, layoutId);
+  }
+
+  // The root tag "layout/<name>_0" names the layout; its id is read from R.layout.
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return vn.ralrerio.mfamily.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // No layout declares a variable, so there are no BR ids beyond the library's.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
