@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelper;
+import app.util.TextSizeHelperKt;
 import vn.ralrerio.mfamily.R;
 
 public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
@@ -88,7 +88,7 @@ public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
 
             AppCompatTextView view = textB;
 
-            TextSizeHelper.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
+            TextSizeHelperKt.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
         }
     }
 

@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before the table is consulted, so views[0] below is only
     // read when there is at least one element.
@@ -1178,11 +1178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return getDataBinderForViews(component, views, layoutId);
   }
 
   // The root tag "layout/<name>_0" names the layout; its id is read from R.layout.
