@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelperKt;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 /**
@@ -96,7 +96,7 @@ public class FragmentOtpBindingImpl extends RegisterOtpDialogBinding  {
 
                 // getDimension returns pixels already scaled for the device, so the applied size
                 // differs between screens.
-                TextSizeHelperKt.setTextSize(this.messageText, this.messageText.getResources().getDimension(R.dimen._36ssp));
+                TextSizeHelper.setTextSize(this.messageText, this.messageText.getResources().getDimension(R.dimen._36ssp));
         }
     }
 

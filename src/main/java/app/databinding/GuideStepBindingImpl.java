@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelperKt;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
@@ -88,7 +88,7 @@ public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
 
             AppCompatTextView view = textB;
 
-            TextSizeHelperKt.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
+            TextSizeHelper.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
         }
     }
 

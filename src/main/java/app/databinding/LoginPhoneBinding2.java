@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelperKt;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 /**
@@ -130,10 +130,10 @@ public class LoginPhoneBinding2 extends FragmentLoginBinding {
 
             // getDimension resolves each resource to pixels for the current resources. The sizes
             // are re-read on every full rebind.
-            TextSizeHelperKt.setTextSize(secondInput, (secondInput.getResources().getDimension(R.dimen._20ssp)));
-            TextSizeHelperKt.setTextSize(textThree, (textThree.getResources().getDimension(R.dimen._36ssp)));
-            TextSizeHelperKt.setTextSize(textFour, (textFour.getResources().getDimension(R.dimen._20ssp)));
-            TextSizeHelperKt.setTextSize(textSix, (textSix.getResources().getDimension(R.dimen._20ssp)));
+            TextSizeHelper.setTextSize(secondInput, (secondInput.getResources().getDimension(R.dimen._20ssp)));
+            TextSizeHelper.setTextSize(textThree, (textThree.getResources().getDimension(R.dimen._36ssp)));
+            TextSizeHelper.setTextSize(textFour, (textFour.getResources().getDimension(R.dimen._20ssp)));
+            TextSizeHelper.setTextSize(textSix, (textSix.getResources().getDimension(R.dimen._20ssp)));
         }
     }
 

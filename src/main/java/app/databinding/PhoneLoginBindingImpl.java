@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelperKt;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 public class PhoneLoginBindingImpl extends FragmentForgotPasswordBinding {
@@ -93,7 +93,7 @@ public class PhoneLoginBindingImpl extends FragmentForgotPasswordBinding {
             AppCompatTextView view = hintText;
 
             // The dimension is resolved in pixels from the view's own resources on each such pass.
-            TextSizeHelperKt.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
+            TextSizeHelper.setTextSize(view, view.getResources().getDimension(R.dimen._36ssp));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.TextSizeHelperKt;
+import app.util.TextSizeHelper;
 
 /**
  * Besides passing identified views to its superclass, this binding sets text sizes on the phone
@@ -111,10 +111,10 @@ public class SignupBindingImpl extends AbstractSignupBinding {
         if (((dirtyFlags & 1L) != 0L)) {
             // getDimension returns pixels for the current display. edtPhone, tvLabelTwo and
             // tvLabelThree use _20ssp and tvLabelOne uses _36ssp.
-            TextSizeHelperKt.setTextSize(this.edtPhone, this.edtPhone.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
-            TextSizeHelperKt.setTextSize(this.tvLabelOne, this.tvLabelOne.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._36ssp));
-            TextSizeHelperKt.setTextSize(this.tvLabelTwo, this.tvLabelTwo.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
-            TextSizeHelperKt.setTextSize(this.tvLabelThree, this.tvLabelThree.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
+            TextSizeHelper.setTextSize(this.edtPhone, this.edtPhone.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
+            TextSizeHelper.setTextSize(this.tvLabelOne, this.tvLabelOne.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._36ssp));
+            TextSizeHelper.setTextSize(this.tvLabelTwo, this.tvLabelTwo.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
+            TextSizeHelper.setTextSize(this.tvLabelThree, this.tvLabelThree.getResources().getDimension(vn.ralrerio.mfamily.R.dimen._20ssp));
         }
     }
 
