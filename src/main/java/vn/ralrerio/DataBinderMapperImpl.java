@@ -84,7 +84,7 @@ import app.databinding.PhoneNumberEntryBindingImpl;
 import app.databinding.PositionEditBinding;
 import app.databinding.PositionManagementBindingImpl;
 import app.databinding.PositionManagementBindingImpl2;
-import app.databinding.ProfileFragmentBinding;
+import app.databinding.PositionDetailBindingImpl;
 import app.databinding.ProfileLoginBindingImpl;
 import app.databinding.ProfileSettingsBinding;
 import app.databinding.ProfileSettingsBindingImpl;
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new ProfileFragmentBinding(component, view);
+          return new PositionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
@@ -1158,7 +1158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before the table is consulted, so views[0] below is only
     // read when there is at least one element.
@@ -1177,6 +1177,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // The root tag "layout/<name>_0" names the layout; its id is read from R.layout.
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return vn.ralrerio.mfamily.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // No layout declares a variable, so there are no BR ids beyond the library's.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
