@@ -39,7 +39,7 @@ import callbacks.PackageCallbacks;
 import callbacks.SubscriberCallbacks;
 import callbacks.TrafficCallbacks;
 
-import kc.c;
+import org.greenrobot.eventbus.EventBus;
 
 import util.ErrorLogger;
 
@@ -190,19 +190,19 @@ public class AllContactFragment extends BaseFragment {
         // current.
         currentPage = 0;
         swipeRefresh.setOnRefreshListener(this::reloadData);
-        vpContact.c(new ViewPager.OnPageChangeListener() {
+        vpContact.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 currentPage = position;
                 // Only pages 0 and 1 log a screen event; any other position logs nothing.
                 if (currentPage == 0) {
@@ -264,7 +264,7 @@ public class AllContactFragment extends BaseFragment {
         // Subscriber mode ignores taps on the package label.
         if (companyMode) {
             TaggedValue taggedValue = new TaggedValue("UPDATE_PACKAGE", null, null);
-            c.c().l(taggedValue);
+            EventBus.getDefault().post(taggedValue);
         }
     }
 
@@ -296,7 +296,7 @@ public class AllContactFragment extends BaseFragment {
     private void stopRefreshing() {
         if (swipeRefresh != null) {
             // Only an active refresh is cleared, so calling this repeatedly is harmless.
-            if (swipeRefresh.i()) {
+            if (swipeRefresh.isRefreshing()) {
                 swipeRefresh.setRefreshing(false);
             }
         }
@@ -547,22 +547,22 @@ public class AllContactFragment extends BaseFragment {
             dvGroupCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvGroupCall.addSeries(seriesDataCurrent);
             dvGroupCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(500L)
-                    .q(500L)
-                    .o());
+                    .setDelay(500L)
+                    .setDuration(500L)
+                    .build());
             // The progress series always animates to 100, not to the total. With total 0 the range
             // is 100 and the arc fills fully; with total 200 it stops at half.
             dvGroupCall.addEvent(new DecoEvent.Builder((float) 100)
-                    .r(indexDataCurrent)
-                    .p(250L)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(250L)
+                    .build());
 
             // Group call shows only the used duration, over the fixed unlimited label.
             String valueStr = AppUtils.formatDuration(context, total) + "/";
@@ -587,22 +587,22 @@ public class AllContactFragment extends BaseFragment {
             dvRalrerioCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_ralrerio_call))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvRalrerioCall.addSeries(seriesDataCurrent);
             dvRalrerioCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             // Progress is forced to 0 when unlimited, so a used value larger than the placeholder
             // range of 100 never overfills the arc.
             dvRalrerioCall.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             String valueStr = AppUtils.formatDuration(context, value) + "/";
             tvValueRalrerio.setText(valueStr);
@@ -631,20 +631,20 @@ public class AllContactFragment extends BaseFragment {
             dvOtherCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_other_network))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvOtherCall.addSeries(seriesDataCurrent);
             dvOtherCall.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             dvOtherCall.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             String valueStr = AppUtils.formatDuration(context, value) + "/";
             tvValueOther.setText(valueStr);
@@ -671,20 +671,20 @@ public class AllContactFragment extends BaseFragment {
             dvData.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
-                    .u(false)
-                    .t());
+                    .setInitialVisibility(false)
+                    .build());
             SeriesItem seriesDataCurrent = new SeriesItem.Builder(context.getColor(R.color.color_src_data))
                     .setRange(0, totalInternal, 0)
-                    .t();
+                    .build();
             int indexDataCurrent = dvData.addSeries(seriesDataCurrent);
             dvData.addEvent(new DecoEvent.Builder(DecoEvent.EventType.EVENT_SHOW, true)
-                    .p(1)
-                    .q(2)
-                    .o());
+                    .setDelay(1)
+                    .setDuration(2)
+                    .build());
             dvData.addEvent(new DecoEvent.Builder((float) (total <= 0 ? 0 : value))
-                    .r(indexDataCurrent)
-                    .p(1)
-                    .o());
+                    .setIndex(indexDataCurrent)
+                    .setDelay(1)
+                    .build());
 
             // Data amounts go through the data formatter; the call gauges use the duration
             // formatter.
