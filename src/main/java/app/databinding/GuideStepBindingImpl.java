@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import of.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
@@ -100,5 +100,10 @@ public class GuideStepBindingImpl extends FragmentPermissionRequestBinding {
         sViewsWithIds.put(R.id.tv_step, 3);
         sViewsWithIds.put(R.id.tv_description, 4);
         sViewsWithIds.put(R.id.btn_continue, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import of.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 public class PhoneLoginBindingImpl extends FragmentForgotPasswordBinding {
@@ -111,5 +111,10 @@ public class PhoneLoginBindingImpl extends FragmentForgotPasswordBinding {
         sViewsWithIds.put(R.id.edt_phone, 9);
         sViewsWithIds.put(R.id.tv_error, 10);
         sViewsWithIds.put(R.id.btn_continue, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
