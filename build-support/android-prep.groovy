@@ -44,6 +44,34 @@ def unzip = { File zip, File dest ->
     }
 }
 
+// Two AARs (expandablerecyclerview 1.0, recyclerview-stickyheaders 0.5.2, the only versions served)
+// are built against the support library's RecyclerView; their classes are pointed at AndroidX's
+// (what Android's jetifier does), so that they take the app's androidx RecyclerView.
+def jetify = { File jar ->
+    def names = ['android/support/v7/widget/': 'androidx/recyclerview/widget/',
+                 'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+                 'android/support/annotation/': 'androidx/annotation/']
+    def remapper = new org.objectweb.asm.commons.Remapper() {
+        String map(String n) { def k = names.keySet().find { n.startsWith(it) }; k ? names[k] + n.substring(k.length()) : n }
+    }
+    File tmp = new File(jar.path + '.tmp')
+    def zos = new java.util.zip.ZipOutputStream(new FileOutputStream(tmp))
+    new ZipFile(jar).withCloseable { zf ->
+        zf.entries().each { e ->
+            if (e.directory) return
+            byte[] b = zf.getInputStream(e).bytes
+            String name = e.name
+            if (name.endsWith('.class')) {
+                def w = new org.objectweb.asm.ClassWriter(0)
+                new org.objectweb.asm.ClassReader(b).accept(new org.objectweb.asm.commons.ClassRemapper(w, remapper), 0)
+                b = w.toByteArray(); name = remapper.map(name - '.class') + '.class'
+            }
+            zos.putNextEntry(new java.util.zip.ZipEntry(name)); zos.write(b); zos.closeEntry()
+        }
+    }
+    zos.close(); jar.delete(); tmp.renameTo(jar)
+}
+
 // AARs are built with aapt2; Debian's aapt (v1) rejects some aapt2-only forms, rewritten here:
 //   <id name="x"/>            ->  <item type="id" name="x"/>
 //   <macro name="m">v</macro> ->  dropped, and every @macro/m in the res folder replaced by v
@@ -125,6 +153,8 @@ all.findAll { it.type == 'aar' }.each { a ->
             unzip(a.file, dir)
             File res = new File(dir, 'res')
             if (res.directory) toAapt1(res)
+            File cj = new File(dir, 'classes.jar')
+            if (cj.exists() && new ZipFile(cj).withCloseable { z -> z.entries().any { it.name.startsWith('android/support/v7/widget/') || new String(z.getInputStream(it).bytes, 'ISO-8859-1').contains('android/support/v7/widget/RecyclerView') } }) jetify(cj)
             stamp.text = a.file.name
         }
         File classes = new File(dir, 'classes.jar')
