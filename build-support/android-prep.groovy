@@ -44,12 +44,14 @@ def unzip = { File zip, File dest ->
     }
 }
 
-// Two AARs (expandablerecyclerview 1.0, recyclerview-stickyheaders 0.5.2, the only versions served)
-// are built against the support library's RecyclerView; their classes are pointed at AndroidX's
+// Three AARs (expandablerecyclerview 1.0, recyclerview-stickyheaders 0.5.2, swipelayout 1.2.0, the
+// only versions served) are built against the support library's RecyclerView; their classes are pointed at AndroidX's
 // (what Android's jetifier does), so that they take the app's androidx RecyclerView.
 def jetify = { File jar ->
     def names = ['android/support/v7/widget/': 'androidx/recyclerview/widget/',
-                 'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+                 'android/support/v4/view/': 'androidx/core/view/',
+                 'android/support/v4/widget/ViewDragHelper': 'androidx/customview/widget/ViewDragHelper',
+                 'android/support/v4/widget/': 'androidx/cursoradapter/widget/',
                  'android/support/annotation/': 'androidx/annotation/']
     def remapper = new org.objectweb.asm.commons.Remapper() {
         String map(String n) { def k = names.keySet().find { n.startsWith(it) }; k ? names[k] + n.substring(k.length()) : n }
@@ -154,7 +156,7 @@ all.findAll { it.type == 'aar' }.each { a ->
             File res = new File(dir, 'res')
             if (res.directory) toAapt1(res)
             File cj = new File(dir, 'classes.jar')
-            if (cj.exists() && new ZipFile(cj).withCloseable { z -> z.entries().any { it.name.startsWith('android/support/v7/widget/') || new String(z.getInputStream(it).bytes, 'ISO-8859-1').contains('android/support/v7/widget/RecyclerView') } }) jetify(cj)
+            if (cj.exists() && a.artifactId in ['expandablerecyclerview', 'recyclerview-stickyheaders', 'library'] && a.groupId in ['com.thoughtbot', 'com.eowise', 'com.daimajia.swipelayout']) jetify(cj)
             stamp.text = a.file.name
         }
         File classes = new File(dir, 'classes.jar')
