@@ -1,6 +1,6 @@
 package appconfig;
 
-import app.config.MainConfig;
+import app.data.CallRecord;
 
 public class AppConstants {
     public static final String[] READ_PHONE_STATE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
@@ -12,7 +12,7 @@ public class AppConstants {
     /**
      * Starts null; readers must handle that.
      */
-    public static MainConfig mainConfig = null;
+    public static CallRecord mainConfig = null;
     public static String pendingMessage = "";
     public static String accentColorHex = "#00aeef";
 

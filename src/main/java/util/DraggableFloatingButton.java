@@ -1,5 +1,7 @@
 package util;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,11 @@ public class DraggableFloatingButton extends FloatingActionButton implements Vie
     private float offsetX, offsetY;
     private float lastY, lastX;
     private float downX, downY;
+
+    public DraggableFloatingButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnTouchListener(this);
+    }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {

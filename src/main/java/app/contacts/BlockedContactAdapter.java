@@ -20,7 +20,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.core.AppUtils;
 
-import app.ui.adapters.BaseRecyclerAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 import java.util.Timer;
@@ -38,7 +38,7 @@ import vn.ralrerio.mfamily.R;
  * Lists blocked contacts in swipe rows and marks the part of each name that matches the search
  * query.
  */
-public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAdapter.BlockedContactViewHolder> {
+public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAdapter.BlockedContactViewHolder> {
 
     private Context context;
     List<ContactBlock> blockedContacts;
@@ -114,7 +114,7 @@ public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAda
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -198,7 +198,7 @@ public class BlockedContactAdapter extends BaseRecyclerAdapter<BlockedContactAda
         holder.unblockView.setOnClickListener((view) -> {
             showUnblockDialog(contactBlock, holder, position, view);
         });
-        itemManager.bindView(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     @NonNull

@@ -100,7 +100,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             vh.container.setOnClickListener((view) -> openCallDetail(callRecord, item, view));
             // Formats the call time with TIME_PATTERN in the default locale; a new formatter is
             // made on every bind.
-            String sTime = (new SimpleDateFormat(AppConstants.DateFormats.TIME_PATTERN, Locale.getDefault()).format(new Date(callRecord.getTime())));
+            String sTime = (new SimpleDateFormat(AppConstants.DateTimeFormats.timeFormat, Locale.getDefault()).format(new Date(callRecord.getTime())));
             vh.timeOut.setText(callRecord.getDuration());
             vh.timeCall.setText(sTime);
 

@@ -12,7 +12,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.core.AppUtils;
 
-import app.ui.adapters.BaseRecyclerAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 import java.util.Timer;
@@ -30,7 +30,7 @@ import vn.ralrerio.mfamily.R;
  * Lists blocked contacts in swipe rows; tapping a surface asks to remove and the unblock button
  * asks to unblock.
  */
-public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter.ContactBlockViewHolder> {
+public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapter.ContactBlockViewHolder> {
 
     private Context context;
     private List<ContactBlock> contacts;
@@ -96,7 +96,7 @@ public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -155,7 +155,7 @@ public class ContactBlockAdapter extends BaseRecyclerAdapter<ContactBlockAdapter
         holder.unblockView.setOnClickListener((view) -> {
             showUnblockDialog(contactBlock, holder, view);
         });
-        itemManager.bindView(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.daimajia.swipe.SwipeLayout;
 import app.contacts2.AppDialogs;
 import app.contacts2.ContactManager;
 import app.core.TaggedValue;
-import app.ui.adapters.BaseRecyclerAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import vn.ralrerio.mfamily.R;
  * Lists device contacts as swipeable rows. A tap on the row surface posts an OPEN_CONTACT_DETAIL
  * event, and the revealed delete button asks for confirmation before the raw contact is deleted.
  */
-public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapter.ContactViewHolder> {
+public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdapter.ContactViewHolder> {
 
     private Context context;
     /**
@@ -53,7 +53,7 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
     }
 
     private void confirmDelete(ContactViewHolder viewHolder, int position, View view) {
-        AppDialogs.showConfirmDialog(context, context.getText(R.string.delete_contact).toString(), context.getText(R.string.you_sure_want_to_delete_this_contact).toString(), context.getText(android.R.string.cancel).toString(), context.getText(android.R.string.yes).toString(), false, false, new DeleteConfirmListener(this, viewHolder, position));
+        AppDialogs.showTwoButtonDialog(context, context.getText(R.string.delete_contact).toString(), context.getText(R.string.you_sure_want_to_delete_this_contact).toString(), context.getText(android.R.string.cancel).toString(), context.getText(android.R.string.yes).toString(), false, false, new DeleteConfirmListener(this, viewHolder, position));
     }
 
     private static void openContactDetail(ContactObject contact, View view) {
@@ -115,7 +115,7 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
         // The bind-time position goes to DeleteConfirmListener, which later uses it to index
         // contacts.
         viewHolder.deleteButton.setOnClickListener(view -> confirmDelete(viewHolder, position, view));
-        itemManager.bindView(viewHolder.itemView, position);
+        mItemManger.bindView(viewHolder.itemView, position);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
     }
 
     @Override
-    public int getSwipeViewId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -161,12 +161,12 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
         }
 
         @Override
-        public void onNegative() {
+        public void onStart() {
             holder.swipeLayout.close();
         }
 
         @Override
-        public void onPositive() {
+        public void onEnd() {
             holder.swipeLayout.close();
             // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after n() has
             // been called. Each confirmation creates its own Timer.
@@ -183,7 +183,7 @@ public class ContactDeviceAdapter extends BaseRecyclerAdapter<ContactDeviceAdapt
             @Override
             public void run() {
                 // Only the raw contact id of the contact's first entry is deleted.
-                ContactManager.peekInstance().deleteRawContact(listener.adapter.contacts.get(listener.position).getEntries().get(0).getRawContactId());
+                ContactManager.peekInstance().deleteRawContact(listener.adapter.contacts.get(listener.position).getEntries().get(0).getPhoneNumber());
             }
         }
     }

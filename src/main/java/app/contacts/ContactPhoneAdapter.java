@@ -15,7 +15,7 @@ import app.callbacks.ItemClickListener;
 
 import appconfig.AppConstants;
 
-import app.models.ContactEntry;
+import contactdata.ContactEntry;
 
 import java.util.List;
 

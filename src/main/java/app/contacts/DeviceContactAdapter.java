@@ -23,7 +23,7 @@ import app.core.AppUtils;
 import app.core.ContactGroup;
 import app.core.TaggedValue;
 
-import app.ui.adapters.BaseRecyclerAdapter;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import app.contacts2.ContactManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.data.ContactEntry;
+import contactdata.ContactEntry;
 
 import vn.ralrerio.main.models.ContactObject;
 import vn.ralrerio.mfamily.R;
@@ -41,7 +41,7 @@ import vn.ralrerio.mfamily.R;
  * Lists device contacts in swipe rows; tapping a row opens its details, and the delete button
  * removes the contact after a confirmation dialog.
  */
-public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapter.DeviceContactViewHolder> {
+public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdapter.DeviceContactViewHolder> {
     private Context context;
     private String query;
     List<ContactObject> contacts;
@@ -76,7 +76,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
                     public void onEnd() {
                         // Deletes only the raw contact of the first entry; the contact needs at
                         // least one entry, and that entry must be a ContactEntry.
-                        ContactManager.peekInstance().deleteRawContact(((ContactEntry) object.getEntries().get(0)).getRawContactId());
+                        ContactManager.peekInstance().deleteRawContact(((ContactEntry) object.getEntries().get(0)).getPhoneNumber());
                         viewHolder.swipeLayout.close();
                         // Removes by the index captured at bind time, after the raw contact has
                         // been deleted.
@@ -94,7 +94,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
     }
 
     @Override
-    public int getSwipeLayoutId(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe;
     }
 
@@ -175,7 +175,7 @@ public class DeviceContactAdapter extends BaseRecyclerAdapter<DeviceContactAdapt
         holder.swipeLayout.getSurfaceView().setOnClickListener((view) -> openContactDetail(contactObject, view));
         // Passes the bind-time position, which the delete later uses to remove the row.
         holder.deleteButton.setOnClickListener((view) -> confirmDelete(holder, contactObject, position, view));
-        itemManager.bindView(holder.itemView, position);
+        mItemManger.bindView(holder.itemView, position);
     }
 
     @NonNull

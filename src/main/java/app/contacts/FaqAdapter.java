@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
 
-import app.models.FaqItem;
+import model.Faq;
 
 import java.util.List;
 
@@ -34,10 +34,10 @@ import vn.ralrerio.mfamily.R;
  */
 public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     private Activity activity;
-    private List<FaqItem> faqs;
+    private List<Faq> faqs;
     private boolean[] expanded;
 
-    public FaqAdapter(Activity activity, List<FaqItem> faqs) {
+    public FaqAdapter(Activity activity, List<Faq> faqs) {
         this.activity = activity;
         this.faqs = faqs;
         // Sized once from the list given here. faqs must be non-null at this point, and must not

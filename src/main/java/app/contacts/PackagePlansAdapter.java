@@ -81,13 +81,13 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
     private void toggleInfo(ResponsePackagePlans mData, ExpandableText textCollapse, PackagePlanViewHolder holder, CharSequence mOriginal, Drawable downImg, Drawable upImg, View view) {
         if (mData.isShowAllInfo()) {
             mData.setShowAllInfo(false);
-            textCollapse.collapse(holder.freeServicesText, mOriginal);
+            textCollapse.setCollapsedText(holder.freeServicesText, mOriginal);
             holder.moreIcon.setImageDrawable(downImg);
             holder.moreIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_down));
         } else {
             // The clicked plan's flag is still false during the loop, so the loop never collapses
             // it. The flag is set only after the loop.
-            textCollapse.expand(holder.freeServicesText, mOriginal);
+            textCollapse.applyTo(holder.freeServicesText, mOriginal);
             // Collapse any other expanded plan so only one stays open
             for (ResponsePackagePlans otherData : plans) {
                 if (otherData.isShowAllInfo()) {
@@ -102,7 +102,7 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
                         CharSequence otherOriginal = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                 ? Html.fromHtml(context.getString(R.string.free_services, otherServices), Html.FROM_HTML_MODE_COMPACT)
                                 : Html.fromHtml(context.getString(R.string.free_services, otherServices));
-                        textCollapse.collapse(otherHolder.freeServicesText, otherOriginal);
+                        textCollapse.setCollapsedText(otherHolder.freeServicesText, otherOriginal);
                         otherHolder.moreIcon.setImageDrawable(downImg);
                         otherHolder.moreIcon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_down));
                     } else {
@@ -132,8 +132,8 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
 
     @Override
     public void onBindViewHolder(@NonNull PackagePlanViewHolder holder, int position) {
-        final Drawable downImg = ContextCompat.e(context, R.drawable.ic_arrow_down);
-        final Drawable upImg = ContextCompat.e(context, R.drawable.ic_arrow_up);
+        final Drawable downImg = ContextCompat.getDrawable(context, R.drawable.ic_arrow_down);
+        final Drawable upImg = ContextCompat.getDrawable(context, R.drawable.ic_arrow_up);
         ResponsePackagePlans mData = plans.get(position);
         // The plan's id is shown as its name.
         String name = mData.getId();
@@ -170,10 +170,10 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
             // Restores the saved state from the plan, without animation, so recycled holders match
             // their data.
             if (mData.isShowAllInfo()) {
-                textCollapse.expand(holder.freeServicesText, mOriginal);
+                textCollapse.applyTo(holder.freeServicesText, mOriginal);
                 holder.moreIcon.setImageDrawable(upImg);
             } else {
-                textCollapse.collapse(holder.freeServicesText, mOriginal);
+                textCollapse.setCollapsedText(holder.freeServicesText, mOriginal);
                 holder.moreIcon.setImageDrawable(downImg);
             }
             // mOriginal is assigned more than once, so the lambda cannot capture it. This final

@@ -16,7 +16,7 @@ import app.storage.LoadingDialogHelper;
 import app.core.AppUtils;
 import app.core.NetworkUtils;
 
-import app.callbacks.DismissListener;
+import app.contacts2.AppDialogs.DismissListener;
 
 import app.contacts2.AppDialogs;
 import app.contacts2.DialogHelper;
@@ -25,7 +25,7 @@ import appconfig.StringUtils;
 
 import util.ErrorLogger;
 
-import app.network.CallbackHelper2;
+import helpers.CallbackHelper2;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
                         }
                     });
         } else {
-            AppDialogs.showNoNetworkDialog(context);
+            AppDialogs.showNoInternetDialog(context);
         }
     }
 
@@ -190,7 +190,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
                 ServiceHelper.getDefault().registeringTopupConfirm(AppUtils.toInternationalPhone(phone),
                         packageId, new TopupConfirmReceiver(this));
             } else {
-                AppDialogs.showNoNetworkDialog(context);
+                AppDialogs.showNoInternetDialog(context);
             }
         }
 
@@ -283,7 +283,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
      * REQUEST_TIMEOUT takes precedence over any result code in the same message. Only the success
      * dialog calls the dismiss listener, from its dialog callback.
      */
-    public void showRegistrationResult(@NonNull Context context, String message, String phone, String packageId, AppDialogs.DialogListener listener) {
+    public void showRegistrationResult(@NonNull Context context, String message, String phone, String packageId, AppDialogs.DismissListener listener) {
         ErrorLogger.logError(message);
         if (message.contains("REQUEST_TIMEOUT")) {// timeout
             String title = context.getString(R.string.error);
@@ -300,7 +300,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
             String msg = message.replace("MBIZFA_DKADDON_WAIT2:", "");
             // The confirm dialog's listener holds the phone and package, so answering it can send
             // the confirm request.
-            AppDialogs.showConfirmDialog(context, title, msg.trim(), context.getString(R.string.yes),
+            AppDialogs.showTwoButtonDialog(context, title, msg.trim(), context.getString(R.string.yes),
                     context.getString(R.string.cancel), false, true,
                     new TopupDialogListener(this, context, phone, packageId));
         } else if (message.contains("MBIZFA_DKADDON_NOTHAVENEN")) {//NOTHAVENEN

@@ -34,7 +34,6 @@ import appconfig.StringUtils;
 
 import vn.ralrerio.main.models.ContactBlock;
 import vn.ralrerio.mfamily.R;
-import vn.ralrerio.mfamily.views.activity.LoginActivity;
 
 public class AppDialogs {
 
@@ -42,7 +41,7 @@ public class AppDialogs {
     public interface TwoButtonListener {
         void onStart();
 
-        void onEnd();
+        default void onEnd() {}
     }
 
     /**
@@ -514,7 +513,7 @@ public class AppDialogs {
         } else {
             // Any other response goes through StringUtils.getMessageOrDefault, with the generic
             // failure string as the default.
-            message = StringUtils.getMessageOrDefault(responseMessage, context.getString(R.string.register_service_fail));
+            message = StringUtils.getValueAfterColon(responseMessage, context.getString(R.string.register_service_fail));
             title = context.getString(R.string.error);
         }
         AppDialogs.showMessageDialog(context, title, message, dismissListener);
@@ -573,7 +572,7 @@ public class AppDialogs {
         AppPreferences.getInstance().remove("Contact_group");
         AppPreferences.getInstance().remove("KEY_AUTHORIZED");
         ContactSyncManager.getInstance().clear();
-        context.startActivity(new Intent(context, LoginActivity.class));
+        context.startActivity(new Intent().setClassName(context, "vn.ralrerio.mfamily.views.activity.LoginActivity"));
     }
 
     /**

@@ -36,7 +36,7 @@ import appconfig.AppConstants;
 import contactblock.BlockNumberListener;
 import contactblock.ContactBlockCallbacks;
 import contactblock.ContactBlockListener;
-import contactblock.ContactBlockResultCallback;
+import contactblock.BlockResultListener;
 import contactdata.ContactEntry;
 import contactdata.ContactGroup;
 import util.ContentChangeObserver;
@@ -123,13 +123,13 @@ public class ContactManager {
     /**
      * Callbacks may be null. The id passed in is ignored.
      */
-    private static void invokeSuccessCallback(ContactBlockResultCallback cb, Long id) {
+    private static void invokeSuccessCallback(BlockResultListener cb, Long id) {
         if (cb != null) {
             cb.onSuccess();
         }
     }
 
-    private static void invokeErrorCallback(ContactBlockResultCallback cb, Throwable throwable) {
+    private static void invokeErrorCallback(BlockResultListener cb, Throwable throwable) {
         if (cb != null) {
             cb.onError(throwable.getMessage());
         }
@@ -184,11 +184,11 @@ public class ContactManager {
 
 
     private Completable convertBlock(ContactBlock block) {
-        return contactBlockDao.insert(block).ignoreElement();
+        return contactBlockDao.delete(block).ignoreElement();
     }
 
     /**
-     * The insert result is ignored. Success is signalled only through onDismiss.
+     * The delete result is ignored. Success is signalled only through onDismiss.
      */
     private static void invokeIntSuccess(BlockNumberListener cb, Integer result) {
         if (cb != null) {
@@ -561,7 +561,7 @@ public class ContactManager {
 
     @SuppressLint("CheckResult")
     public void resolveBlock(ContactBlock contactBlock, BlockNumberListener listener) {
-        contactBlockDao.getContactBlockById(contactBlock.getId())
+        contactBlockDao.getContactBlockById(contactBlock.getId()).take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapCompletable(
@@ -570,7 +570,7 @@ public class ContactManager {
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        (integer) -> invokeIntSuccess(listener, integer),
+                        () -> invokeIntSuccess(listener, null),
                         (e) -> invokeStringError(listener, e)
                 );
     }
@@ -592,8 +592,8 @@ public class ContactManager {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteContactBlock(ContactBlock contactBlock, ContactBlockResultCallback cb) {
-        contactBlockDao.addContactBlock(contactBlock)
+    public void deleteContactBlock(ContactBlock contactBlock, BlockResultListener cb) {
+        contactBlockDao.insert(contactBlock)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -941,6 +941,11 @@ public class ContactManager {
      * Returns false and posts nothing without permission. Otherwise the contact list is built on
      * the executor, and a CONTACT_READY event carries it.
      */
+    /** The device's contacts, or none without the permission. */
+    public List<ContactObject> getContacts() {
+        return hasContactsPermission() ? loadContactObjects() : new ArrayList<>();
+    }
+
     public boolean loadContactsAsync() {
         if (!hasContactsPermission()) {
             return false;

@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import callback.CallbackHelper2;
+import helpers.CallbackHelper2;
 
 import util.ErrorLogger;
 import app.storage.LoadingDialogHelper;

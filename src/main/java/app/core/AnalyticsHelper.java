@@ -38,7 +38,7 @@ public class AnalyticsHelper {
     }
 
     public void logEvent(String eventName, Bundle bundle) {
-        if (contextRef.get() != null && !(eventName == null || TextUtil.isEmpty(eventName)))
+        if (contextRef.get() != null && !(eventName == null || android.text.TextUtils.isEmpty(eventName)))
             FirebaseAnalytics.getInstance(contextRef.get()).logEvent(eventName, bundle);
 
     }

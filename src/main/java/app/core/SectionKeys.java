@@ -4,7 +4,7 @@ import java.text.Normalizer;
 
 public class SectionKeys {
     static public String sectionKey(String name) {
-        if (!TextUtil.isEmpty(name)) {
+        if (!android.text.TextUtils.isEmpty(name)) {
             // Only the first character decides the key.
             String init = ("" + name.charAt(0)).toUpperCase();
             String decomposed = Normalizer.normalize(init, Normalizer.Form.NFD);

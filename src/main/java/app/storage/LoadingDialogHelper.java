@@ -45,15 +45,15 @@ public class LoadingDialogHelper {
      * A null or empty message becomes the loading string; theme 0 falls back to CustomSpotDialog.
      */
     public AlertDialog createDialog(Context context, String message, int theme, boolean cancelable, DialogInterface.OnCancelListener listener) {
-        return new o7.j_2.b_2()
-                .d(context)
-                .e(message == null || AppUtils.isEmpty(message)
+        return new dmax.dialog.SpotsDialog.Builder()
+                .setContext(context)
+                .setMessage(message == null || AppUtils.isEmpty(message)
                         ? context.getString(R.string.loading)
                         : message)
-                .f(theme == 0 ? R.style.CustomSpotDialog : theme)
-                .c(cancelable)
-                .b(listener)
-                .a();
+                .setTheme(theme == 0 ? R.style.CustomSpotDialog : theme)
+                .setCancelable(cancelable)
+                .setCancelListener(listener)
+                .build();
     }
 
     /**

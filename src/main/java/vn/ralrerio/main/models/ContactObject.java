@@ -3,7 +3,7 @@ package vn.ralrerio.main.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import contact.ContactEntry;
+import contactdata.ContactEntry;
 
 import java.util.ArrayList;
 import java.util.List;

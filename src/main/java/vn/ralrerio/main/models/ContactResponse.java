@@ -105,4 +105,42 @@ public class ContactResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    // The screens read the operator's fields under these names: the msisdn is kept as the display
+    // name, the short number as the first name, the group as the last name.
+    public String getPhoneNumber() {
+        return getDisplayName();
+    }
+
+    public String getShortPhoneNumber() {
+        return getFirstName();
+    }
+
+    public String getGroupName() {
+        return getLastName();
+    }
+
+    public String getLabel() {
+        return getLastName();
+    }
+
+    public String getCompanyName() {
+        return getCompany();
+    }
+
+    public String getManageGroup() {
+        return getDepartment();
+    }
+
+    public SubscriberLimitationsResponseReturn getQuota() {
+        return getLimitations();
+    }
+
+    public SubscriberLimitationsResponseReturn getSubscriberLimitations() {
+        return getLimitations();
+    }
+
+    public SubscriberStatusResponseReturn getSubscriberStatus() {
+        return getStatus();
+    }
 }

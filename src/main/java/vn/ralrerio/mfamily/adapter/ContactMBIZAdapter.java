@@ -34,7 +34,7 @@ import app.core.TaggedValue;
 import app.storage.AppPreferences;
 import app.storage.LoadingDialogHelper;
 
-import model.ContactGroup;
+import contactdata.ContactGroup;
 
 import java.util.List;
 
@@ -90,12 +90,12 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
         }
 
         /**
-         * Counts contactInfo.members, the same list that onBindChildViewHolder() indexes with childIndex, not the
+         * Counts contactInfo.contacts, the same list that onBindChildViewHolder() indexes with childIndex, not the
          * items list passed to super.
          */
         @Override
         public int getItemCount() {
-            return contactInfo.members.size();
+            return contactInfo.contacts.size();
         }
     }
 
@@ -404,7 +404,7 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
 
     @Override
     public void onBindChildViewHolder(ChildViewHolder childViewHolder, int flatPosition, ExpandableGroup group, int childIndex) {
-        ContactResponse contactDetail = ((ContactGroupItem) group).contactInfo.members.get(childIndex);
+        ContactResponse contactDetail = ((ContactGroupItem) group).contactInfo.contacts.get(childIndex);
         SubscriberLimitationsResponseReturn subscriberLimitations = contactDetail.getLimitations();
 
         if (contactDetail.getFirstName().equals("") && contactDetail.getLastName().equals("")) {
@@ -540,7 +540,7 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
             if (getGroups().get(i) instanceof ContactGroupItem && ((ContactGroupItem) getGroups().get(i)).contactInfo.name.equals(title)) {
                 // Converts the group index to its flat adapter position before looking up the
                 // holder.
-                int flatPosition = m(i);
+                int flatPosition = expandableList.getFlattenedGroupIndex(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.obtain(com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition.GROUP, i, -1, -1));
                 ParentViewHolder groupViewHolder = (ParentViewHolder) recyclerView.findViewHolderForAdapterPosition(flatPosition);
                 // Calls expand(), which rotates the arrow and also stores the group as expanded.
                 if (groupViewHolder != null) groupViewHolder.expand();

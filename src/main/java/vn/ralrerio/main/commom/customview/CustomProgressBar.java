@@ -75,7 +75,7 @@ public class CustomProgressBar extends View {
             progressTint = array.getInteger(2, 0);
             typeUnit = array.getString(5);
             // Falls back to R.drawable.ic_stripe when no drawable is set.
-            secondaryProgressTint = AppCompatResources.b(getContext(), array.getResourceId(4, R.drawable.ic_stripe));
+            secondaryProgressTint = AppCompatResources.getDrawable(getContext(), array.getResourceId(4, R.drawable.ic_stripe));
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             array.recycle();

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.contacts.dao.ContactBlockDao;
-import dao.ContactBlockDao_Impl;
+import app.contacts.dao.ContactBlockDaoImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
         // Drops the only table, losing every stored row, then passes the database to each
         // registered callback.
         _db.execSQL("DROP TABLE IF EXISTS `tbl_contact_block`");
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onDestructiveMigration(_db);
@@ -57,7 +57,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onCreate(_db);
@@ -69,7 +69,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
       public void onOpen(SupportSQLiteDatabase _db) {
         ContactBlockRoomDatabase_Impl.this.mDatabase = _db;
         ContactBlockRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        final List<RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = ContactBlockRoomDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             _callbacks.get(_i).onOpen(_db);
@@ -118,6 +118,19 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `tbl_contact_block`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -140,8 +153,8 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
-    // Records the converters that ContactBlockDao_Impl reports as required for this DAO.
-    _typeConvertersMap.put(ContactBlockDao.class, ContactBlockDao_Impl.getRequiredConverters());
+    // Records the converters that ContactBlockDaoImpl reports as required for this DAO.
+    _typeConvertersMap.put(ContactBlockDao.class, ContactBlockDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -154,7 +167,7 @@ public final class ContactBlockRoomDatabase_Impl extends ContactBlockRoomDatabas
     } else {
       synchronized(this) {
         if(_contactBlockDao == null) {
-          _contactBlockDao = new ContactBlockDao_Impl(this);
+          _contactBlockDao = new ContactBlockDaoImpl(this);
         }
         return _contactBlockDao;
       }

@@ -20,7 +20,7 @@ import app.contacts.ContactPhoneAdapter;
 
 import app.contacts2.ContactManager;
 
-import app.model.ContactEntry;
+import contactdata.ContactEntry;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -129,7 +129,7 @@ public class ContactDetailFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void handleContactManagerEvent(ContactManager.ContactListEvent event) {
-        if ("CONTACT_READY".equals(event.type)) {
+        if ("CONTACT_READY".equals(event.name)) {
             // The contact is fetched again, passing contactObject.number as the lookup key, and
             // the list is rebuilt from the result.
             this.contactObject = ContactManager.getContactByLookupKey(context, contactObject.number);

@@ -39,7 +39,7 @@ import settings.SettingManager;
 import app.storage.AppPreferences;
 import app.storage.LoadingDialogHelper;
 
-import model.ContactGroup;
+import contactdata.ContactGroup;
 
 import vn.ralrerio.main.models.ContactResponse;
 import vn.ralrerio.main.net.ServiceHelper;
@@ -145,8 +145,8 @@ public class ContactMBIZFragment extends HiltBaseFragment implements ContactList
     private void bindGroupItems(List<ContactMBIZAdapter.ContactGroupItem> items) {
         for (ContactMBIZAdapter.ContactGroupItem item : items) {
             // Only groups of 15 contacts or fewer are refreshed by title here.
-            if (item.getContactCount() <= 15) {
-                contactAdapter.refreshGroupByTitle(item.contactInfo.title);
+            if (item.getItemCount() <= 15) {
+                contactAdapter.refreshGroupByTitle(item.contactInfo.name);
             }
         }
     }
@@ -180,7 +180,7 @@ public class ContactMBIZFragment extends HiltBaseFragment implements ContactList
         // Delayed or event-driven calls that arrive after the view is gone do nothing.
         if (getView() != null) {
             showLoading();
-            List<ContactGroup> groups = ContactManager.peekInstance().getMbizGroups();
+            List<ContactGroup> groups = ContactManager.peekInstance().getContactGroups();
             if (groups != null && groups.size() > 0) {
                 if (!groups.get(groups.size() - 1).getName().equals("")) {
                     // Adds a ContactGroup(true) entry at the end unless the last group's name is

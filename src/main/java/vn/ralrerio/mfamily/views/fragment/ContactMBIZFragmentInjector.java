@@ -1,6 +1,6 @@
 package vn.ralrerio.mfamily.views.fragment;
 
-import setting.SettingManager;
+import settings.SettingManager;
 
 public final class ContactMBIZFragmentInjector {
   /**

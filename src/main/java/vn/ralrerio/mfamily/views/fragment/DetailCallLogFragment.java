@@ -122,7 +122,7 @@ public class DetailCallLogFragment extends BaseFragment {
         lnCall3.setVisibility(View.GONE);
 
         callTitle = AppConstants.mainConfig.getCallTitle();
-        updateTitle();
+        setupNavBar();
     }
 
     @Override

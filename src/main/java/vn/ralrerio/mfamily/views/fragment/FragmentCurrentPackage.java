@@ -110,8 +110,8 @@ public class FragmentCurrentPackage extends BaseFragment {
         boolean hasInfo = false;
         for (ResponsePackagePlans responsePackagePlans : listPackageInfo) {
             if (responsePackagePlans.getId().equalsIgnoreCase(companyPackageResponseReturn.getPackageplanId())) {
-                Drawable dDown = ContextCompat.e(context, R.drawable.ic_arrow_down);
-                Drawable dUp = ContextCompat.e(context, R.drawable.ic_arrow_up);
+                Drawable dDown = ContextCompat.getDrawable(context, R.drawable.ic_arrow_down);
+                Drawable dUp = ContextCompat.getDrawable(context, R.drawable.ic_arrow_up);
                 // The card shows the plan id itself as the package name.
                 tvNamePackage.setText(companyPackageResponseReturn.getPackageplanId());
                 tvExpiryDatePackage.setText(context.getString(R.string.expiry_date,
@@ -126,7 +126,7 @@ public class FragmentCurrentPackage extends BaseFragment {
                 // Passes the current plan's end time to the top-up adapter. This is skipped if
                 // setupRecyclerView has not created the adapter yet.
                 if (adapter != null) {
-                    adapter.setEndTime(companyPackageResponseReturn.getEndTime());
+                    adapter.setUsageTime(companyPackageResponseReturn.getEndTime());
                 }
 
                 String freeServices = responsePackagePlans.getFreeServices();
@@ -252,7 +252,7 @@ public class FragmentCurrentPackage extends BaseFragment {
         rvTopup.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The adapter can trigger a full reload of both the card and the list.
-        adapter.setReloadListener(this::loadPackages);
+        adapter.setDismissListener(this::loadPackages);
         swipeRefresh.setColorSchemeResources(R.color.color_red_e21a22);
     }
 
@@ -303,7 +303,7 @@ public class FragmentCurrentPackage extends BaseFragment {
                     // and setItems is not called.
                     if (myList.size() > 0) {
                         Collections.sort(myList, (o1, o2) -> o1.getPackagePlanSequence().intValue() - o2.getPackagePlanSequence().intValue());
-                        adapter.setItems(myList);
+                        adapter.setPackages(myList);
                     } else {
                         showErrorBelow(getString(R.string.no_data));
                     }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.contacts2.CallLogManager;
 import app.contacts2.AppDialogs;
 
-import app.data.MainConfig;
+import app.data.CallRecord;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -224,7 +224,7 @@ public class HistoryFragment extends BaseFragment {
         if (object.name.equals("OPEN_CALL_LOG_DETAIL")) {
             Object[] objects = (Object[]) object.value;
             String callDate = (String) objects[1];
-            AppConstants.mainConfig = (MainConfig) objects[0];
+            AppConstants.mainConfig = (CallRecord) objects[0];
 
             DetailCallLogFragment detailCallLogFragment = new DetailCallLogFragment();
             detailCallLogFragment.callDate = callDate;

@@ -176,11 +176,11 @@ public class ListPackageFragment extends BaseFragment implements PackagePlansLis
                                 false, true, new AppDialogs.TwoButtonListener() {
                                     @Override
                                     public void onStart() {
-                                        // The auth header is built from the stored user auth at
-                                        // confirm time. The same header is passed on to
-                                        // handleRegisterResult.
+                                        // The admin's number, read from the stored user auth at
+                                        // confirm time, is what the service and
+                                        // handleRegisterResult receive.
                                         String userAuth = AppPreferences.getInstance().getUserAuth();
-                                        String authHeader = AppUtils.buildAuthHeader(userAuth);
+                                        String authHeader = AppUtils.normalizePhoneNumber(userAuth);
                                         LoadingDialogHelper.getInstance(context).showDialog();
                                         ServiceHelper.getDefault().registerPackagePlanConfirm(authHeader, plan.getId(), new ReceiveServiceInterface() {
                                             @Override

@@ -290,7 +290,6 @@ class SearchFragment extends BaseFragment implements ContactListener, BlockedCon
         return NavigationStyle.None;
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }

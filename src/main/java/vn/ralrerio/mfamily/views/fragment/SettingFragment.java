@@ -30,7 +30,6 @@ import vn.ralrerio.main.net.callback.GetCompanyStatusInterface;
 import vn.ralrerio.main.net.response.get_company_charging_status.CompanyStatusResponseEnvelope;
 import vn.ralrerio.main.view.fragment.BaseFragment;
 import vn.ralrerio.mfamily.R;
-import vn.ralrerio.mfamily.views.activity.LoginActivity;
 
 /**
  * Binds the settings rows and sends their clicks to onViewClicked; the manage-service row is shown
@@ -78,7 +77,7 @@ public class SettingFragment extends BaseFragment {
      * current activity.
      */
     private void showLogoutDialog() {
-        AppDialogs.showConfirmDialog(context,
+        AppDialogs.showTwoButtonDialog(context,
                 getText(R.string.logout).toString(),
                 getText(R.string.do_you_really_want_to_logout).toString(),
                 getText(R.string.logout).toString(),
@@ -91,7 +90,7 @@ public class SettingFragment extends BaseFragment {
                         // Runs first, so the stored role, contact group and authorized flags are
                         // already removed when LoginActivity starts.
                         clearSession();
-                        startActivity(new Intent(getActivity(), LoginActivity.class));
+                        startActivity(new Intent().setClassName(getActivity(), "vn.ralrerio.mfamily.views.activity.LoginActivity"));
                         // Finishing the host activity drops it from the back stack, so back from
                         // login does not return here.
                         requireActivity().finish();

@@ -452,7 +452,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                         @Override
                         public void modifySubscriberPersonalLimitFail(String messaError) {
                             hideProgress();
-                            AppDialogs.showMessageDialog(context, null, getString(R.string.modify_subscriber_personal_limit_fail, messaError), getString(android.R.string.ok), true, false, null);
+                            AppDialogs.showConfirmDialog(context, null, getString(R.string.modify_subscriber_personal_limit_fail, messaError), getString(android.R.string.ok), true, false, null);
                         }
 
                         @Override
@@ -463,7 +463,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                             logData.putString("phonenumber_subscriber" , phone);
                             AnalyticsHelper.getInstance().logEvent("modify_personal_limit_successed" , logData);
 
-                            AppDialogs.showMessageDialog(context, null, getString(R.string.modify_subscriber_personal_limit_succeed), getString(android.R.string.ok), true, false, () -> {
+                            AppDialogs.showConfirmDialog(context, null, getString(R.string.modify_subscriber_personal_limit_succeed), getString(android.R.string.ok), true, false, () -> {
                                 if (callback != null) callback.run();
                                 EventBus.getDefault().postSticky(new TaggedValue("MODIFY_SUBSCRIBER_SUCCESS", null, null));
                                 popBackStack();
@@ -482,7 +482,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    AppDialogs.showNoNetworkDialog(context);
+                    AppDialogs.showNoInternetDialog(context);
                 }
             }catch (Exception ex){
                 ex.printStackTrace();
