@@ -4,6 +4,7 @@ import app.data.CallRecord;
 
 public class AppConstants {
     public static final String[] READ_PHONE_STATE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
+    public static final String[] READ_CALL_LOG_PERMISSIONS = new String[]{"android.permission.READ_CALL_LOG"};
     /**
      * Includes READ_PHONE_STATE too, so it is a superset of READ_PHONE_STATE_PERMISSIONS.
      */

@@ -35,10 +35,11 @@ class RegisterReceiveCallback implements ReceiveServiceInterface {
     public void receiveServiceSuccess(ReceiverServiceResponseEnvelope result) {
         LoadingDialogHelper.getInstance(outer.context).dismissDialog();
         if (result != null) {
-            // Only the server's respond message is logged. handleRegisterResult is given the first
-            // response stored in outer and a null dismiss listener.
-            ErrorLogger.logError(result.getReceiverServiceResponseBody().getReceiverServiceResponse().getRespondMessage().trim());
-            AppDialogs.handleRegisterResult(outer.context, outer.responseMessage, phoneNumber, outer.packageId, null);
+            // The server's respond message to the confirm request is logged and handled, with a
+            // null dismiss listener.
+            String reply = result.getReceiverServiceResponseBody().getReceiverServiceResponse().getRespondMessage().trim();
+            ErrorLogger.logError(reply);
+            AppDialogs.handleRegisterResult(outer.context, reply, phoneNumber, outer.packageId, null);
         } else {
             AppDialogs.showMessageDialog(outer.context, outer.context.getString(R.string.error), outer.context.getString(R.string.register_service_fail), outer.dismissListener);
         }

@@ -157,7 +157,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getNavTitle() {
         return getString(R.string.list_package);
     }
 
@@ -308,7 +308,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
         smsReceiver = new SmsBroadcastReceiver();
         smsReceiver.listener = new SmsBroadcastReceiver.SmsListener() {
             @Override
-            public void onConsentIntent(Intent intent) {
+            public void onSmsReceived(Intent intent) {
                 // The result comes back to onActivityResult under the same request code.
                 startActivityForResult(intent, 10007);
             }

@@ -245,7 +245,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
 
     @Override
-    protected String getScreenTitle() {
+    protected String getNavTitle() {
         return getString(R.string.reset_request_password);
     }
 

@@ -19,7 +19,7 @@ import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity;
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity;
 import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivity;
 
-import app.settings.SettingManager;
+import settings.SettingManager;
 
 import util.ErrorLogger;
 
@@ -29,7 +29,7 @@ import util.ErrorLogger;
  */
 public class SplashActivity extends ComponentBaseActivity {
 
-    @BindView
+    @BindView(R.id.txtVersionName)
     TextView version;
 
     SettingManager appPreferences;

@@ -48,11 +48,11 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
     private VerifyResetPasswordActivity self;
     private SmsBroadcastReceiver smsReceiver;
     private String phoneNumber;
-    @BindView
+    @BindView(R.id.textResendCode)
     AppCompatTextView textResendCode;
-    @BindView
+    @BindView(R.id.imgClearCode)
     AppCompatImageView imgClearCode;
-    @BindView
+    @BindView(R.id.edtVerifyCode)
     AppCompatEditText edtVerifyCode;
     private CountDownTimer resendTimer;
     private boolean keyboardVisible = false;
@@ -192,16 +192,16 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
      */
     private void registerSmsReceiver() {
         smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.listener = new SmsBroadcastReceiver.Listener() {
+        smsReceiver.listener = new SmsBroadcastReceiver.SmsListener() {
             @Override
-            public void onSuccess(Intent data) {
+            public void onSmsReceived(Intent data) {
                 // Launches the received intent for a result. The reply arrives in onActivityResult
                 // under 10007.
                 startActivityForResult(data, 10007);
             }
 
             @Override
-            public void onFailure() {
+            public void onTimeout() {
 
             }
         };
@@ -334,7 +334,7 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getNavTitle() {
         return getString(R.string.reset_request_password);
     }
 
@@ -364,7 +364,7 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
     /**
      * One handler serves all four click targets. Ids not listed here do nothing.
      */
-    @OnClick
+    @OnClick({R.id.btnVerify, R.id.imgClearCode, R.id.textResendCode, R.id.layoutParent})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnVerify:

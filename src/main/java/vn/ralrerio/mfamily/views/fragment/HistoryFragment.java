@@ -76,11 +76,11 @@ public class HistoryFragment extends BaseFragment {
     }
 
     /**
-     * Requests READ_PHONE_STATE_PERMISSIONS through Dexter, with callbacks on the calling thread.
+     * Requests READ_CALL_LOG_PERMISSIONS through Dexter, with callbacks on the calling thread.
      */
     private void requestCallLogPermission() {
         Dexter.withActivity(getActivity())
-                .withPermissions(AppConstants.READ_PHONE_STATE_PERMISSIONS)
+                .withPermissions(AppConstants.READ_CALL_LOG_PERMISSIONS)
                 .withListener(new MultiplePermissionsListener() {
                     // Records whether the rationale came up during this request. The settings
                     // dialog is offered only when it did not and a permission is permanently
