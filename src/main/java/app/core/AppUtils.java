@@ -313,7 +313,7 @@ public final class AppUtils {
         return id != null && ids != null && ids.contains(id);
     }
 
-    // ---- numbers and units (voice in seconds, data in GB, as the operator sends them)
+    // ---- numbers and units (voice in seconds, data in bytes, as the operator sends them)
 
     private static String number(double value) {
         java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
@@ -329,9 +329,11 @@ public final class AppUtils {
         return value < 0 ? 0 : value;
     }
 
-    /** A data amount (GB) to two decimals. */
-    public static double convertDataValue(double gigabytes) {
-        return roundValue(gigabytes);
+    private static final double BYTES_PER_GB = 1e9;
+
+    /** Bytes in GB, to two decimals. */
+    public static double convertDataValue(double bytes) {
+        return roundValue(bytes / BYTES_PER_GB);
     }
 
     /** A limit as the operator's service takes it: a whole number (-1 for none). */
@@ -339,8 +341,9 @@ public final class AppUtils {
         return value;
     }
 
-    public static long formatDouble(double value) {
-        return Math.round(value);
+    /** A data limit entered in GB, in bytes; below 0 stays -1. */
+    public static long formatDouble(double gigabytes) {
+        return gigabytes < 0 ? -1 : Math.round(gigabytes * BYTES_PER_GB);
     }
 
     public static String formatNumber(String value) {
@@ -372,14 +375,16 @@ public final class AppUtils {
         return formatDuration(context, seconds);
     }
 
-    public static String formatData(double gigabytes) {
-        return number(convertDataValue(gigabytes)) + " GB";
+    /** Bytes as GB. */
+    public static String formatData(double bytes) {
+        return number(convertDataValue(bytes)) + " GB";
     }
 
-    public static String formatDataSize(Context context, double gigabytes) {
-        return formatData(gigabytes);
+    public static String formatDataSize(Context context, double bytes) {
+        return formatData(bytes);
     }
 
+    /** A value already in GB. */
     public static String formatDataValue(Context context, double gigabytes) {
         return number(gigabytes) + " GB";
     }
