@@ -34,49 +34,49 @@ public class AllContactFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tabContact = Utils.findRequiredViewAsType(view, R.id.tab_contact,
+    target.tabContact = Utils.findRequiredViewAsType(view, R.id.contact_tab_all,
         "field 'tabContact'", TabLayout.class);
-    target.vpContact = Utils.findRequiredViewAsType(view, R.id.vp_contact,
+    target.vpContact = Utils.findRequiredViewAsType(view, R.id.contact_vp_all,
         "field 'vpContact'", ViewPager.class);
-    target.dvGroupCall = Utils.findRequiredViewAsType(view, R.id.dv_group_call,
+    target.dvGroupCall = Utils.findRequiredViewAsType(view, R.id.dv_group_call_contact_all,
         "field 'dvGroupCall'", DecoView.class);
     // The ids and field names are spelled as in the layout and the fragment. Both sides must
     // change together, or the lookup fails when the view is bound.
-    target.tvExpirateionDate = Utils.findRequiredViewAsType(view, R.id.tv_expirateion_date,
+    target.tvExpirateionDate = Utils.findRequiredViewAsType(view, R.id.tv_contact_all_expirateion_date,
         "field 'tvExpirateionDate'", TextView.class);
-    target.dvRalrerioCall = Utils.findRequiredViewAsType(view, R.id.dv_ralrerio_Call,
+    target.dvRalrerioCall = Utils.findRequiredViewAsType(view, R.id.dv_ralrerio_call_contact_all,
         "field 'dvRalrerioCall'", DecoView.class);
-    target.tvValueRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_value_ralrerio,
+    target.tvValueRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_ralrerio_call_contact_all,
         "field 'tvValueRalrerio'", TextView.class);
-    target.tvTotalRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_total_ralrerio,
+    target.tvTotalRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_total_ralrerio_call,
         "field 'tvTotalRalrerio'", TextView.class);
-    target.dvOtherCall = Utils.findRequiredViewAsType(view, R.id.dv_other_Call,
+    target.dvOtherCall = Utils.findRequiredViewAsType(view, R.id.dv_other_call_contact_all,
         "field 'dvOtherCall'", DecoView.class);
-    target.tvValueOther = Utils.findRequiredViewAsType(view, R.id.tv_value_other,
+    target.tvValueOther = Utils.findRequiredViewAsType(view, R.id.tv_other_call_contact_all,
         "field 'tvValueOther'", TextView.class);
-    target.tvTotalOther = Utils.findRequiredViewAsType(view, R.id.tv_total_other,
+    target.tvTotalOther = Utils.findRequiredViewAsType(view, R.id.tv_total_other_call,
         "field 'tvTotalOther'", TextView.class);
-    target.dvData = Utils.findRequiredViewAsType(view, R.id.dv_data,
+    target.dvData = Utils.findRequiredViewAsType(view, R.id.dv_data_contact_all,
         "field 'dvData'", DecoView.class);
-    target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_data,
+    target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_data_contact_all,
         "field 'tvData'", TextView.class);
     target.tvTotalData = Utils.findRequiredViewAsType(view, R.id.tv_total_data,
         "field 'tvTotalData'", TextView.class);
-    target.icSearch = Utils.findRequiredViewAsType(view, R.id.ic_search,
+    target.icSearch = Utils.findRequiredViewAsType(view, R.id.ic_search_all_contact,
         "field 'icSearch'", ImageView.class);
-    target.tvValueGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_value_group_call,
+    target.tvValueGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_group_call_contact_all,
         "field 'tvValueGroupCall'", TextView.class);
     target.tvTotalGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_total_group_call,
         "field 'tvTotalGroupCall'", TextView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipe_refresh,
+    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh_all,
         "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.lineExpirateionDate = Utils.findRequiredViewAsType(view, R.id.lineExpirateionDate,
+    target.lineExpirateionDate = Utils.findRequiredViewAsType(view, R.id.line_expirateion_date_all_contact,
         "field 'lineExpirateionDate'", LinearLayout.class);
-    target.layoutUpdate = Utils.findRequiredViewAsType(view, R.id.layoutUpdate,
+    target.layoutUpdate = Utils.findRequiredViewAsType(view, R.id.ic_reload_all_contact,
         "field 'layoutUpdate'", ConstraintLayout.class);
-    target.textPackageID = Utils.findRequiredViewAsType(view, R.id.textPackageID,
+    target.textPackageID = Utils.findRequiredViewAsType(view, R.id.text_view_package_id_all_view,
         "field 'textPackageID'", TextView.class);
-    target.textPhoneNumber = Utils.findRequiredViewAsType(view, R.id.textPhoneNumber,
+    target.textPhoneNumber = Utils.findRequiredViewAsType(view, R.id.text_view_phone_number_all_view,
         "field 'textPhoneNumber'", TextView.class);
   }
 

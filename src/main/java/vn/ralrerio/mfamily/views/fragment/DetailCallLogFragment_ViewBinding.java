@@ -24,6 +24,8 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
    * The clickable views are kept here so unbind can detach their listeners after the fragment's
    * own fields are nulled.
    */
+  private View imgBackView;
+
   private View lnCall1View;
   private View lnCall2View;
   private View lnCall3View;
@@ -42,9 +44,17 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     target.tvTimeCall = Utils.findRequiredViewAsType(source, R.id.tv_time_call, "field 'tvTimeCall'", TextView.class);
-    target.tvPhone1 = Utils.findRequiredViewAsType(source, R.id.tv_phone1, "field 'tvPhone1'", TextView.class);
+    target.tvPhone1 = Utils.findRequiredViewAsType(source, R.id.tv_phone_1, "field 'tvPhone1'", TextView.class);
     // One lookup result both fills the field and receives the listener, so the field and the click
     // target are the same view.
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    imgBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ln_call1, "field 'lnCall1' and method 'onViewClicked'");
     target.lnCall1 = Utils.castView(view, R.id.ln_call1, "field 'lnCall1'", LinearLayout.class);
     lnCall1View = view;
@@ -54,7 +64,7 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone2 = Utils.findRequiredViewAsType(source, R.id.tv_phone2, "field 'tvPhone2'", TextView.class);
+    target.tvPhone2 = Utils.findRequiredViewAsType(source, R.id.tv_phone_2, "field 'tvPhone2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ln_call2, "field 'lnCall2' and method 'onViewClicked'");
     target.lnCall2 = Utils.castView(view, R.id.ln_call2, "field 'lnCall2'", LinearLayout.class);
     lnCall2View = view;
@@ -64,7 +74,7 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
         target.onViewClicked(p0);
       }
     });
-    target.tvPhone3 = Utils.findRequiredViewAsType(source, R.id.tv_phone3, "field 'tvPhone3'", TextView.class);
+    target.tvPhone3 = Utils.findRequiredViewAsType(source, R.id.tv_phone_3, "field 'tvPhone3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ln_call3, "field 'lnCall3' and method 'onViewClicked'");
     target.lnCall3 = Utils.castView(view, R.id.ln_call3, "field 'lnCall3'", LinearLayout.class);
     lnCall3View = view;
@@ -126,6 +136,8 @@ public class DetailCallLogFragment_ViewBinding extends BaseFragment_ViewBinding 
     target.lnPhoneNumber = null;
 
     // Each listener captures target, so it is removed to stop the views from holding the fragment.
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
     lnCall1View.setOnClickListener(null);
     lnCall1View = null;
     lnCall2View.setOnClickListener(null);
