@@ -306,7 +306,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
 
     private void registerSmsReceiver() {
         smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.listener = new SmsBroadcastReceiver.SmsListener() {
+        smsReceiver.setListener(new SmsBroadcastReceiver.SmsListener() {
             @Override
             public void onSmsReceived(Intent intent) {
                 // The result comes back to onActivityResult under the same request code.
@@ -318,7 +318,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
 
             }
 
-        };
+        });
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter);
     }

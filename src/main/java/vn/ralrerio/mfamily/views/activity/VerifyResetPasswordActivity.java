@@ -192,7 +192,7 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
      */
     private void registerSmsReceiver() {
         smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.listener = new SmsBroadcastReceiver.SmsListener() {
+        smsReceiver.setListener(new SmsBroadcastReceiver.SmsListener() {
             @Override
             public void onSmsReceived(Intent data) {
                 // Launches the received intent for a result. The reply arrives in onActivityResult
@@ -204,7 +204,7 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
             public void onTimeout() {
 
             }
-        };
+        });
         // Only SMS_RETRIEVED broadcasts reach this receiver.
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter);
