@@ -151,7 +151,6 @@ public class DetailResourceMemberFragment extends BaseFragment  implements Actio
     @Override
     protected void onBackClick(View v) {
         super.onBackClick(v);
-        popBackStack();
         // The listener is told to reload only after run() reported an edit. Going back without
         // edits skips it.
         if (listener != null && shouldRefresh) {
