@@ -230,6 +230,9 @@ public class AllContactFragment extends BaseFragment {
         swipeRefresh.setColorSchemeResources(R.color.color_red_e21a22);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(mbizFragment = ContactMBIZFragment.newInstance());
+        // The pager's other two tabs (MainPagerAdapter's titles): the phone's contacts, the block list.
+        fragments.add(new ContactDeviceFragment());
+        fragments.add(new ContactBlockFragment());
         // The contacts page is the listener, so it gets company limits as soon as they arrive.
         setLimitationsListener(mbizFragment);
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getFragmentManager(), context, fragments);

@@ -266,6 +266,7 @@ class SearchFragment extends BaseFragment implements ContactListener, BlockedCon
     public void handleContactEvent(TaggedValue taggedValue) {
         if (taggedValue.name.equals("OPEN_CONTACT_DETAIL")) {
             ContactDetailFragment fragment = new ContactDetailFragment();
+            fragment.contactObject = (ContactObject) taggedValue.value;
             addFragment(fragment, "FRAGMENT_CONTACT_DETAIL");
         }
     }
