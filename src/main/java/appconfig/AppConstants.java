@@ -1,9 +1,10 @@
 package appconfig;
 
-import app.config.MainConfig;
+import app.data.CallRecord;
 
 public class AppConstants {
     public static final String[] READ_PHONE_STATE_PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
+    public static final String[] READ_CALL_LOG_PERMISSIONS = new String[]{"android.permission.READ_CALL_LOG"};
     /**
      * Includes READ_PHONE_STATE too, so it is a superset of READ_PHONE_STATE_PERMISSIONS.
      */
@@ -12,7 +13,7 @@ public class AppConstants {
     /**
      * Starts null; readers must handle that.
      */
-    public static MainConfig mainConfig = null;
+    public static CallRecord mainConfig = null;
     public static String pendingMessage = "";
     public static String accentColorHex = "#00aeef";
 
