@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.TextSizeHelper;
+import app.util.TextSizeHelper;
 import vn.ralrerio.mfamily.R;
 
 /**
@@ -137,4 +137,8 @@ public class LoginPhoneBinding2 extends FragmentLoginBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

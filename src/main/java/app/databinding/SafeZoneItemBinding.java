@@ -13,7 +13,7 @@ import vn.ralrerio.mfamily.R;
 /**
  * Binding for one safe-zone row. It has no variables and no observed fields.
  */
-public class SafeZoneItemBinding extends SafeZoneItemBaseBinding {
+public class SafeZoneItemBinding extends LocationItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,5 +86,10 @@ public class SafeZoneItemBinding extends SafeZoneItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
