@@ -47,6 +47,9 @@ public abstract class FragmentResetOtpBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tvAction;
 
+  @NonNull
+  public final AppCompatTextView btnContinue;
+
   /**
    * Stores the located views once each. The parameter order is fixed, and subclasses must pass
    * views in this order.
@@ -54,7 +57,8 @@ public abstract class FragmentResetOtpBinding extends ViewDataBinding {
   protected FragmentResetOtpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imgBack, AppCompatTextView tvTitle, AppCompatImageView imgOtpIcon,
       AppCompatImageView imgResend, PinView pinViewOtp, AppCompatTextView tvCountdown,
-      AppCompatTextView tvDescription, AppCompatTextView tvPhone, AppCompatTextView tvAction) {
+      AppCompatTextView tvDescription, AppCompatTextView tvPhone, AppCompatTextView tvAction,
+      AppCompatTextView btnContinue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgBack = imgBack;
     this.tvTitle = tvTitle;
@@ -65,6 +69,7 @@ public abstract class FragmentResetOtpBinding extends ViewDataBinding {
     this.tvDescription = tvDescription;
     this.tvPhone = tvPhone;
     this.tvAction = tvAction;
+    this.btnContinue = btnContinue;
   }
 
   /**
