@@ -1,10 +1,10 @@
 package prirovex;
 
-import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionDeviceFragment;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
 /**
  * HiltBaseFragment casts its generated component to this type to inject members.
  */
 public interface ConnectionDeviceFragmentInjector {
-    void injectConnectionDevice(ConnectionDeviceFragment fragment);
+    void injectConnectionDevice(InstallationDescriptionFragment fragment);
 }

@@ -1,13 +1,13 @@
 package prirovex;
 
 import vn.ralrerio.mfamily.common.LoggingManager;
-import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionDeviceFragment;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
 public final class ConnectionDeviceFragmentMemberInjector {
     /**
      * Plain field assignment with no null check; whatever is passed in is stored.
      */
-    public static void injectLoggingManager(ConnectionDeviceFragment instance, LoggingManager loggingManager) {
+    public static void injectLoggingManager(InstallationDescriptionFragment instance, LoggingManager loggingManager) {
         instance.loggingManager = loggingManager;
     }
 }

@@ -20,9 +20,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionDeviceFragment;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends ScreenNavigator implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasFragmentContext;
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             ((ConnectionDeviceFragmentInjector) generatedComponent())
-                    .injectConnectionDevice((ConnectionDeviceFragment) UnsafeCasts.unsafeCast(this));
+                    .injectConnectionDevice((InstallationDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.QrCodeFragment;
 
-public abstract class HiltQrCodeFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltQrCodeFragment extends ScreenNavigator implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasFragmentContext;

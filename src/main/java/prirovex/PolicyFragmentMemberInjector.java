@@ -15,12 +15,12 @@ public final class PolicyFragmentMemberInjector {
      * Despite the method name, this assigns the remoteApi field.
      */
     public static void injectEventTracker(PolicyFragment instance, RemoteApi remoteApi) {
-        instance.remoteApi = remoteApi;
+        instance.apiService = remoteApi;
     }
     /**
      * Despite the parameter name, the value is stored in the jsonSerializer field.
      */
     public static void injectPolicyRepository(PolicyFragment instance, JsonSerializer policyRepository) {
-        instance.jsonSerializer = policyRepository;
+        instance.serializer = policyRepository;
     }
 }

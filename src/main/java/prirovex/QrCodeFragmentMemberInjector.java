@@ -16,6 +16,6 @@ public final class QrCodeFragmentMemberInjector {
      * Despite the method name, this assigns the remoteApi field.
      */
     public static void injectEventTracker(QrCodeFragment instance, RemoteApi remoteApi) {
-        instance.remoteApi = remoteApi;
+        instance.apiService = remoteApi;
     }
 }

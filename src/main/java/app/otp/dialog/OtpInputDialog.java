@@ -196,28 +196,28 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
                             .getAuthenticateVaspTokenResponseBody().getAuthenticateVaspTokenResponse().getRespondMessage();
                     // The message is trimmed before it is shown in the result dialog.
                     message = message.trim();
-                    AppDialogs.showVerifyResultDialog(dialogContext, message, phoneNumber, displayName, null);
+                    AppDialogs.showVerifyResultDialog(context, message, phoneNumber, displayName, null);
 
                 } else {
-                    AppDialogs.showAlertDialog(dialogContext, dialogContext.getString(R.string.mbiz360), dialogContext.getString(R.string.error), null);
+                    AppDialogs.showAlertDialog(context, context.getString(R.string.mbiz360), context.getString(R.string.error), null);
                 }
             }
 
             @Override
             public void authenticateVaspTokenFail(String message) {
                 // Failure reuses the result dialog, passing the error message.
-                AppDialogs.showVerifyResultDialog(dialogContext, message, phoneNumber, displayName, null);
+                AppDialogs.showVerifyResultDialog(context, message, phoneNumber, displayName, null);
             }
 
             @Override
             public void requestFinish() {
                 ErrorLogger.logError("requestFinish");
-                LoadingDialogHelper.getInstance(dialogContext).dismissDialog();
+                LoadingDialogHelper.getInstance(context).dismissDialog();
             }
 
             @Override
             public void unauthorized() {
-                AppDialogs.handleUnauthorized(dialogContext);
+                AppDialogs.handleUnauthorized(context);
             }
         });
     }

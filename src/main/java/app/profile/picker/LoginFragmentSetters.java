@@ -4,7 +4,7 @@ import app.network.JsonSerializer;
 
 import app.network2.RemoteApi;
 
-import app.settings.SettingManager;
+import settings.SettingManager;
 
 import vn.ralrerio.mfamily.common.LoggingManager;
 import vn.ralrerio.mfamily.data.repository.LoginRepository;
@@ -17,7 +17,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment;
  */
 public final class LoginFragmentSetters {
     public static void setPresenter(LoginFragment instance, RemoteApi souce) {
-        instance.remoteApi = souce;
+        instance.apiService = souce;
     }
 
     public static void setLoggingManager(LoginFragment instance, LoggingManager loggingManager) {
@@ -33,7 +33,7 @@ public final class LoginFragmentSetters {
     }
 
     public static void setDeviceHelper(LoginFragment instance, JsonSerializer deviceHelper) {
-        instance.jsonSerializer = deviceHelper;
+        instance.dataHelper = deviceHelper;
     }
 
     public static void setExtraHelper(LoginFragment instance, SettingManager extraHelper) {

@@ -11,7 +11,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.ProfileImagePickerD
  */
 public final class ProfileImagePickerSetters {
     public static void setPresenter(ProfileImagePickerDialog instance, RemoteApi repository) {
-        instance.remoteApi = repository;
+        instance.apiService = repository;
     }
 
     public static void setLoggingManager(ProfileImagePickerDialog instance, LoggingManager loggingManager) {

@@ -11,7 +11,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.ProfileNamePickerDi
  */
 public final class ProfileNamePickerSetters {
     public static void setPresenter(ProfileNamePickerDialog instance, RemoteApi repository) {
-        instance.remoteApi = repository;
+        instance.apiService = repository;
     }
 
     public static void setLoggingManager(ProfileNamePickerDialog instance, LoggingManager loggingManager) {

@@ -62,16 +62,16 @@ class AppSplashActivity : SplashActivityBase() {
             fallback()
             return
         }
-        when (notification.notificationType) {
+        when (notification.type) {
             // Opens the main screen at once, skipping the splash delay and the first-launch and
             // profile checks.
-            InAppNotificationType.DEVICE_REMOVED.value ->  MainAppActivity.start(this)
-            InAppNotificationType.MARKETING.value -> {
+            InAppNotificationType.DEVICE_REMOVED.identity ->  MainAppActivity.start(this)
+            InAppNotificationType.MARKETING.identity -> {
                 // A missing marketingId sends no request, but normal routing still runs.
                 notification.marketingId?.toLong()?.let { marketingId ->
                     lifecycleScope.launch(exceptionHandler) {
-                        val query = MarkOpenMarketingNotiRequest(userMarketingId = marketingId)
-                        apiService.markNotificationOpened(body = query)
+                        val query = MarkOpenMarketingNotiRequest(marketingId = marketingId)
+                        apiService.markNotificationOpened(request = query)
                     }
                 }
                 fallback()
@@ -82,7 +82,7 @@ class AppSplashActivity : SplashActivityBase() {
 
     private fun handleAppSplash() {
         // First launch is checked before the profile, so onboarding always wins.
-        val nextAction = if (settingManager.isFirstLaunch()) {
+        val nextAction = if (settingManager.shouldShowOnboarding()) {
             Intent(this, OnboardingActivity::class.java)
         } else if (loginRepository.checkProfileCompleted()) {
             Intent(this, MainAppActivity::class.java)

@@ -105,11 +105,11 @@ class OnboardingActivity : OnboardingActivityBase() {
     // Marks onboarding as done and moves on to the authentication screen.
     private fun completeOnboarding(isLogin: Boolean) {
         // Set before navigating, so skip, login and register all record onboarding as done.
-        settingManager.markOnboardingDone()
+        settingManager.saveShowOnboarding()
         if (isLogin) {
-            AuthenticationActivity.openRegister(this)
+            AuthenticationActivity.startSignUp(this)
         } else {
-            AuthenticationActivity.openLogin(this, CONTINUE_MESSAGE)
+            AuthenticationActivity.startAuthentication(this, CONTINUE_MESSAGE)
         }
         // Removes onboarding from the back stack.
         finish()

@@ -10,7 +10,7 @@ import vn.ralrerio.mfamily.data.repository.LoginRepository;
 
 public final class SplashActivityFieldInjector {
     public static void injectRemoteApi(AppSplashActivity activity, RemoteApi remoteApi) {
-        activity.remoteApi = remoteApi;
+        activity.apiService = remoteApi;
     }
 
     public static void injectLoginRepository(AppSplashActivity activity, LoginRepository loginRepository) {
@@ -18,7 +18,7 @@ public final class SplashActivityFieldInjector {
     }
 
     public static void injectJsonSerializer(AppSplashActivity activity, JsonSerializer jsonSerializer) {
-        activity.jsonSerializer = jsonSerializer;
+        activity.serializer = jsonSerializer;
     }
 
     public static void injectSettingManager(AppSplashActivity activity, SettingManager settingManager) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import app.databinding.DialogUserDataConsentBinding
 import injection2.BaseBottomSheetDialog
 import vn.ralrerio.mfamily.R
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 /**
@@ -48,11 +48,11 @@ class ConsentBottomSheet(
             binding.checkbox.setOnCheckedChangeListener { view, isChecked ->
                 updateLoginButton(binding, view, isChecked)
             }
-            binding.btnLogin.setOnClickListener {
+            binding.tvTitle.setOnClickListener {
                 onConsentConfirmed(binding, it)
             }
             // Inactive style until the checkbox is checked.
-            binding.btnLogin.styleButton(false)
+            binding.tvTitle.styleButton(false)
             this.binding = binding
             return binding.root
         }
@@ -115,7 +115,7 @@ class ConsentBottomSheet(
     private fun updateLoginButton(
         binding: DialogUserDataConsentBinding, view: CompoundButton, isChecked: Boolean
     ) {
-        binding.btnLogin.styleButton(isChecked)
+        binding.tvTitle.styleButton(isChecked)
     }
 
     private fun onConsentConfirmed(binding: DialogUserDataConsentBinding, view: View) {
@@ -129,7 +129,7 @@ class ConsentBottomSheet(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, .95f)
+        setupPercentage(.95f)
         isCancelable = false
     }
 

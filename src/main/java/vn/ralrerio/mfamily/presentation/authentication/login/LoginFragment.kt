@@ -113,7 +113,7 @@ class LoginFragment : LoginFragmentBase() {
             }
             binding.textSeven.visibility = View.GONE
         }
-        binding.edtPhone.addTextChangedListener(object : android.text.TextWatcher {
+        binding.secondInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
@@ -123,7 +123,7 @@ class LoginFragment : LoginFragmentBase() {
             }
         })
 
-        binding.edtPassword.addTextChangedListener(object : android.text.TextWatcher {
+        binding.firstInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
@@ -140,13 +140,13 @@ class LoginFragment : LoginFragmentBase() {
         binding.fifthImage.setOnClickListener {
             passwordVisibleFlow.update { !it }
         }
-        binding.btnLogin.setOnClickListener {
+        binding.titleText.setOnClickListener {
             performLogin()
         }
         binding.sixthImage.setOnClickListener {
             loggingManager.logDeviceScanQrCode()
             loggingManager.logMemberDeviceScanQrCodeLoginScreen()
-            navigateSafe(LoginNavDirections.toDeviceLogin())
+            navigateSafe(LoginNavDirections.toConnectDevice())
         }
         binding.textSeven.text = buildSpannedString {
             append(getString(R.string.label_not_have_account))
@@ -169,8 +169,8 @@ class LoginFragment : LoginFragmentBase() {
         val preferences = AppPreferences.getInstance()
         // setText fires the watchers above, so the saved credentials also reach phoneFlow and
         // passwordFlow.
-        binding.edtPhone.setText(preferences.getUserAuth())
-        binding.edtPassword.setText(preferences.getDecryptedPassword())
+        binding.secondInput.setText(preferences.getUserAuth())
+        binding.firstInput.setText(preferences.getDecryptedPassword())
         return binding.root
     }
 
@@ -178,9 +178,9 @@ class LoginFragment : LoginFragmentBase() {
         MainAppActivity.start(requireContext())
     }
 
-    private fun navigateToOnboarding() = navigateSafe(LoginNavDirections.toOnboarding())
+    private fun navigateToOnboarding() = navigateSafe(LoginNavDirections.toProfileImagePicker())
 
-    private fun navigateToSignUp() = navigateSafe(LoginNavDirections.toSignUp())
+    private fun navigateToSignUp() = navigateSafe(LoginNavDirections.toSignup())
 
     private fun performLogin() = runBlockingTask {
         LoadingDialogHelper.getInstance(requireContext()).showDialog()
@@ -188,16 +188,16 @@ class LoginFragment : LoginFragmentBase() {
             phoneFlow.value,
             passwordFlow.value,
             isDeviceMemberTryLogin
-        )
+        )!!
         // The package info request starts alongside the consent check. It is awaited only for
         // users who have not consented, because only they need the group id.
         val packageInfoDeferred = async {
             // addDebugParam is true only when isDeviceLogin() returns exactly false. A null result
             // gives false.
-            val deviceLogin = settingManager.isDeviceLogin() == false
+            val deviceLogin = settingManager.isDeviceAChild() == false
             packageInfoRepository.getGroupPackageInfo(
-                isForceLogin = true,
-                addDebugParam = deviceLogin
+                invalidateCache = true,
+                isParent = deviceLogin
             )
         }
         if (response.isConsented) {
@@ -232,9 +232,9 @@ class LoginFragment : LoginFragmentBase() {
 
     private fun showUserDataConsent(groupId: String, response: LoginResponse) {
         ConsentBottomSheet.show(
-            parentFragmentManager, onDismiss = {
+            parentFragmentManager, onBackClicked = {
 
-            }, onConfirm = {
+            }, onConsentClicked = {
                 performConfirmConsent(groupId, response)
             })
     }
@@ -256,7 +256,7 @@ class LoginFragment : LoginFragmentBase() {
         // failure before the error is rethrown, and again on success before processConsentedUser
         // saves the full login response.
         kotlin.runCatching {
-            settingManager.setToken(response.token)
+            settingManager.saveAuthToken(response.token)
             val brand = Build.MANUFACTURER
             val request = LogUserDataConsentRequest(
                 groupId,
@@ -291,16 +291,16 @@ class LoginFragment : LoginFragmentBase() {
                 })
 
         }.onFailure {
-            settingManager.setToken("")
+            settingManager.saveAuthToken("")
             throw it
         }
-        settingManager.setToken("")
+        settingManager.saveAuthToken("")
         processConsentedUser(response)
     }
 
 
     private suspend fun processConsentedUser(response: LoginResponse) {
-        settingManager.saveLoginResponse(response)
+        settingManager.saveFromLoginResponse(response)
         loginRepository.saveDeviceInfo()
         checkUserProfile(response.isChild)
     }
@@ -321,7 +321,7 @@ class LoginFragment : LoginFragmentBase() {
             // The profile counts as complete only if both the picture and the name are non-null.
             // Otherwise onboarding is shown.
             val hasFilledRequiredInfo =
-                member.picture != null && member.memberName != null
+                member.picture != null && member.name != null
             if (hasFilledRequiredInfo) {
                 navigateToMainApp()
             } else {
@@ -333,7 +333,7 @@ class LoginFragment : LoginFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Nếu người dùng đã login, chuyển tiếp ngay
-        if (settingManager.getToken() != null && settingManager.isDeviceLogin() == false) {
+        if (settingManager.getAuthToken() != null && settingManager.isDeviceAChild() == false) {
             navigateToOnboarding()
             return
         }
@@ -341,7 +341,7 @@ class LoginFragment : LoginFragmentBase() {
             stateValidation,
             viewLifecycleOwner
         ) {
-            styleButton(binding.btnLogin, it)
+            binding.titleText.styleButton(it)
             // After an error, any edit to phone or password hides the message and restores the
             // normal field backgrounds.
             if (binding.textOne.visibility == View.VISIBLE) {
@@ -356,25 +356,25 @@ class LoginFragment : LoginFragmentBase() {
         }
         collectOnLifeCycle(passwordVisibleFlow, viewLifecycleOwner) { isVisible: Boolean ->
             if (isVisible) {
-                binding.edtPassword.inputType = 0x00000091
+                binding.firstInput.inputType = 0x00000091
                 binding.fifthImage.setImageResource(
                     R.drawable.ic_reveal_pass_invisible
                 )
             } else {
-                binding.edtPassword.inputType = 0x00000081
+                binding.firstInput.inputType = 0x00000081
                 binding.fifthImage.setImageResource(
                     R.drawable.ic_reveal_pass_visible
                 )
             }
         }
         // The register link is hidden while the keyboard is shown and shown again when it hides.
-        KeyboardHelper.instance.observeKeyboardState(
+        KeyboardHelper.observeKeyboardState(
             viewLifecycleOwner,
             binding.root,
-            onKeyboardShown = {
+            onKeyboardOpened = {
                 binding.textSeven.visibility = View.GONE
             },
-            onKeyboardHidden = {
+            onKeyboardClosed = {
                 binding.textSeven.visibility = View.VISIBLE
             }
         )

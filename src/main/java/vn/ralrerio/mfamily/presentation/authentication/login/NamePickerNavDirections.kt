@@ -12,9 +12,9 @@ class NamePickerNavDirections {
     private class ToNamePickerAction(
       private val selectedImage: String,
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.to_name_picker
+      override val actionId: Int = R.id.to_name_picker
 
-      override fun getArguments(): Bundle {
+      override val arguments: Bundle get() {
         val result = Bundle()
         // The destination must read the image under this exact key.
         result.putString("selected_image", this.selectedImage)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.databinding.UserConsentDialogBinding
 import injection2.BaseBottomSheetDialog
-import util.setupWebView
+import app.util.setupWebView
 import vn.ralrerio.mfamily.R
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Near full-height sheet showing the policy page bundled in the app assets.
@@ -43,7 +43,7 @@ class PolicyBottomSheet :
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, .95f)
+        setupPercentage(.95f)
         // Back press and outside taps do not close it; imageClose is the only way out.
         isCancelable = false
     }

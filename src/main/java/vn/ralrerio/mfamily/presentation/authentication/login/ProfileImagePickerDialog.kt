@@ -16,7 +16,7 @@ import app.network2.RemoteApi
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.utils.collectLatestOnLifeCycle
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 /**
@@ -63,7 +63,7 @@ class ProfileImagePickerDialog : ProfileImagePickerDialogBase() {
      */
     private fun onConfirmClicked(view: View) {
         selectedImage.value?.let { image ->
-            loggingManager.logGroupAdminSetupAvatar(avatarUrl = image)
+            loggingManager.logGroupAdminSetupAvatar(picture = image)
             val action = NamePickerNavDirections.actionToNamePicker(image)
             findNavController().navigate(action)
         }
@@ -95,7 +95,7 @@ class ProfileImagePickerDialog : ProfileImagePickerDialogBase() {
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, 0.95f)
+        setupPercentage(0.95f)
         // Back presses and outside taps no longer dismiss the sheet.
         isCancelable = false
     }

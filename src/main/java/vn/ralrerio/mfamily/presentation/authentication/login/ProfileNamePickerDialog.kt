@@ -21,7 +21,7 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 /**
@@ -50,7 +50,7 @@ class ProfileNamePickerDialog : ProfileNamePickerDialogBase() {
     ): View {
         binding = DialogProfileNamePickerBinding.inflate(inflater, container, false)
         Picasso.get().load(navArgs.selectedImage)
-            .placeholder(R.drawable.img_default_profile).into(binding.imgAvatar)
+            .placeholder(R.drawable.img_default_profile).into(binding.imgProfile)
         binding.imgEdit.setOnClickListener(::onBackClicked)
         binding.edtName.addTextChangedListener(ProfileNameTextWatcher(binding))
         binding.btnLogin.setOnClickListener(::onLoginClicked)
@@ -62,7 +62,7 @@ class ProfileNamePickerDialog : ProfileNamePickerDialogBase() {
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, .95f)
+        setupPercentage(.95f)
         // Back press and outside taps do not close the sheet; imgEdit (navigate up) and a
         // successful save are the only exits.
         isCancelable = false
@@ -79,11 +79,11 @@ class ProfileNamePickerDialog : ProfileNamePickerDialogBase() {
     private fun saveProfileName() {
         // Runs only when the field's text is non-null.
         binding.edtName.text?.toString()?.run {
-            loggingManager.logGroupAdminSetupNameOrDefault(displayName = this)
+            loggingManager.logGroupAdminSetupName(name = this)
             // Tied to the view lifecycle, so the request is cancelled if the view is destroyed
             // mid-call.
             viewLifecycleOwner.lifecycleScope.launch {
-                LoadingDialogHelper.with(requireContext()).show()
+                LoadingDialogHelper.getInstance(requireContext()).showDialog()
                 try {
                     apiService.updateProfile(UpdateProfileRequest(this@run, navArgs.selectedImage))
                     // Reached only when updateProfile returns without throwing; on an exception
@@ -93,7 +93,7 @@ class ProfileNamePickerDialog : ProfileNamePickerDialogBase() {
                     e.printStackTrace()
                 } finally {
                     // Hides the loader on success, failure and cancellation alike.
-                    LoadingDialogHelper.with(requireContext()).hide()
+                    LoadingDialogHelper.getInstance(requireContext()).dismissDialog()
                 }
             }
         }

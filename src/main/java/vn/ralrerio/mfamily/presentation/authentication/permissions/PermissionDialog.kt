@@ -12,7 +12,7 @@ import javax.inject.Inject
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.PermissionPagerAdapter
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Bottom sheet hosting the permission pages in a pager. onFinished is called only through
@@ -76,7 +76,7 @@ class PermissionDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(dialog = this, heightRatio = 0.95f)
+        setupPercentage(0.95f)
         // Outside taps and the system back key no longer close the sheet.
         isCancelable = false
     }

@@ -11,11 +11,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.BaseFragment
+import injection2.BaseFragment
 import app.databinding.FragmentForgotPasswordBinding
-import repository.ResetPasswordRepository
+import reset.ResetPasswordRepository
 import vn.ralrerio.mfamily.R
-import vn.ralrerio.mfamily.presentation.extensions.runBlockingTask
 import vn.ralrerio.mfamily.utils.styleButton
 
 class ForgotPasswordFragment : BaseFragment() {
@@ -30,7 +29,7 @@ class ForgotPasswordFragment : BaseFragment() {
     ): View {
         val binding = FragmentForgotPasswordBinding.inflate(inflater, container, false)
         binding.apply {
-            btnBack.setOnClickListener {
+            leadingIcon.setOnClickListener {
                 navigateBack()
             }
 
@@ -54,14 +53,14 @@ class ForgotPasswordFragment : BaseFragment() {
                 append(getString(R.string.label_registered))
             })
 
-            edtPhone.addTextChangedListener(PhoneTextWatcher(binding))
+            emailInput.addTextChangedListener(PhoneTextWatcher(binding))
 
-            btnContinue.setOnClickListener {
+            footerText.setOnClickListener {
                 performResetRequest()
             }
             // The button starts in its inactive style; PhoneTextWatcher switches it once the field
             // has text.
-            btnContinue.styleButton(false)
+            footerText.styleButton(false)
         }
 
         // Assigned only after setup, because performResetRequest and the click listeners read this
@@ -72,7 +71,7 @@ class ForgotPasswordFragment : BaseFragment() {
 
     private fun performResetRequest() = runBlockingTask {
         // A null Editable stops here without sending a request.
-        val phoneNumber = binding.edtPhone.text?.toString() ?: return@runBlockingTask
+        val phoneNumber = binding.emailInput.text?.toString() ?: return@runBlockingTask
         // A null result means the code was sent; otherwise it is the error message
         when (val status = resetPasswordRepository.requestResetCode(phoneNumber)) {
             null -> {

@@ -24,7 +24,7 @@ class PhoneTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         // A null Editable counts as empty, so the button stays in its inactive style.
-        binding.btnContinue.styleButton(s?.toString()?.isNotEmpty() ?: false)
+        binding.footerText.styleButton(s?.toString()?.isNotEmpty() ?: false)
         binding.apply {
             // This check makes the reset run only while an error is showing.
             if (labelText.visibility == View.VISIBLE) {

@@ -10,6 +10,7 @@ import injection.AuthenticationDialog
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import app.network2.RemoteApi
+import app.storage.AppPreferences
 import settings.SettingManager
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.data.dto.ConnectDeviceRequest
@@ -51,19 +52,19 @@ class CodeLoginFragment : CodeLoginFragmentBase() {
 
     // Uses the stored login if there is one, otherwise connects the device with the saved code.
     private fun performCheckAuthenticationState(): Job {
-        return CoroutineLauncher.launch(this) {
+        return runTask {
             // Nothing happens when no device code is saved: no request is made and the screen
             // stays open.
-            settingManager.loadDeviceCode()?.let { code ->
-                settingManager.loadLoginResponse()?.let {
-                    settingManager.setAuthenticated(true)
+            settingManager.getFCMToken()?.let { code ->
+                settingManager.getAuthToken()?.ifEmpty { null }?.let {
+                    AppPreferences.getInstance().setAuthorized(true)
                     navigateToMainApp()
                 } ?: run {
                     val response = apiService.connectDevice(ConnectDeviceRequest(code)).data
                     // The response is stored before the flag is set, so a later check takes the
                     // stored-login branch without calling connectDevice again.
-                    settingManager.saveLoginResponse(response)
-                    settingManager.setAuthenticated(true)
+                    settingManager.saveFromLoginResponse(response)
+                    AppPreferences.getInstance().setAuthorized(true)
                     navigateToMainApp()
                 }
             }

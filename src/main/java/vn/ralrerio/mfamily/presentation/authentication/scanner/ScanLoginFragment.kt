@@ -21,6 +21,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import app.network2.RemoteApi
+import app.storage.AppPreferences
 import scanning.ImageScanner
 import settings.SettingManager
 import vn.ralrerio.mfamily.R
@@ -106,14 +107,14 @@ class ScanLoginFragment : ScanLoginFragmentBase() {
 
     // As in CodeLoginFragment: the stored login if there is one, else the device connects.
     private fun performCheckAuthenticationState() = runTask {
-        settingManager.loadDeviceCode()?.let { code ->
-            settingManager.loadLoginResponse()?.let {
-                settingManager.setAuthenticated(true)
+        settingManager.getFCMToken()?.let { code ->
+            settingManager.getAuthToken()?.ifEmpty { null }?.let {
+                AppPreferences.getInstance().setAuthorized(true)
                 navigateToMainApp()
             } ?: run {
                 val response = apiService.connectDevice(ConnectDeviceRequest(code)).data
-                settingManager.saveLoginResponse(response)
-                settingManager.setAuthenticated(true)
+                settingManager.saveFromLoginResponse(response)
+                AppPreferences.getInstance().setAuthorized(true)
                 navigateToMainApp()
             }
         }

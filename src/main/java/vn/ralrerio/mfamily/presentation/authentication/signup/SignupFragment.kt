@@ -13,20 +13,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import base.MfamilyBaseActivity
+import injection2.BaseFragment
 import app.core.AnalyticsHelper
 import app.databinding.AbstractSignupBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.network.JsonSerializer
 import retrofit2.HttpException
-import util.parseFailedResponse
+import app.util.parseFailedResponse
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.KeyboardHelper
 import vn.ralrerio.mfamily.utils.collectLatestOnLifeCycle
 import vn.ralrerio.mfamily.utils.styleButton
 
-class SignupFragment : MfamilyBaseActivity() {
+class SignupFragment : BaseFragment() {
 
     private lateinit var binding: AbstractSignupBinding
 
@@ -110,8 +110,8 @@ class SignupFragment : MfamilyBaseActivity() {
         KeyboardHelper.observeKeyboardState(
                 viewLifecycleOwner,
                 binding.root,
-                onKeyboardShown = { binding.tvRegister.visibility = View.GONE },
-                onKeyboardHidden = { binding.tvRegister.visibility = View.VISIBLE }
+                onKeyboardOpened = { binding.tvRegister.visibility = View.GONE },
+                onKeyboardClosed = { binding.tvRegister.visibility = View.VISIBLE }
         )
     }
 

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import basefragment.BaseErrorFragment
+import injection2.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentLoginPolicyBinding
 import java.net.Inet4Address
@@ -37,7 +37,7 @@ import vn.ralrerio.mfamily.utils.styleButton
  * through newInstance.
  */
 @AndroidEntryPoint
-class LoginPolicyFragment : BaseErrorFragment() {
+class LoginPolicyFragment : BaseFragment() {
 
     @Inject
     internal lateinit var apiService: RemoteApi
@@ -67,7 +67,7 @@ class LoginPolicyFragment : BaseErrorFragment() {
             )
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    requireContext().openUrl("https://www.operator.example/dieu-khoan-su-dung")
+                    openUrl(requireContext(), "https://www.operator.example/dieu-khoan-su-dung")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -98,7 +98,7 @@ class LoginPolicyFragment : BaseErrorFragment() {
 
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    requireContext().openUrl("https://www.operator.example/bao-mat-thong-tin")
+                    openUrl(requireContext(), "https://www.operator.example/bao-mat-thong-tin")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -125,9 +125,9 @@ class LoginPolicyFragment : BaseErrorFragment() {
             textSection2.movementMethod = LinkMovementMethod.getInstance()
             checkPolicy.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) loggingManager.logDeviceManagementActiveScreenAgree()
-                btnLogin.styleButton(isChecked)
+                textTitle.styleButton(isChecked)
             }
-            btnLogin.setOnClickListener {
+            textTitle.setOnClickListener {
                 // styleButton only restyles the button, so the check is repeated here.
                 if (checkPolicy.isChecked) {
                     loggingManager.logDeviceManagementActiveScreenNextAction()
@@ -135,7 +135,7 @@ class LoginPolicyFragment : BaseErrorFragment() {
                 }
             }
             // Matches the unchecked box on first display.
-            btnLogin.styleButton(false)
+            textTitle.styleButton(false)
         }
         this.binding = binding
         return binding.root
@@ -157,7 +157,7 @@ class LoginPolicyFragment : BaseErrorFragment() {
 
     private fun performScanParentQr() = launch {
         // With no token or no code, nothing is sent and the page stays.
-        val token = settingManager.getToken() ?: return@launch
+        val token = settingManager.getFCMToken() ?: return@launch
         val pairCode = scannedCode ?: return@launch
         // Codename of the running platform, taken from the matching VERSION_CODES constant
         val os: String = Build.VERSION_CODES::class.java.fields
@@ -171,7 +171,7 @@ class LoginPolicyFragment : BaseErrorFragment() {
             it is Inet4Address && !it.isLoopbackAddress
         }?.firstOrNull()?.hostAddress.orEmpty()
         // os is "UNKNOWN" when no VERSION_CODES constant equals SDK_INT.
-        val scanParentQrRequest = ScanParentQrRequest(token, os = os, pairCode = pairCode, ip = ip)
+        val scanParentQrRequest = ScanParentQrRequest(token, osVersion = os, qrCode = pairCode, ipAddress = ip)
         // The page advances only after this call returns. An exception thrown here skips the page
         // change.
         apiService.scanParentQr(scanParentQrRequest)

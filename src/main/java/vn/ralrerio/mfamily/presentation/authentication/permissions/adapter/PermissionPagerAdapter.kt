@@ -23,7 +23,7 @@ class PermissionPagerAdapter(
     private val fragments: List<Fragment> = listOf(
 
         // Fragment chính sách bảo mật, điều khoản sử dụng
-        LoginPolicyFragment.newInstance(scannedCode = scannedCode),
+        LoginPolicyFragment.newInstance(qrCode = scannedCode),
 
         PermissionRequestFragment.newInstance()
     )

@@ -264,11 +264,11 @@ class PermissionRequestFragment : PermissionRequestFragmentBase() {
 
                     this.binding.iconView.setImageResource(R.drawable.img_location_request)
 
-                    this.binding.stepText.text = this.getString(R.string.label_step_one)
+                    this.binding.textC.text = this.getString(R.string.label_step_one)
 
-                    this.binding.headerText.text = this.getString(R.string.label_location_permission_request)
+                    this.binding.textB.text = this.getString(R.string.label_location_permission_request)
 
-                    this.binding.descriptionText.text = SpannableStringBuilder().apply {
+                    this.binding.textA.text = SpannableStringBuilder().apply {
 
                         this.append(
 
@@ -341,11 +341,11 @@ class PermissionRequestFragment : PermissionRequestFragmentBase() {
 
                     this.binding.iconView.setImageResource(R.drawable.img_background_request)
 
-                    this.binding.stepText.text = this.getString(R.string.label_step_two)
+                    this.binding.textC.text = this.getString(R.string.label_step_two)
 
-                    this.binding.headerText.text = this.getString(R.string.label_open_always_permission_request)
+                    this.binding.textB.text = this.getString(R.string.label_open_always_permission_request)
 
-                    this.binding.descriptionText.text = SpannableStringBuilder().apply {
+                    this.binding.textA.text = SpannableStringBuilder().apply {
 
                         this.append(
 
@@ -408,11 +408,11 @@ class PermissionRequestFragment : PermissionRequestFragmentBase() {
                     // Đảm bảo đã có đầy đủ các quyền vị trí (không thực hiện request bổ sung)
                     this.ensureLocationPermission(requestIfMissing = false)
 
-                    this.binding.stepText.text = this.getString(R.string.label_step_one)
+                    this.binding.textC.text = this.getString(R.string.label_step_one)
 
-                    this.binding.headerText.text = this.getString(R.string.label_open_position_permission)
+                    this.binding.textB.text = this.getString(R.string.label_open_position_permission)
 
-                    this.binding.descriptionText.text = SpannableStringBuilder().apply {
+                    this.binding.textA.text = SpannableStringBuilder().apply {
 
                         this.append(
 
@@ -476,11 +476,11 @@ class PermissionRequestFragment : PermissionRequestFragmentBase() {
                     // Kiểm tra quyền vị trí nền
                     this.checkBackgroundPermission(requestIfMissing = false)
 
-                    this.binding.stepText.text = this.getString(R.string.label_step_two)
+                    this.binding.textC.text = this.getString(R.string.label_step_two)
 
-                    this.binding.headerText.text = this.getString(R.string.label_open_always_permission_request)
+                    this.binding.textB.text = this.getString(R.string.label_open_always_permission_request)
 
-                    this.binding.descriptionText.text = SpannableStringBuilder().apply {
+                    this.binding.textA.text = SpannableStringBuilder().apply {
 
                         this.append(
 

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.network2.RemoteApi
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import common.BaseFragment
+import injection2.BaseFragment
 import common.ResetOtpFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentResetOtpBinding
@@ -30,7 +30,7 @@ import app.storage.LoadingDialogHelper
 import reset.ResetPasswordRepository
 import settings.SettingManager
 import app.util.DateFormats
-import util.registerReceiverCompat
+import app.util.registerReceiver as registerReceiverCompat
 import vn.ralrerio.main.net.ServiceHelper
 import vn.ralrerio.main.net.callback.UpdateND13Interface
 import vn.ralrerio.main.net.response.update_nd13.UpdateND13ResponseEnvelope
@@ -235,14 +235,14 @@ class ResetOtpFragment : BaseFragment() {
     }
 
     private fun performLogToHome(password: String) = launchBlockingTask {
-        LoadingDialogHelper.getInstance(requireContext()).show()
+        LoadingDialogHelper.getInstance(requireContext()).showDialog()
 
-        val loginResponse = loginRepository.loginAsync(navArgs.phone, password, isDeviceMemberTryLogin)
+        val loginResponse = loginRepository.loginAsync(navArgs.phone, password, isDeviceMemberTryLogin)!!
         // The package fetch starts only after login has returned. It is awaited only when consent
         // is still needed.
         val packageInfoDeferred = async {
             // Comparing with false makes a null result count as a device member.
-            val notDeviceMember = settingManager.isDeviceMember() == false
+            val notDeviceMember = settingManager.isDeviceAChild() == false
             packageInfoRepository.getGroupPackageInfo(true, notDeviceMember)
         }
 
@@ -253,7 +253,7 @@ class ResetOtpFragment : BaseFragment() {
             showUserDataConsent(groupPackageInfo.id, loginResponse)
         }
     }.invokeOnCompletion {
-        LoadingDialogHelper.getInstance(requireContext()).dismiss()
+        LoadingDialogHelper.getInstance(requireContext()).dismissDialog()
     }
 
     private fun performResetRequest() = launchBlockingTask {
@@ -276,7 +276,7 @@ class ResetOtpFragment : BaseFragment() {
     }
 
     private fun navigateToMainApp(loginResponse: LoginResponse) {
-        settingManager.saveLoginData(loginResponse)
+        settingManager.saveFromLoginResponse(loginResponse)
         MainAppActivity.start(requireContext())
     }
 
@@ -331,7 +331,7 @@ class ResetOtpFragment : BaseFragment() {
         try {
             // The token is stored only for the two reporting calls below. The finally block clears
             // it even when a call throws.
-            settingManager.saveToken(loginResponse.token)
+            settingManager.saveAuthToken(loginResponse.token)
             val request = LogUserDataConsentRequest(
                 password,
                 DateFormats.formatUtc(System.currentTimeMillis()),
@@ -356,7 +356,7 @@ class ResetOtpFragment : BaseFragment() {
                 },
             )
         } finally {
-            settingManager.saveToken("")
+            settingManager.saveAuthToken("")
         }
 
         // Reached only when the reporting block did not throw.

@@ -16,7 +16,7 @@ import app.databinding.DialogResetSuccessBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.ralrerio.mfamily.R
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 class ResetSuccessDialog(
         private val goHome: () -> Unit
@@ -52,7 +52,7 @@ class ResetSuccessDialog(
         // With cancelling turned off, back press and outside taps don't close the sheet; the timer
         // in onViewCreated is the only way it closes.
         isCancelable = false
-        setupBottomSheetHeight(this, 0.65f)
+        setupPercentage(0.65f)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
