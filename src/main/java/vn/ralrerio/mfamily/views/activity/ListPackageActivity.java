@@ -157,7 +157,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getNavTitle() {
         return getString(R.string.list_package);
     }
 
@@ -306,9 +306,9 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
 
     private void registerSmsReceiver() {
         smsReceiver = new SmsBroadcastReceiver();
-        smsReceiver.listener = new SmsBroadcastReceiver.SmsListener() {
+        smsReceiver.setListener(new SmsBroadcastReceiver.SmsListener() {
             @Override
-            public void onConsentIntent(Intent intent) {
+            public void onSmsReceived(Intent intent) {
                 // The result comes back to onActivityResult under the same request code.
                 startActivityForResult(intent, 10007);
             }
@@ -318,7 +318,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
 
             }
 
-        };
+        });
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter);
     }

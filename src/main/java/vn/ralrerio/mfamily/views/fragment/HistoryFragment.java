@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.contacts2.CallLogManager;
 import app.contacts2.AppDialogs;
 
-import app.data.MainConfig;
+import app.data.CallRecord;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,11 +76,11 @@ public class HistoryFragment extends BaseFragment {
     }
 
     /**
-     * Requests READ_PHONE_STATE_PERMISSIONS through Dexter, with callbacks on the calling thread.
+     * Requests READ_CALL_LOG_PERMISSIONS through Dexter, with callbacks on the calling thread.
      */
     private void requestCallLogPermission() {
         Dexter.withActivity(getActivity())
-                .withPermissions(AppConstants.READ_PHONE_STATE_PERMISSIONS)
+                .withPermissions(AppConstants.READ_CALL_LOG_PERMISSIONS)
                 .withListener(new MultiplePermissionsListener() {
                     // Records whether the rationale came up during this request. The settings
                     // dialog is offered only when it did not and a permission is permanently
@@ -224,7 +224,7 @@ public class HistoryFragment extends BaseFragment {
         if (object.name.equals("OPEN_CALL_LOG_DETAIL")) {
             Object[] objects = (Object[]) object.value;
             String callDate = (String) objects[1];
-            AppConstants.mainConfig = (MainConfig) objects[0];
+            AppConstants.mainConfig = (CallRecord) objects[0];
 
             DetailCallLogFragment detailCallLogFragment = new DetailCallLogFragment();
             detailCallLogFragment.callDate = callDate;
