@@ -14,7 +14,6 @@ import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import app.network2.RemoteApi
 import app.profile.picker.LoginFragmentBase
-import callback.CallbackRegistry
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentLoginBinding
 import app.util.DateFormats
@@ -283,10 +282,9 @@ class LoginFragment : LoginFragmentBase() {
                     }
 
                     override fun requestFinish() {
-                        // The callback removes itself from CallbackRegistry when the request
-                        // finishes. The other callbacks take no action, so the ND13 result never
-                        // changes the login flow.
-                        CallbackRegistry.release(this)
+                        // The interface's own end of request. The other callbacks take no action, so
+                        // the ND13 result never changes the login flow.
+                        super.requestFinish()
                     }
                 })
 
