@@ -26,6 +26,11 @@ public final class AppUtils {
         return text == null || text.length() == 0;
     }
 
+    /** Sets the text of a view that may be missing from the layout. */
+    public static void setTextSafely(android.widget.TextView view, CharSequence text) {
+        if (view != null) view.setText(text);
+    }
+
     /** True for null, "" or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return text == null || text.toString().trim().isEmpty();

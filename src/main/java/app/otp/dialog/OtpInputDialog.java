@@ -165,13 +165,13 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
                     countDownTimer.start();
                 } else {
                     // A null envelope counts as a failed send.
-                    AppDialogs.showMessageDialog(context, context.getString(R.string.error), context.getString(R.string.send_code_fail), context.getString(R.string.ok), true, false, null);
+                    AppDialogs.showConfirmDialog(context, context.getString(R.string.error), context.getString(R.string.send_code_fail), context.getString(R.string.ok), true, false, null);
                 }
             }
 
             @Override
             public void receiveServiceFail(String message) {
-                AppDialogs.showMessageDialog(context, context.getString(R.string.error), message, context.getString(R.string.ok), true, false, null);
+                AppDialogs.showConfirmDialog(context, context.getString(R.string.error), message, context.getString(R.string.ok), true, false, null);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void unauthorized() {
-                AppDialogs.handleUnauthorized(context);
+                AppDialogs.showUnauthorizedDialog(context);
             }
         });
     }
@@ -196,17 +196,17 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
                             .getAuthenticateVaspTokenResponseBody().getAuthenticateVaspTokenResponse().getRespondMessage();
                     // The message is trimmed before it is shown in the result dialog.
                     message = message.trim();
-                    AppDialogs.showVerifyResultDialog(context, message, phoneNumber, displayName, null);
+                    AppDialogs.handleRegisterResult(context, message, phoneNumber, displayName, null);
 
                 } else {
-                    AppDialogs.showAlertDialog(context, context.getString(R.string.mbiz360), context.getString(R.string.error), null);
+                    AppDialogs.showMessageDialog(context, context.getString(R.string.mbiz360), context.getString(R.string.error), null);
                 }
             }
 
             @Override
             public void authenticateVaspTokenFail(String message) {
                 // Failure reuses the result dialog, passing the error message.
-                AppDialogs.showVerifyResultDialog(context, message, phoneNumber, displayName, null);
+                AppDialogs.handleRegisterResult(context, message, phoneNumber, displayName, null);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void unauthorized() {
-                AppDialogs.handleUnauthorized(context);
+                AppDialogs.showUnauthorizedDialog(context);
             }
         });
     }
