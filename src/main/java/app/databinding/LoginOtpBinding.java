@@ -5,20 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of layout/fragment_reset_otp: slot 0 is the root, then the views found by id.
- */
-public class LoginOtpBinding extends FragmentResetOtpBinding {
+public class LoginOtpBinding extends FragmentResetOtpBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(vn.ralrerio.mfamily.R.id.img_back, 1);
         sViewsWithIds.put(vn.ralrerio.mfamily.R.id.tv_title, 2);
@@ -29,40 +24,32 @@ public class LoginOtpBinding extends FragmentResetOtpBinding {
         sViewsWithIds.put(vn.ralrerio.mfamily.R.id.tv_description, 7);
         sViewsWithIds.put(vn.ralrerio.mfamily.R.id.tv_phone, 8);
         sViewsWithIds.put(vn.ralrerio.mfamily.R.id.tv_action, 9);
+        sViewsWithIds.put(vn.ralrerio.mfamily.R.id.btn_continue, 10);
     }
-
+    // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mRootView;
-    private long mDirtyFlags = -1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LoginOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public LoginOtpBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-
-    private LoginOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginOtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-                , (com.chaos.view.PinView) bindings[5]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-        );
-        this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mRootView.setTag(null);
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (com.chaos.view.PinView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
@@ -74,21 +61,30 @@ public class LoginOtpBinding extends FragmentResetOtpBinding {
         }
         return false;
     }
-
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return true;
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
+        synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
