@@ -1,0 +1,6 @@
+package fragments
+
+import injection2.BaseBottomSheetDialog
+
+/** Base of the package-shared guide sheet. */
+abstract class InjectedBottomSheetDialog : BaseBottomSheetDialog()
