@@ -3,4 +3,7 @@ package base
 import app.telecom.TelecomMemberDialogBridge
 
 /** Base of the activation page of the add-telecom-member pager. */
-abstract class MfamilyBaseFragment : TelecomMemberDialogBridge()
+abstract class MfamilyBaseFragment : TelecomMemberDialogBridge() {
+    /** The member phone the pager collected. */
+    fun phoneNumberState() = getInputState()
+}

@@ -9,11 +9,11 @@ import vn.ralrerio.mfamily.presentation.connection.telecom.AddTelecomMemberDialo
  */
 abstract class TelecomMemberDialogBridge:BaseDialogFragment() {
 
-    fun getInputState() = (parentFragment as? AddTelecomMemberDialog)?.urlState
+    fun getInputState() = (parentFragment as? AddTelecomMemberDialog)?.phoneState
 
     fun getSelectionState() = (parentFragment as? AddTelecomMemberDialog)?.nameState
 
-    fun getResultState() = (parentFragment as? AddTelecomMemberDialog)?.phoneState
+    fun getResultState() = (parentFragment as? AddTelecomMemberDialog)?.urlState
 
     /**
      * runCatching turns any exception from setting the page into a failed Result instead of
@@ -21,7 +21,7 @@ abstract class TelecomMemberDialogBridge:BaseDialogFragment() {
      */
     fun selectItem(index: Int) = runCatching {
         (parentFragment as? AddTelecomMemberDialog)?.let {
-            it.page = index
+            it.setPage(index)
         }
     }
 
@@ -30,14 +30,14 @@ abstract class TelecomMemberDialogBridge:BaseDialogFragment() {
     }
 
     fun openUrl(url: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
-        it.url = url
+        it.setUrl(url)
     }
 
     fun setMemberName(name: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
-        it.name = name
+        it.setName(name)
     }
 
     fun forwardPhone(phone: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
-        it.phone = phone
+        it.setPhone(phone)
     }
 }

@@ -10,7 +10,7 @@ import injection2.BaseBottomSheetDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPagerAdapter
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Bottom sheet that walks through the member steps in a pager. Pages move only through setPage; it
@@ -75,8 +75,8 @@ class AddTelecomMemberDialog(
 
     private fun onNavigationClick(view: View) {
         // On the last page the back button returns to the previous page instead of closing
-        if (binding.viewPager.currentItem == 4) {
-            setPage(3)
+        if (binding.viewPager.currentItem == 5) {
+            setPage(4)
         } else {
             dismiss()
         }
@@ -107,7 +107,7 @@ class AddTelecomMemberDialog(
     override fun onStart() {
         super.onStart()
         // The sheet takes 95% of the available height.
-        setupBottomSheetHeight(0.95F)
+        setupPercentage(0.95F)
         // Back press and outside taps no longer close the sheet, so the back button is the only
         // way out before confirming.
         isCancelable = false

@@ -31,9 +31,9 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // inputState may be null, and then no avatar is loaded. Otherwise each emitted URL is
+        // The avatar state may be null, and then no avatar is loaded. Otherwise each emitted URL is
         // loaded, with the default profile image shown until it arrives.
-        inputState?.collectOnLifeCycle(viewLifecycleOwner) {
+        getResultState()?.collectOnLifeCycle(viewLifecycleOwner) {
             Picasso.get().load(it).placeholder(R.drawable.img_default_profile).into(binding.avatar)
         }
     }
