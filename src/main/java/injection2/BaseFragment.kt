@@ -1,6 +1,6 @@
 package injection2
 
-import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -10,51 +10,65 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.CoroutineLauncher
 import vn.ralrerio.mfamily.presentation.TaskFragmentDelegation
 
 /**
- * Base of the app's fragments: tasks run in the view lifecycle through [TaskFragmentDelegation],
- * their failures reach [handleError], blocking tasks report [onProgress], and navigation goes
- * through the fragment's NavController.
+ * Base of the app's fragments: tasks in the view lifecycle (through [TaskFragmentDelegation]) whose
+ * failures reach [handleError], the progress state of blocking tasks, and navigation.
  */
 abstract class BaseFragment : Fragment(), CoroutineLauncher {
 
     private val tasks = TaskFragmentDelegation().also { it.attachFragment(this) }
 
-    private val errorHandler = CoroutineExceptionHandler { _, error -> handleError(error) }
+    override val dispatcher: CoroutineDispatcher
+        get() = Dispatchers.Main
 
-    override val dispatcher: CoroutineDispatcher get() = Dispatchers.Main.immediate
+    private val errorHandler = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
 
     override fun runTask(coroutineContext: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         tasks.runTask(coroutineContext + errorHandler, block)
 
+    /** Like [runTask], with [onProgress] true while the task runs. */
     override fun runBlockingTask(coroutineContext: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job {
         onProgress(true)
-        return runTask(coroutineContext, block).apply { invokeOnCompletion { onProgress(false) } }
+        return tasks.runTask(coroutineContext + errorHandler, block).apply {
+            invokeOnCompletion { onProgress(false) }
+        }
     }
 
     fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = runTask(block = block)
 
-    /** A failed task; by default handed to [onError]. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = runTask(block = block)
+
+    /** A failed task lands here; the default shows the error. */
     open fun handleError(throwable: Throwable) = onError(throwable)
 
-    /** An error to show; by default its message as a toast. */
     open fun onError(throwable: Throwable) {
-        context?.let { Toast.makeText(it, throwable.message ?: throwable.toString(), Toast.LENGTH_SHORT).show() }
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(R.string.error)
+            .setMessage(throwable.message ?: throwable.javaClass.simpleName)
+            .setPositiveButton(R.string.ok, null)
+            .show()
     }
 
-    /** Blocking work started (true) or ended (false). */
+    /** Called with true when a blocking task starts and false when it ends. */
     open fun onProgress(loading: Boolean) {}
 
     fun navigate(directions: NavDirections) = findNavController().navigate(directions)
 
-    /** Navigates unless the action isn't reachable from the current destination (a double tap). */
+    /** Navigates only when the current destination has the action, so a second tap does nothing. */
     fun navigateSafe(directions: NavDirections) {
-        runCatching { findNavController().navigate(directions) }
+        val controller = findNavController()
+        if (controller.currentDestination?.getAction(directions.actionId) != null) {
+            controller.navigate(directions)
+        }
     }
 
-    fun navigateBack() {
-        findNavController().navigateUp()
-    }
+    fun navigateBack() = findNavController().navigateUp()
+
+    /** Back to the start of the graph, the login screen of the authentication graph. */
+    fun navigateToLogin() = findNavController().let { it.popBackStack(it.graph.startDestinationId, false) }
 }
