@@ -48,7 +48,7 @@ class MainFragment : MainFragmentBase() {
                 isUserInputEnabled = false
                 adapter = MainPagerAdapter(
                     this@MainFragment,
-                    settingManager.getContactNumberRoleParent() == false
+                    settingManager.isDeviceAChild() == false
                 )
                 // With the middle page current, a limit of 1 keeps both neighbours, so all three
                 // pages stay created.

@@ -25,13 +25,13 @@ class MainPagerAdapter(fragment: MainFragment, isParent: Boolean) : FragmentStat
     private val fragments: MutableList<InteractiveFragment<out BaseViewModel>> =
         mutableListOf<InteractiveFragment<out BaseViewModel>>().also {
             it.add(
-                NotificationManagementFragment.getInstance()
+                NotificationManagementFragment.newInstance()
             )
             it.add(
                 if (isParent) HomeFragment
-                    .getInstance() else MemberHomeFragment.getInstance()
+                    .newInstance() else MemberHomeFragment.newInstance()
             )
-            it.add(UserSettingFragment.getInstance())
+            it.add(UserSettingFragment.newInstance())
         }
 
     override fun getItemCount(): Int = fragments.size

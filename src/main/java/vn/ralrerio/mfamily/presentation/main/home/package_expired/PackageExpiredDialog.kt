@@ -16,13 +16,13 @@ import androidx.lifecycle.lifecycleScope
 import app.storage.LoadingDialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import qd.SettingManager
+import settings.SettingManager
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.data.repository.LoginRepository
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.service.TrackingService
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import app.databinding.DialogPackageExpiredBinding
 import app.injection.HiltBottomSheetDialogFragment
 
@@ -45,7 +45,7 @@ class PackageExpiredDialog : HiltBottomSheetDialogFragment() {
 
     // Only an explicit "false" from the setting marks the user as a parent
     private val isUserAParentLazy by lazy {
-        settingManager.isChildAccount() == false
+        settingManager.isDeviceAChild() == false
     }
 
     /**
@@ -91,12 +91,12 @@ class PackageExpiredDialog : HiltBottomSheetDialogFragment() {
                 // Tracking stops only after logout succeeds. If logout throws, the service keeps
                 // running and the dialog stays open.
                 stopTrackingService()
-                AuthenticationActivity.launcher.startAuthentication(requireContext(), "Logout from logout button in expired package screen")
+                AuthenticationActivity.Launcher.startAuthentication(requireContext(), "Logout from logout button in expired package screen")
                 // Finishes the host activity after authentication has been started, so back does
                 // not return here.
                 requireActivity().finish()
             } catch (ex: Exception) {
-                LoadingDialogHelper.getInstance(requireContext()).showDialog()
+                LoadingDialogHelper.getInstance(requireContext()).dismissDialog()
                 ex.printStackTrace()
             }
         }
@@ -127,7 +127,7 @@ class PackageExpiredDialog : HiltBottomSheetDialogFragment() {
             } else {
                 getString(R.string.label_renew_to_use_child)
             }
-            it.logoutButton.setOnClickListener {
+            it.positiveButton.setOnClickListener {
                 performLogout()
             }
             binding = it
@@ -136,7 +136,7 @@ class PackageExpiredDialog : HiltBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, 0.75f)
+        setupPercentage(0.75f)
         // Back press and outside taps cannot dismiss it, so logout is the only way out.
         isCancelable = false
     }
