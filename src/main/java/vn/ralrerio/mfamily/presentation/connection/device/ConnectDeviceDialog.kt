@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionPagerAdapter
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 class ConnectDeviceDialog(
     private val isCreatingMember: Boolean,
@@ -59,7 +59,7 @@ class ConnectDeviceDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(heightRatio = 0.95f)
+        setupPercentage(0.95f)
         // Back press and outside taps cannot close the sheet. It closes only through the back
         // button or a device-added event.
         isCancelable = false

@@ -51,7 +51,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifecycleState
 import vn.ralrerio.mfamily.utils.dialNumber
 
 import prinezo.AddPhoneDialog
-import prinezo.EditNameDialog
+import prinezo.EditMemberNameDialog
 
 @AndroidEntryPoint
 class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
@@ -408,11 +408,11 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
     private fun navigateToEditName() {
         val memberModel = memberDetail.value ?: return
 
-        EditNameDialog.show(
+        EditMemberNameDialog.show(
             fragmentManager = parentFragmentManager,
-            name = memberModel.memberName ?: "",
-            onShared = ::navigateToMemberDetail,
-            editNameApiCall = { performUpdateChildProfile(name = it) }
+            profileLastName = memberModel.name ?: "",
+            cancellation = ::navigateToMemberDetail,
+            completion = { performUpdateChildProfile(name = it) }
         )
     }
 

@@ -488,7 +488,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // Unlike the other refreshes, this one passes forceUpdate = true through to
         // getMemberPackageInfo after the limits change.
         val completion: () -> Unit = { fetchMemberDetail(forceUpdate = true) }
-        DialogRequest.Builder.createNotify(title, description, completion)
+        DialogRequest.Builder.buildNotify(title, description, completion)
                 .show(parentFragmentManager)
     }
 

@@ -72,7 +72,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Unlike the other entry points, this opens even before the first load, with an empty
         // name.
         val member = memberFlow.value
-        EditMemberNameDialog.getInstance(
+        EditMemberNameDialog.show(
             parentFragmentManager,
             true,
             member?.memberName ?: "",
@@ -130,7 +130,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // The reload passes force as true and runs only from the dialog's callback, unlike the
         // plain reload after a profile edit.
         DialogRequest.Builder
-            .createNotify(
+            .buildNotify(
                 getString(R.string.success),
                 getString(R.string.label_update_limit_successfully),
                 { fetchProfileDetail(true) }

@@ -86,14 +86,14 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
                 // Without the admin phone nothing opens, though the view has already been logged.
                 val adminPhone = viewModel.group.value?.parent?.phone ?: return
                 mainFragment.navigateToMemberProfile(
-                    groupId = member.memberId,
-                    adminPhone = adminPhone,
-                    isDataPack = dataPack?.registerSyntax != null,
-                    unRegisterSyntax = dataPack?.unregisterSyntax
+                    memberId = member.id,
+                    parentNumber = adminPhone,
+                    isRegisterBySms = dataPack?.registerSyntax != null,
+                    unregisterSyntax = dataPack?.unregisterSyntax
                 )
             }
 
-            MemberType.DEVICE -> navigateToDeviceMemberDetail(memberId = member.memberId)
+            MemberType.DEVICE -> navigateToDeviceMemberDetail(memberId = member.id)
             else -> Unit
         }
     }
@@ -103,9 +103,9 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         isParent: Boolean
     ) {
         icon5.let {
-            Picasso.get().load(member.avatar).placeholder(R.drawable.img_default_profile).into(it)
+            Picasso.get().load(member.picture).placeholder(R.drawable.img_default_profile).into(it)
         }
-        labelSeven.text = member.memberName
+        labelSeven.text = member.name
         labelEight.text = member.phone
         labelFive.visibility = if (isParent) View.VISIBLE else View.GONE
         linearFirst.visibility = View.GONE
@@ -185,14 +185,14 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         val membersToAdd =
             viewModel.group.value?.children?.count { it.type == MemberType.TELECOM } ?: 0
         AddMemberDialog.show(
-            fm = parentFragmentManager,
-            maxMembersToShare = membersToShare,
-            maxMembersToAdd = membersToAdd + 1,
-            onAddMemberPositive = {
+            fragmentManager = parentFragmentManager,
+            connectedDevices = membersToShare,
+            availableDevices = membersToAdd + 1,
+            onSharePackage = {
                 loggingManager.logGroupAdminAddNewOneSharePlan()
                 showAddTelecomMemberDialog()
             },
-            onAddMemberNegative = {
+            onAddDevice = {
                 loggingManager.logGroupAdminAddNewOne()
                 showAddDeviceDialog(null)
             }
@@ -229,12 +229,12 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
 
     private fun showAddDeviceDialog(member: GroupModel.Member?) {
         ConnectDeviceDialog.show(
-            fm = parentFragmentManager,
-            isCreateNew = member == null,
-            memberAvatar = member?.avatar,
-            memberName = member?.memberName ?: member?.phone,
-            onAddDeviceCompleted = {
-                notifyDeviceConnected()
+            manager = parentFragmentManager,
+            isCreatingMember = member == null,
+            selectedImage = member?.picture,
+            selectedName = member?.name ?: member?.phone,
+            onChildConnected = {
+                notifyDeviceConnected(it)
             }
         )
     }
@@ -245,10 +245,10 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         val promo = viewModel.packageInfo.value ?: return
         val adminPhone = viewModel.group.value?.parent?.phone ?: return
         AddTelecomMemberDialog.show(
-            fm = parentFragmentManager,
-            isParent = true,
-            adminPhone = adminPhone,
-            registerCode = promo.registerSyntax
+            manager = parentFragmentManager,
+            isCreating = true,
+            parentNumber = adminPhone,
+            registerSyntax = promo.registerSyntax
         ) {
             // Reloads the group once the dialog reports completion.
             viewModel.refresh(true)
@@ -264,7 +264,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         val mainFragment = parentFragment as? MainFragment ?: return
         // Does nothing until packageInfo has loaded.
         val groupInfo = viewModel.packageInfo.value ?: return
-        mainFragment.navigateToDeviceMemberDetail(
+        mainFragment.navigateToMemberDeviceProfile(
             memberId = memberId,
             registerSyntax = groupInfo.registerSyntax
         )
@@ -275,12 +275,13 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         // Members without a device have no position to open.
         val device = member.device ?: return
         val mainFragment = parentFragment as? MainFragment ?: return
-        mainFragment.navigateToPositionManagement(device.deviceId)
+        mainFragment.navigateToPositionManagement(device.id)
     }
 
-    private fun notifyDeviceConnected() {
+    private fun notifyDeviceConnected(memberId: Long) {
         DeviceConnectDialog.show(
-            fm = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
+            memberId = memberId,
             onAddDeviceCompleted = ::navigateToDeviceMemberDetail
         )
     }

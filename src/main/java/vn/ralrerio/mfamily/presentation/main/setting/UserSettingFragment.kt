@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import af.BaseFragment
 import app.databinding.FragmentUserSettingBinding
 import dialog.InfoDialog
 import javax.inject.Inject
 import app.network2.RemoteApi
-import app.util.Keep
+import androidx.annotation.Keep
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.presentation.async
@@ -42,9 +42,8 @@ class UserSettingFragment: BaseFragment<UserSettingViewModel>() {
 
     private val viewModelLazy: UserSettingViewModel by viewModels()
 
-    override fun getViewModel(): UserSettingViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: UserSettingViewModel
+        get() = viewModelLazy
 
     /**
      * Resolved once, on first use. It is null when the parent is not a MainFragment, and then the
@@ -84,7 +83,7 @@ class UserSettingFragment: BaseFragment<UserSettingViewModel>() {
 
         // "== true" treats a null result as not bound. A bound device with no current user gets
         // the remove-device flow instead of logout.
-        if (getSessionStorage().isDeviceBinding() == true && getSessionStorage().getCurrentUser() == null) {
+        if (settingManager.isDeviceAChild() == true && settingManager.getUserPhoneNumber() == null) {
             dataBinding.tvRowFive.visibility = View.GONE
             // Hide change package option
             dataBinding.layoutRowThree.visibility = View.GONE
@@ -129,17 +128,17 @@ class UserSettingFragment: BaseFragment<UserSettingViewModel>() {
                 .Builder(
                         title = getString(R.string.label_remove_device),
                         description = getString(R.string.label_remove_device_description),
-                        positiveButtonType = DialogRequest.PositiveButtonType.RED,
-                        positiveButtonText = getString(R.string.label_remove_device),
-                        negativeButtonText = getString(R.string.cancel),
-                        onPositiveButtonClick = {
+                        positiveType = DialogRequest.PositiveButtonType.RED,
+                        positiveText = getString(R.string.label_remove_device),
+                        negativeText = getString(R.string.cancel),
+                        onPositiveClicked = {
                             async {
                                 // These steps run in order, so the session is cleared only after
                                 // leaveGroup returns. If that call throws, the session is kept and
                                 // logout does not run.
                                 loggingManager.logMemberDeviceRemovedConnection()
                                 apiService.leaveGroup()
-                                getSessionStorage().clear()
+                                settingManager.clearSettingInfo()
                                 logout()
                             }
                         }
@@ -152,15 +151,15 @@ class UserSettingFragment: BaseFragment<UserSettingViewModel>() {
                 .Builder(
                         title = getString(R.string.logout),
                         description = getString(R.string.label_logout_description),
-                        positiveButtonType = DialogRequest.PositiveButtonType.RED,
-                        positiveButtonText = getString(R.string.logout),
-                        negativeButtonText = getString(R.string.cancel),
-                        onPositiveButtonClick = {
+                        positiveType = DialogRequest.PositiveButtonType.RED,
+                        positiveText = getString(R.string.logout),
+                        negativeText = getString(R.string.cancel),
+                        onPositiveClicked = {
                             async {
                                 // The repository logout finishes before tracking stops and
                                 // authentication starts.
                                 loggingManager.logMemberPlanLogout()
-                                getLoginRepository().logout()
+                                loginRepository.logout()
                                 logout()
                             }
                         }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import base.MfamilyBaseActivity
+import common.MfamilyBaseActivity
 import filter.PackageFilterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -90,7 +90,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
                     navigateToLogin()
                 }
             } else {
-                DialogRequest.Builder.createNotify(
+                DialogRequest.Builder.buildNotify(
                     getString(R.string.error),
                     message
                 ).show(parentFragmentManager)

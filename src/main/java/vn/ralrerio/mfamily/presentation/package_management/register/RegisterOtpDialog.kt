@@ -40,7 +40,7 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.common.runBlockingTask
 import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.collectLatestOnLifeCycle
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 class RegisterOtpDialog(
@@ -146,7 +146,7 @@ class RegisterOtpDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, 0.95f)
+        setupPercentage(0.95f)
         setCancelable(false)
         registerSmsReceiver()
     }
@@ -226,7 +226,7 @@ class RegisterOtpDialog(
         }
         when (result) {
             is RegistrationFailure -> {
-                DialogRequest.Builder.createNotify(
+                DialogRequest.Builder.buildNotify(
                     getString(R.string.error),
                     result.message,
                 ).show(parentFragmentManager)
@@ -268,7 +268,7 @@ class RegisterOtpDialog(
             startSmsRetriever()
             startResendTimer()
         } else {
-            DialogRequest.Builder.createNotify(
+            DialogRequest.Builder.buildNotify(
                 getString(R.string.error),
                 getString(R.string.send_code_fail),
             )

@@ -162,14 +162,14 @@ class PolicyFragment: HiltPolicyFragment() {
             if (throwable.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 DialogRequest.Builder(
                     title = getString(R.string.label_cannot_send_request),
-                    message = getString(R.string.label_cannot_add_device_description),
-                    positiveButtonText = getString(R.string.ok),
-                    listener = {}
+                    description = getString(R.string.label_cannot_add_device_description),
+                    positiveText = getString(R.string.ok),
+                    onPositiveClicked = {}
                 ).show(parentFragmentManager)
             } else {
                 val error = throwable.parseFailedResponse(serializer)
-                DialogRequest.Builder.createNotify(
-                    message = error?.message ?: "error"
+                DialogRequest.Builder.buildNotify(
+                    description = error?.message ?: "error"
                 ).show(parentFragmentManager)
             }
         } else {

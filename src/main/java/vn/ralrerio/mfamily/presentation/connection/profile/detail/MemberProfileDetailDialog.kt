@@ -21,7 +21,7 @@ import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.data.dto.DisconnectDeviceRequest
 import vn.ralrerio.mfamily.model.MemberType
 import vn.ralrerio.mfamily.utils.DialogRequest
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 class MemberProfileDetailDialog(
     private val member: GroupModel.Member,
@@ -136,7 +136,7 @@ class MemberProfileDetailDialog(
     override fun onStart() {
         super.onStart()
         // The bottom sheet takes 95% of the available height.
-        setupBottomSheetHeight(this, 0.95f)
+        setupPercentage(0.95f)
     }
 
     private fun disconnectDevice() = launch {
@@ -197,10 +197,10 @@ class MemberProfileDetailDialog(
 
         DialogRequest.Builder(
             title = title,
-            message = description,
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButtonText = getString(R.string.label_delete),
-            negativeButtonText = getString(R.string.cancel),
+            description = description,
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.label_delete),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { disconnectDevice() }
         ).show(parentFragmentManager)
     }

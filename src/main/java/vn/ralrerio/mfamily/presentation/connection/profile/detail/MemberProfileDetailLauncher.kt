@@ -22,7 +22,7 @@ import app.databinding.DialogDeleteMemberBinding
 import app.model.GroupModel
 import injection2.BaseBottomSheetDialog
 import vn.ralrerio.mfamily.R
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 class MemberProfileDetailLauncher(
     private val member: GroupModel.Member,
@@ -184,7 +184,7 @@ class MemberProfileDetailLauncher(
     override fun onStart() {
         super.onStart()
         // The sheet is sized to 65% height in onStart, once the dialog exists.
-        setupBottomSheetHeight(this, heightPercent = 0.65f)
+        setupPercentage(0.65f)
     }
 
 }

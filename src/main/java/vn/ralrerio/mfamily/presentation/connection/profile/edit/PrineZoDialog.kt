@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 class PrineZoDialog(
@@ -87,7 +87,7 @@ class PrineZoDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, heightPercent = 0.95f)
+        setupPercentage(0.95f)
         // With isCancelable false, back presses and outside taps do not close the sheet, so the
         // close icon or Continue must be used.
         this.isCancelable = false

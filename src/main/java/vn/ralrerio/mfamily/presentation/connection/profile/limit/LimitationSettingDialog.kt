@@ -19,7 +19,7 @@ import kotlin.math.floor
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.percentOf
 import vn.ralrerio.mfamily.utils.scaleByPercent
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * The dialog edits the three limits of packageInfo, each scaled against the matching
@@ -116,7 +116,7 @@ class LimitationSettingDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, ratio = 0.95f)
+        setupPercentage(0.95f)
         setCancelable(true)
     }
 

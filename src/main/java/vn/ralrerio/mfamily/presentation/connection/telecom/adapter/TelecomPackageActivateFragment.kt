@@ -207,9 +207,9 @@ class TelecomPackageActivateFragment : MfamilyBaseFragment() {
                         putString("phonenumber_subscriber", member)
                     }
                 )
-                DialogRequest.Builder.createNotify(
+                DialogRequest.Builder.buildNotify(
                     title = getString(R.string.label_confirm),
-                    body = buildSpannedString {
+                    description = buildSpannedString {
                         append(
                             getString(R.string.label_activate_request_success_description_first)
                         )
@@ -240,13 +240,13 @@ class TelecomPackageActivateFragment : MfamilyBaseFragment() {
                             getString(R.string.label_activate_request_success_description_sixth)
                         )
                     },
-                    onDismissListener = { onFinishAdding() }
+                    onPositiveClicked = { onFinishAdding() }
                 ).show(parentFragmentManager)
             }
             else -> {
-                DialogRequest.Builder.createError(
+                DialogRequest.Builder.buildNotify(
                     title = getString(R.string.label_cannot_send_request),
-                    body = errorException
+                    description = errorException
                 ).show(parentFragmentManager)
             }
         }

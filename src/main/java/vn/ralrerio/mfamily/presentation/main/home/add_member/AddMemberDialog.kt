@@ -17,7 +17,7 @@ import app.databinding.AddMemberDialogBinding
 import injection2.BaseBottomSheetDialog
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.DialogRequest
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Bottom sheet offering two actions, sharing the package or adding a device. The device counts are
@@ -123,7 +123,7 @@ class AddMemberDialog(
 
         // Applied in onStart rather than onCreateView, with the height fraction 0.95f and dragging
         // turned off each time the sheet starts.
-        setupBottomSheetHeight(this, 0.95f)
+        setupPercentage(0.95f)
         setDraggable(false)
     }
 
@@ -142,9 +142,9 @@ class AddMemberDialog(
         } else {
             val requestDialog = DialogRequest.Builder(
                 title = getString(R.string.label_cannot_send_request),
-                positiveString = getString(R.string.ok),
+                positiveText = getString(R.string.ok),
                 description = getString(R.string.label_cannot_add_device_description),
-                onPositiveClick = {}
+                onPositiveClicked = {}
             )
             // The refusal dialog's positive action does nothing beyond what DialogRequest does
             // itself.

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Guide sheet for package sharing. Its tappable retry-login line logs an event and starts device
@@ -98,7 +98,7 @@ class PackageSharedDialog : InjectedBottomSheetDialog() {
     override fun onStart() {
         super.onStart()
 
-        setupBottomSheetHeight(this, 0.95f)
+        setupPercentage(0.95f)
         setDraggable(false)
     }
 

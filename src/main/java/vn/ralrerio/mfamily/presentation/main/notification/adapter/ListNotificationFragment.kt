@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import app.databinding.NotificationListBinding
 import notifications.MfamilyBaseActivity
 import notifications.NotificationAdapter
@@ -15,6 +16,7 @@ import vn.ralrerio.mfamily.presentation.main.notification.NotificationManagement
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 
 class ListNotificationFragment: MfamilyBaseActivity() {
+    @Inject
     lateinit var loggingManager: LoggingManager
     private var binding: NotificationListBinding? = null
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.FragmentIntroductionBinding
 import injection2.InjectableFragment
 import java.util.Locale
-import util.setupWebView
+import app.util.setupWebView
 
 class IntroductionFragment : InjectableFragment() {
 

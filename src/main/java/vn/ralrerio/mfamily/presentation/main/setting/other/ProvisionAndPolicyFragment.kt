@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentProvisionPolicyBinding
 import injection2.InjectableFragment
-import util.setupWebView
+import app.util.setupWebView
 
 class ProvisionAndPolicyFragment : InjectableFragment() {
 

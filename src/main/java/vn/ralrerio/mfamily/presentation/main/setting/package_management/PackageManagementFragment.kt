@@ -254,9 +254,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.label_cancel_consent),
             description = getString(R.string.label_cancel_consent_description),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.label_cancel_consent_confirm),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.label_cancel_consent_confirm),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performCancelConsent() }
         ).show(parentFragmentManager)
     }
@@ -267,9 +267,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.label_cancel_package),
             description = getString(R.string.label_cancel_package_description, packageName),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.label_agree),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.label_agree),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performCancelPackage() }
         ).show(parentFragmentManager)
     }
@@ -278,9 +278,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.leave_group),
             description = getString(R.string.label_leave_group_description),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.leave_group),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.leave_group),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performLeaveGroup() }
         ).show(parentFragmentManager)
     }

@@ -113,11 +113,11 @@ class ListPackageTabFragment : BaseFragment() {
 
 		val builder = DialogRequest.Builder(
 			title = title,
-			content = content,
-			positiveButtonType = positiveType,
+			description = content,
+			positiveType = positiveType,
 			positiveText = positiveText,
 			negativeText = negativeText,
-			positiveCallback = {
+			onPositiveClicked = {
 				navigateToRegisterPackage(packageModel)
 			}
 		)
@@ -171,15 +171,15 @@ class ListPackageTabFragment : BaseFragment() {
 					) {
 						navigateHome()
 					}
-					else DialogRequest.Builder.createNotify(
+					else DialogRequest.Builder.buildNotify(
 						title = getString(R.string.success),
-						content = res.message
+						description = res.message
 					).show(parentFragmentManager)
 				}
 
-				is RegistrationResult.Pending -> DialogRequest.Builder.createNotify(
+				is RegistrationResult.Pending -> DialogRequest.Builder.buildNotify(
 					title = getString(R.string.req_confirm),
-					content = res.message
+					description = res.message
 				) {
 					// If no package was picked, nothing is confirmed.
 					selectedPackage?.id?.let {
@@ -187,9 +187,9 @@ class ListPackageTabFragment : BaseFragment() {
 					}
 				}.show(parentFragmentManager)
 
-				is RegistrationResult.Failure -> DialogRequest.Builder.createNotify(
+				is RegistrationResult.Failure -> DialogRequest.Builder.buildNotify(
 					title = getString(R.string.error),
-					content = res.message
+					description = res.message
 				).show(parentFragmentManager)
 			}
 		}

@@ -10,8 +10,8 @@ class PackageTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * position.
      */
     private val tabFragments = arrayOf(
-        ListPackageTabFragment.create(0),
-        ListPackageTabFragment.create(1)
+        ListPackageTabFragment.newInstance(0),
+        ListPackageTabFragment.newInstance(1)
     ).toList()
 
     override fun getItemCount(): Int = tabFragments.size

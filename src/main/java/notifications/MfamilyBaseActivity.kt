@@ -1,0 +1,6 @@
+package notifications
+
+import injection2.BaseFragment
+
+/** Base of the notification list pages. */
+abstract class MfamilyBaseActivity : BaseFragment()
