@@ -33,7 +33,7 @@ public class AlertDialogFragment extends DialogFragment {
     public static AlertDialogFragment newInstance(
             @NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-        Dialog localDialog = checks.NullChecks.checkNotNull(dialog,"Cannot display null dialog");
+        Dialog localDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog,"Cannot display null dialog");
         // Listeners the caller set on the dialog are dropped here. Cancel handling must be passed
         // as onCancelListener, which onCancel forwards.
         localDialog.setOnCancelListener(null);
@@ -57,7 +57,7 @@ public class AlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
 
             if (this.ownedDialog == null) {
-                Dialog localDialog = new AlertDialog.Builder(checks.NullChecks.checkNotNull(this.getActivity())).create();
+                Dialog localDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getActivity())).create();
                 ownedDialog = localDialog;
             }
 

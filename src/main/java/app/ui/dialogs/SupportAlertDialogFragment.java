@@ -35,7 +35,7 @@ public class SupportAlertDialogFragment extends DialogFragment {
     public static SupportAlertDialogFragment newInstance(
             @NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         SupportAlertDialogFragment alertDialogFragment = new SupportAlertDialogFragment();
-        Dialog localDialog = checks.NullChecks.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog localDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners the caller set on the dialog are cleared. Cancel handling reaches the caller
         // only through onCancelListener.
         localDialog.setOnCancelListener(null);
@@ -71,7 +71,7 @@ public class SupportAlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
 
             if (this.ownedDialog == null) {
-                Dialog localDialog = new AlertDialog.Builder(checks.NullChecks.checkNotNull(this.getContext())).create();
+                Dialog localDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getContext())).create();
                 ownedDialog = localDialog;
             }
             return ownedDialog;
