@@ -41,7 +41,7 @@ class FrequentQuestionFragment : BaseFragment() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // Updates the layout manager flag depending on whether the end of the list is reached
                         (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                            it.C2(it.b2() >= this@FrequentQuestionFragment.adapter.itemCount - 1)
+                            it.stackFromEnd = it.findLastVisibleItemPosition() >= this@FrequentQuestionFragment.adapter.itemCount - 1
                         }
                     }
                 })
