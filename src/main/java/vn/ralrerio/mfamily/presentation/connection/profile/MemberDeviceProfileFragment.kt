@@ -77,7 +77,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
      * not seen by this fragment.
      */
     private val parentNumber by lazy {
-        settingManager.parentNumber
+        settingManager.getParentPhone()
     }
 
     /**

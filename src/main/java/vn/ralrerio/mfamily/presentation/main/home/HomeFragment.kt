@@ -335,10 +335,10 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
 
     // The guide is shown only while it has not been marked as shown
     private fun toggleGuide() {
-        if (settingManager.isGuideShown()) {
+        if (settingManager.isHomeGuideShown()) {
             guideStepFlow.value = GuideStep.NONE
         } else {
-            settingManager.setGuideShown()
+            settingManager.saveHomeGuideShown()
             guideStepFlow.value = GuideStep.ONE
         }
     }

@@ -46,7 +46,7 @@ class HomeViewModel(
 
         // The parent's package is looked up by the phone stored in settings, not by the parent's
         // own phone, and with checkAuth = true; children use checkAuth = false.
-        val parentPhone = settingManager.phoneNumber
+        val parentPhone = settingManager.getUserPhoneNumber()
         val parentPackageInfo = parentPhone?.let {
             // A failed lookup leaves only this member with a null packageInfo instead of failing
             // the whole group update.
@@ -116,7 +116,7 @@ class HomeViewModel(
 
         val parent = groupModel.parent
 
-        val parentPhone = settingManager.phoneNumber
+        val parentPhone = settingManager.getUserPhoneNumber()
         val parentPackageInfo = parentPhone?.let {
             runCatching {
                 packageInfoRepository.getMemberPackageInfo(

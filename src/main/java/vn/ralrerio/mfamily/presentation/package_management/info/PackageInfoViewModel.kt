@@ -93,7 +93,7 @@ class PackageInfoViewModel(
     fun performPackageConfirm(packageId: String) = runBlockingTask {
         // Without a phone number this returns before sending, so resultFlow gets no result for
         // this call.
-        val phone = settingManager.phoneNumber ?: return@runBlockingTask
+        val phone = settingManager.getUserPhoneNumber() ?: return@runBlockingTask
         val result = packageManagementRepository.registerTopupConfirm(phone, packageId)
         if (result is RegistrationResult.RegistrationSuccess){
             val bundle = Bundle()
@@ -107,7 +107,7 @@ class PackageInfoViewModel(
     fun performRegisterAdditionalPackage(packageModel: PackageModel) = runTask {
         // A missing phone number is still sent to the repository as an empty string, unlike
         // performPackageConfirm.
-        val phone = settingManager.phoneNumber ?: ""
+        val phone = settingManager.getUserPhoneNumber() ?: ""
         val result = packageManagementRepository.registerTopupPackagePlan(phone, packageModel.id)
         if (result is RegistrationResult.RegistrationSuccess){
             val bundle = Bundle()
@@ -119,10 +119,10 @@ class PackageInfoViewModel(
     }
 
     fun performRegisterPackage(packageModel: PackageModel) = runTask {
-        val phone = settingManager.phoneNumber ?: ""
+        val phone = settingManager.getUserPhoneNumber() ?: ""
         // A null error message counts as success; any other value becomes the failure's message.
         val errorMessage =
-            packageManagementRepository.registerPackagePlanConfirm2(phone, packageModel.id)
+            packageManagementRepository.registerPackagePlanConfirm(phone, packageModel.id)
         if (errorMessage == null) {
             val bundle = Bundle()
             bundle.putString("phonenumber", phone)

@@ -42,7 +42,7 @@ class ListPackageViewModel(
 
     init {
         runTask {
-            packages.value = packageManagementRepository.getPackagePlans2()
+            packages.value = packageManagementRepository.getPackagePlans()
         }
     }
 
@@ -73,7 +73,7 @@ class ListPackageViewModel(
     }
 
     fun performRegisterPackage(packageModel: PackageModel) = runTask {
-        val error = packageManagementRepository.registerPackagePlan2(navArgs.signupPhone, packageModel.id)
+        val error = packageManagementRepository.registerPackagePlan(navArgs.signupPhone, packageModel.id)
         // Any non-null error aborts here, so registerEvents emits only after a successful
         // registration.
         if (error != null) {

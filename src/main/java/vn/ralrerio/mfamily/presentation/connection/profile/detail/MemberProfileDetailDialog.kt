@@ -162,7 +162,7 @@ class MemberProfileDetailDialog(
             }
         )
         // A null result means the member was removed without error
-        val error = packageManagementRepository.removeMember2(
+        val error = packageManagementRepository.removeMember(
             parentNumber,
             subscriberNumber
         )

@@ -118,7 +118,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             val children = group.children
             // Splits the children into the current member's own entry and everyone else. Despite
             // its name, `chef` below is the current member, not the group parent.
-            val (mine, others) = children.partition { it.memberId == settingManager.getCurrentMemberId() }
+            val (mine, others) = children.partition { it.memberId == settingManager.getUserId() }
             // If the current member is not among the children, the whole emission is skipped and
             // earlier bindings stay on screen.
             val chef = mine.firstOrNull() ?: return@collectOnLifeCycle
@@ -138,7 +138,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             // hides it.
             if (connectTime != null) {
                 binding.tvLabelTwo.text = buildConnectedLabel(connectTime)
-                if (settingManager.isTrackingEnabled() == true) {
+                if (settingManager.isDeviceEnable() == true) {
                     binding.layoutContent.visibility = View.VISIBLE
                 } else {
                     binding.layoutContent.visibility = View.GONE
@@ -250,10 +250,10 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
      * every emission, even when `showGuide` is false and no step is opened.
      */
     private fun updateGuideState(showGuide: Boolean) {
-        if (settingManager.isGuideDone()) {
+        if (settingManager.isHomeGuideShown()) {
             guideStepFlow.value = GuideStep.NONE
         } else {
-            settingManager.markGuideShown()
+            settingManager.saveHomeGuideShown()
             if (showGuide) {
                 guideStepFlow.value = GuideStep.ONE
             }
@@ -448,7 +448,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
      */
     private fun startTrackingIfNeeded() {
         if (trackingStarted) return
-        if(settingManager.isTrackingEnabled() == true) {
+        if(settingManager.isDeviceEnable() == true) {
             TrackingService.startTracking(requireContext())
             trackingStarted = true
         }

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import vn.ralrerio.mfamily.common.SettingManager
+import settings.SettingManager
 import vn.ralrerio.mfamily.data.dto.toGroupModel
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.presentation.BaseViewModel
@@ -55,7 +55,7 @@ class MemberHomeViewModel @Inject constructor(
             val data = packageInfoRepository.getMemberPackageInfo(
                 id = id,
                 shouldSyncWhenCacheExpired = true,
-                fetchCurrentCompanyStatus = settingManager.isDeviceMode() == false
+                fetchCurrentCompanyStatus = settingManager.isDeviceAChild() == false
             )
             _packageInfoFlow.value = data
         }

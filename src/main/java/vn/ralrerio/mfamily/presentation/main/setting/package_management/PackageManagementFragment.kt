@@ -33,7 +33,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import setting.SettingManager
+import settings.SettingManager
 
 class PackageManagementFragment : PackageManagementFragmentBase() {
 
@@ -78,7 +78,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         binding.textView1.apply {
             // Only an explicit false from checkRole() counts as admin. fetchPackageInfo uses the
             // same test, so the action shown here matches the package data requested.
-            if (settingManager.checkRole() == false) {
+            if (settingManager.isDeviceAChild() == false) {
                 // admin
                 text = getString(R.string.label_cancel_package)
                 setOnClickListener(::onCancelPackageClick)
@@ -128,7 +128,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
     private fun fetchPackageInfo() = runBlockingTask {
         packageState.value = packageInfoRepository
             .getGroupPackageInfo(
-                isAdmin = settingManager.checkRole() == false
+                isAdmin = settingManager.isDeviceAChild() == false
             )
     }
 
@@ -203,7 +203,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         val packageInfo = packageState.value ?: return@runBlockingTask
         // Both the package and the admin number must be known. If either is null the cancel
         // silently does nothing.
-        val adminPhoneNumber = settingManager.getAdminMsisdn() ?: return@runBlockingTask
+        val adminPhoneNumber = settingManager.getParentPhone() ?: return@runBlockingTask
         // An operator unregister syntax takes over the whole flow. The URL is opened, and no
         // analytics event or API call is made.
         if (packageInfo.unregisterSyntax != null) {
@@ -216,7 +216,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         })
         // A null error means success. On failure nothing is cleared and the current package stays
         // on screen.
-        val error = packageManagementRepository.unregisterPackagePlan2(packageInfo.id)
+        val error = packageManagementRepository.unregisterPackagePlan(packageInfo.id)
         if (error == null) {
             AnalyticsHelper.getInstance().logEvent("cancel_service_successed", Bundle().apply {
                 putString("phonenumber_admin", adminPhoneNumber)

@@ -67,7 +67,7 @@ class ListPackageTabFragment : BaseFragment() {
 	private fun navigateHome() = (parentFragment as? PackageInfoFragment)?.onBackPressed()
 
 	private fun navigateToRegisterPackage(model: PackageModel) {
-		RegisterPackageDialog.show(this.parentFragmentManager, model, settingManager.getPhoneNumber().orEmpty()) { model ->
+		RegisterPackageDialog.show(this.parentFragmentManager, model, settingManager.getUserPhoneNumber().orEmpty()) { model ->
 			performRegisterPackage(model)
 		}
 	}
@@ -167,7 +167,7 @@ class ListPackageTabFragment : BaseFragment() {
 					// message is shown and the screen stays.
 					if (res.message.isBlank()) RegisterSuccessDialog.show(
 						this.parentFragmentManager,
-						settingManager.getPhoneNumber().orEmpty()
+						settingManager.getUserPhoneNumber().orEmpty()
 					) {
 						navigateHome()
 					}
