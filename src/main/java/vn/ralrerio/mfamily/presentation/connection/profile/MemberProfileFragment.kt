@@ -189,7 +189,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.internalCall.used,
                         total = packageInfo.internalCall.total,
-                        personalLimit = packageInfo.internalCall.personalLimit,
+                        personalLimit = packageInfo.internalCall.limit,
                         numberFormatted = { it.toInt().toString() },
                         unitText = getString(R.string.minute).lowercase(Locale.ROOT),
                         labelText = getString(R.string.label_internal_net)
@@ -198,7 +198,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.externalCall.used,
                         total = packageInfo.externalCall.total,
-                        personalLimit = packageInfo.externalCall.personalLimit,
+                        personalLimit = packageInfo.externalCall.limit,
                         numberFormatted = { it.toInt().toString() },
                         unitText = getString(R.string.minute).lowercase(Locale.ROOT),
                         labelText = getString(R.string.label_external_net)
@@ -207,7 +207,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.data.used,
                         total = packageInfo.data.total,
-                        personalLimit = packageInfo.data.personalLimit,
+                        personalLimit = packageInfo.data.limit,
                         numberFormatted = { it.toString() },
                         unitText = getString(R.string.unit_gb),
                         labelText = getString(R.string.label_data)
@@ -472,9 +472,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         })
         val error = packageInfoRepository.modifySubscriberPersonalLimit2(
                 phoneNumber = phoneNumber,
-                internalCall = packageInfo.internalCall.personalLimit.toLong(),
-                externalCall = packageInfo.externalCall.personalLimit.toLong(),
-                data = packageInfo.data.personalLimit.toDouble()
+                internalCall = packageInfo.internalCall.limit.toLong(),
+                externalCall = packageInfo.externalCall.limit.toLong(),
+                data = packageInfo.data.limit.toDouble()
         )
         // A non-null result is an error message: stop here
         if (error != null) return@runBlockingTask

@@ -115,9 +115,9 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         val err = packageInfoRepository
             .modifySubscriberPersonalLimit2(
                 phone,
-                packageInfo.internalCall.remaining.toLong(),
-                packageInfo.externalCall.remaining.toLong(),
-                packageInfo.data.remaining.toDouble()
+                packageInfo.internalCall.limit.toLong(),
+                packageInfo.externalCall.limit.toLong(),
+                packageInfo.data.limit.toDouble()
             )
         // A non-null result means the change did not apply. The success event, the rating hook and
         // the confirmation dialog are all skipped.
@@ -179,7 +179,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.internalCall.used,
                     packageInfo.internalCall.limit,
-                    packageInfo.internalCall.remaining,
+                    packageInfo.internalCall.limit,
                     { it.toInt().toString() },
                     getString(R.string.minute).lowercase(),
                     getString(R.string.label_internal_net)
@@ -188,7 +188,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.externalCall.used,
                     packageInfo.externalCall.limit,
-                    packageInfo.externalCall.remaining,
+                    packageInfo.externalCall.limit,
                     { it.toInt().toString() },
                     getString(R.string.minute).lowercase(),
                     getString(R.string.label_external_net)
@@ -197,7 +197,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.data.used,
                     packageInfo.data.limit,
-                    packageInfo.data.remaining,
+                    packageInfo.data.limit,
                     { it.toString() },
                     getString(R.string.unit_gb),
                     getString(R.string.label_data)

@@ -317,11 +317,11 @@ class RegisterOtpDialog(
 
         // A null sender puts no sender filter on the consent request.
         val task: Task<Void?> = client.startSmsUserConsent(null)
-        task.addOnFailureListener(this::handleSmsStartSuccess)
+        task.addOnSuccessListener(this::handleSmsStartSuccess)
         task.addOnFailureListener(this::handleSmsStartFailure)
     }
 
-    private fun handleSmsStartSuccess(exception: Exception) {
+    private fun handleSmsStartSuccess(result: Void?) {
     }
 
     private fun handleSmsStartFailure(exception: Exception) {

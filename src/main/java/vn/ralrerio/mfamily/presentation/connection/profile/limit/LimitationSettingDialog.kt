@@ -137,25 +137,25 @@ class LimitationSettingDialog(
         // copy keeps every other field of packageInfo, and only the three limits are replaced.
         newPackageInfo = newPackageInfo.copy(
             internalCall = newPackageInfo.internalCall.copy(
-                limit = binding.layoutInternal.edtValue.text?.toString()?.toIntOrNull()
-                    ?: scaleByPercent(
-                        binding.layoutInternal.seekBar.progress,
+                // A typed value is kept within 0 and the group's limit, as the seek bar is.
+                limit = (binding.layoutInternal.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?: binding.layoutInternal.seekBar.progress.scaleByPercent(
                         groupPackageInfo.internalCall.limit
-                    )
+                    ).toDouble()).coerceIn(0.0, groupPackageInfo.internalCall.limit)
             ),
             externalCall = newPackageInfo.externalCall.copy(
-                limit = binding.layoutExternal.edtValue.text?.toString()?.toIntOrNull()
-                    ?: scaleByPercent(
-                        binding.layoutExternal.seekBar.progress,
+                // A typed value is kept within 0 and the group's limit, as the seek bar is.
+                limit = (binding.layoutExternal.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?: binding.layoutExternal.seekBar.progress.scaleByPercent(
                         groupPackageInfo.externalCall.limit
-                    )
+                    ).toDouble()).coerceIn(0.0, groupPackageInfo.externalCall.limit)
             ),
             data = newPackageInfo.data.copy(
-                limit = binding.layoutData.edtValue.text?.toString()?.toFloatOrNull()
-                    ?: scaleByPercent(
-                        binding.layoutData.seekBar.progress,
+                // A typed value is kept within 0 and the group's limit, as the seek bar is.
+                limit = (binding.layoutData.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
+                    ?: binding.layoutData.seekBar.progress.scaleByPercent(
                         groupPackageInfo.data.limit
-                    )
+                    ).toDouble()).coerceIn(0.0, groupPackageInfo.data.limit)
             ),
         )
         onPackageUpdated(newPackageInfo)
