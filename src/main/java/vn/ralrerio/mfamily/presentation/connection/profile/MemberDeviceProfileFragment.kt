@@ -372,36 +372,34 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
             phoneNumber = model.phone ?: ""
         )
         navigate(
-            ProfileDirections.actionToMemberDetail(deviceId = deviceId)
+            ProfileDirections.toPositionManagement(selectedDeviceId = deviceId)
         )
     }
 
     private fun navigateToShareData() {
         val memberModel = memberDetail.value ?: return
         val parentNumber = parentNumber ?: return
-        // The member phone passed on comes from the navigation arguments, not from the loaded
-        // member.
-        val phoneNumber = navArgs.phoneNumber
-        // After sharing, onShared reloads the member.
+        // The package's register syntax comes from the navigation arguments.
+        // After sharing, onFinish reloads the member.
         AddTelecomMemberDialog.show(
-            fragmentManager = parentFragmentManager,
-            memberId = memberModel.memberId,
-            isSimShare = false,
+            manager = parentFragmentManager,
+            memberId = memberModel.id,
+            isCreating = false,
             parentNumber = parentNumber,
-            memberPhoneNumber = phoneNumber,
-            onShared = ::fetchMemberDetail
+            registerSyntax = navArgs.registerSyntax,
+            onFinish = ::fetchMemberDetail
         )
     }
 
     private fun navigateToMemberDetail() {
         val model = memberDetail.value ?: return
         MemberProfileDetailDialog.show(
-            fragmentManager = parentFragmentManager,
-            memberModel = model,
-            onEditImageClick = ::navigateToEditImage,
-            onEditNameClick = ::navigateToEditName,
-            onAddPhoneClick = ::navigateToAddPhone,
-            onHideInformationClick = ::navigateUp
+            manager = parentFragmentManager,
+            member = model,
+            onImageEdit = ::navigateToEditImage,
+            onNameEdit = ::navigateToEditName,
+            onPhoneAdd = ::navigateToAddPhone,
+            onDeviceDisconnected = ::navigateUp
         )
     }
 
@@ -420,9 +418,9 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
         val memberModel = memberDetail.value ?: return
         PrineZoDialog.show(
             fragmentManager = parentFragmentManager,
-            imageUrl = memberModel.picture,
-            onCompleted = { navigateToMemberDetail() },
-            editImageApiCall = { performUpdateChildProfile(imageUrl = it) }
+            oldImage = memberModel.picture,
+            onCancel = { navigateToMemberDetail() },
+            onImageSelected = { performUpdateChildProfile(imageUrl = it) }
         )
     }
 

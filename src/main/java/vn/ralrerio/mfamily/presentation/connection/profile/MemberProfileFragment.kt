@@ -15,7 +15,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.navigation.fragment.navArgs
 import com.squareup.picasso.Picasso
-import connected.DeviceConnectedDialog
+import dialog.DeviceConnectDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileFragmentBinding
 import prinezo.EditMemberNameDialog
@@ -297,10 +297,10 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         loggingManager.logGroupAdminAddDeviceMemberPlanDetailOrDefault(phoneNumber = phoneNumber ?: "")
         ConnectDeviceDialog.show(
                 parentFragmentManager,
-                autoHide = false,
-                avatarUrl = member.picture,
-                name = member.memberName ?: member.phone,
-                completion = { notifyDeviceConnected() }
+                isCreatingMember = false,
+                selectedImage = member.picture,
+                selectedName = member.name ?: member.phone,
+                onChildConnected = { notifyDeviceConnected() }
         )
     }
 
@@ -310,7 +310,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
     private fun onLimitInfoClick(view: View) {
         val member = memberModelFlow.value ?: return
         val deviceId = member.device?.deviceId ?: return
-        navigate(ProfileDirections.factory.create(deviceId))
+        navigate(ProfileDirections.toPositionManagement(deviceId))
     }
 
     /* ========================================================
@@ -327,9 +327,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // leaving the name null.
         PrineZoDialog.show(
                 parentFragmentManager,
-                profilePicture = member.picture,
-                cancellation = this::navigateToMemberDetail,
-                completion = { uri -> performUpdateChildProfile(null, uri) }
+                oldImage = member.picture,
+                onCancel = this::navigateToMemberDetail,
+                onImageSelected = { uri -> performUpdateChildProfile(null, uri) }
         )
     }
 
@@ -358,10 +358,10 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                 parentNumber = args.parentNumber,
                 registerBySms = args.registerBySms,
                 unregisterSyntax = args.unregisterSyntax,
-                editImageAction = this::navigateToEditImage,
-                editNameAction = this::navigateToEditName,
-                navigateUpAction = this::navigateUp,
-                deleteSuccessAction = this::notifyDeleteSuccess
+                onImageEdit = this::navigateToEditImage,
+                onNameEdit = this::navigateToEditName,
+                onDeviceDisconnected = this::navigateUp,
+                onMemberDeleted = this::notifyDeleteSuccess
         )
     }
 
@@ -376,9 +376,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         val packageInfo = packageInfoRepository.getGroupPackageInfo(ignoreLimitNotify = false)
         LimitationSettingDialog.show(
                 parentFragmentManager,
-                memberInfo = memberPackageInfo,
-                packageInfo = packageInfo,
-                completion = this@MemberProfileFragment::performPackageUpdate
+                packageInfo = memberPackageInfo,
+                groupPackageInfo = packageInfo,
+                onPackageUpdated = this@MemberProfileFragment::performPackageUpdate
         )
     }
 
@@ -416,7 +416,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
     private fun notifyDeviceConnected() {
         // The Long passed to the completion is ignored; it only triggers a refetch.
         val completion: (Long) -> Unit = { fetchMemberDetail() }
-        DeviceConnectedDialog.show(parentFragmentManager, completion)
+        DeviceConnectDialog.show(parentFragmentManager, onAddDeviceCompleted = completion)
     }
 
     /* ========================================================

@@ -60,7 +60,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Does nothing until the first load has emitted a member. The same applies to the detail
         // and package dialogs.
         val member = memberFlow.value ?: return
-        PrineZoDialog.getInstance(
+        PrineZoDialog.show(
             parentFragmentManager,
             member.picture,
             ::navigateToMemberDetail,
@@ -95,7 +95,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         val member = memberFlow.value ?: return@launch
         val packageInfo = member.packageInfo ?: return@launch
         val groupPackage = packageInfoRepository.getGroupPackageInfo(false, true)
-        LimitationSettingDialog.getInstance(
+        LimitationSettingDialog.show(
             parentFragmentManager,
             packageInfo,
             groupPackage,
@@ -156,7 +156,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ParentProfileBinding.inflate(inflater, container, false)
-        binding.imageView2.setOnClickListener { navigateToEditAvatar() }
+        binding.imageView2.setOnClickListener { navigateToEditImage() }
         binding.imageView3.setOnClickListener { navigateToMemberDetail() }
         binding.linearLayout1.setOnClickListener { navigateToPackageUpdate() }
         return binding.root

@@ -15,7 +15,7 @@ import common.MfamilyBaseActivity
 import common.PackageAdapter
 import common.PackageFilterAdapter
 import app.databinding.FragmentListPackagesBinding
-import dialog.OtpDialog
+import dialogs.RegisterSuccessDialog
 import dialog.PackageRegisterDialog
 import app.model.PackageModel
 import app.util.PopupHelper
@@ -83,7 +83,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
                     )
                 )
                 // Login is opened only after this second dialog finishes.
-                OtpDialog.show(
+                RegisterSuccessDialog.show(
                     parentFragmentManager,
                     navArgs.signupPhone
                 ) {
@@ -98,7 +98,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
         }
     }
 
-    private fun navigateToLogin() = navigate(ListPackagesFragmentDirections.actionToLogin())
+    private fun navigateToLogin() = navigate(ListPackagesFragmentDirections.actionPopToLogin())
 
     private fun navigateToRegisterPackage(packageModel: PackageModel) {
         // On confirmation the dialog hands off to performRegisterPackage, whose result arrives
