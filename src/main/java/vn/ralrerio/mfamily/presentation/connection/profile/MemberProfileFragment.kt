@@ -373,7 +373,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // fetched on every tap.
         val member = memberModelFlow.value ?: return@runBlockingTask
         val memberPackageInfo = member.packageInfo ?: return@runBlockingTask
-        val packageInfo = packageInfoRepository.getGroupPackageInfo(ignoreLimitNotify = false)
+        val packageInfo = packageInfoRepository.getGroupPackageInfo(isParent = true)
         LimitationSettingDialog.show(
                 parentFragmentManager,
                 packageInfo = memberPackageInfo,
@@ -436,7 +436,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
             // member without a phone also gets null, so the screen falls back to the -1 charts.
             val packageInfo = runCatching {
                 val phoneNumber = member.phone ?: return@runCatching null
-                packageInfoRepository.getMemberPackageInfo(phoneNumber, forceUpdate, ignoreLimitNotify = false)
+                packageInfoRepository.getMemberPackageInfo(phoneNumber, forceUpdate, isParent = false)
             }.getOrNull()
             // The fetched packageInfo always replaces whatever the member model carried, including
             // with null.

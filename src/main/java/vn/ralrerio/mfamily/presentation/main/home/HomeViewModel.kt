@@ -30,7 +30,7 @@ class HomeViewModel(
 
     private fun fetchGroupPackageInfo(): Job = runTask {
         mutablePackageInfo.value = packageInfoRepository.getGroupPackageInfo(
-            checkAuth = false
+            isParent = false
         )
     }
 
@@ -45,15 +45,15 @@ class HomeViewModel(
         val parent = groupModel.parent
 
         // The parent's package is looked up by the phone stored in settings, not by the parent's
-        // own phone, and with checkAuth = true; children use checkAuth = false.
+        // own phone, and with isParent = true; children use isParent = false.
         val parentPhone = settingManager.getUserPhoneNumber()
         val parentPackageInfo = parentPhone?.let {
             // A failed lookup leaves only this member with a null packageInfo instead of failing
             // the whole group update.
             runCatching {
                 packageInfoRepository.getMemberPackageInfo(
-                    phone = it,
-                    checkAuth = true
+                    phoneNumber = it,
+                    isParent = true
                 )
             }.getOrNull()
         }
@@ -69,8 +69,8 @@ class HomeViewModel(
             val childPackageInfo = childPhone?.let {
                 runCatching {
                     packageInfoRepository.getMemberPackageInfo(
-                        phone = it,
-                        checkAuth = false
+                        phoneNumber = it,
+                        isParent = false
                     )
                 }.getOrNull()
             }
@@ -120,8 +120,8 @@ class HomeViewModel(
         val parentPackageInfo = parentPhone?.let {
             runCatching {
                 packageInfoRepository.getMemberPackageInfo(
-                    phone = it,
-                    checkAuth = true
+                    phoneNumber = it,
+                    isParent = true
                 )
             }.getOrNull()
         }
@@ -135,8 +135,8 @@ class HomeViewModel(
             val childPackageInfo = childPhone?.let {
                 runCatching {
                     packageInfoRepository.getMemberPackageInfo(
-                        phone = it,
-                        checkAuth = false
+                        phoneNumber = it,
+                        isParent = false
                     )
                 }.getOrNull()
             }

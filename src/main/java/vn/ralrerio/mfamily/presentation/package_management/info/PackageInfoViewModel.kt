@@ -84,9 +84,9 @@ class PackageInfoViewModel(
     }
 
     private fun fetchGroupPackageInfo() = runTask {
-        // The filter argument is true only when the cache setting is off.
+        // The cached package is used; the caller's role picks the plan.
         headerState.value = packageInfoRepository.getGroupPackageInfo(
-            filter = settingManager.isCacheEnabled() == false
+            isParent = settingManager.isDeviceAChild() == false
         )
     }
 

@@ -53,9 +53,9 @@ class MemberHomeViewModel @Inject constructor(
             _packageInfoFlow.value = null
         } else {
             val data = packageInfoRepository.getMemberPackageInfo(
-                id = id,
-                shouldSyncWhenCacheExpired = true,
-                fetchCurrentCompanyStatus = settingManager.isDeviceAChild() == false
+                phoneNumber = id,
+                invalidateCache = true,
+                isParent = settingManager.isDeviceAChild() == false
             )
             _packageInfoFlow.value = data
         }

@@ -128,7 +128,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
     private fun fetchPackageInfo() = runBlockingTask {
         packageState.value = packageInfoRepository
             .getGroupPackageInfo(
-                isAdmin = settingManager.isDeviceAChild() == false
+                isParent = settingManager.isDeviceAChild() == false
             )
     }
 
