@@ -37,7 +37,7 @@ class MemberHomeViewModel @Inject constructor(
 
     private fun fetchGroup() = runTask {
         val response = apiService.getMyGroup()
-        val model = response.data.toGroupModel()
+        val model = response.data?.toGroupModel() ?: return@runTask
         _group.value = model
         // The parent id is saved only when non-null, so a null id keeps the previously saved one.
         model.parent.id?.let {
@@ -53,7 +53,7 @@ class MemberHomeViewModel @Inject constructor(
             _packageInfoFlow.value = null
         } else {
             val data = packageInfoRepository.getMemberPackageInfo(
-                phoneNumber = id,
+                phoneNumber = settingManager.getUserPhoneNumber().orEmpty(),
                 invalidateCache = true,
                 isParent = settingManager.isDeviceAChild() == false
             )
@@ -70,7 +70,7 @@ class MemberHomeViewModel @Inject constructor(
 
     private fun syncGroup() = runTask {
         val response = apiService.syncGroup()
-        val model = response.data.toGroupModel()
+        val model = response.data?.toGroupModel() ?: return@runTask
         _group.value = model
         model.parent.id?.let {
             settingManager.saveParentId(it)
