@@ -12,6 +12,11 @@ abstract class ScreenNavigator : BaseFragment() {
 
     private val dialog get() = parentFragment as? ConnectDeviceDialog
 
+    /** The pages' name for a failed task's handler (PolicyFragment overrides it). */
+    open fun handleTaskException(throwable: Throwable) = super.handleError(throwable)
+
+    override fun handleError(throwable: Throwable) = handleTaskException(throwable)
+
     fun navigateTo(page: Int) {
         dialog?.selectPage(page)
     }
