@@ -48,6 +48,19 @@ public final class AppUtils {
         if (focus != null && manager != null) manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
+    /** A value that is not a number reads as 0. */
+    public static double sanitize(double value) {
+        return Double.isNaN(value) || Double.isInfinite(value) ? 0 : value;
+    }
+
+    public static Double sanitizeData(Double value) {
+        return value == null ? 0.0 : sanitize(value);
+    }
+
+    public static Double sanitizeCall(Double value) {
+        return value == null ? 0.0 : sanitize(value);
+    }
+
     /** Opens the link in whatever app handles it. */
     public static void openUrl(Context context, String url) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -72,18 +85,6 @@ public final class AppUtils {
         return new DecimalFormat("#,###", symbols).format(price) + "đ";
     }
 
-    /** A value that is not a number reads as 0. */
-    public static double sanitize(double value) {
-        return Double.isNaN(value) || Double.isInfinite(value) ? 0 : value;
-    }
-
-    public static Double sanitizeData(Double value) {
-        return value == null ? 0.0 : sanitize(value);
-    }
-
-    public static Double sanitizeCall(Double value) {
-        return value == null ? 0.0 : sanitize(value);
-    }
 
     // ---- the older screens (issue 8): phone numbers, package plans, formatting, device actions
 

@@ -51,7 +51,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifecycleState
 import vn.ralrerio.mfamily.utils.dialNumber
 
 import prinezo.AddPhoneDialog
-import prinezo.EditNameDialog
+import prinezo.EditMemberNameDialog
 
 @AndroidEntryPoint
 class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
@@ -77,7 +77,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
      * not seen by this fragment.
      */
     private val parentNumber by lazy {
-        settingManager.parentNumber
+        settingManager.getParentPhone()
     }
 
     /**
@@ -372,47 +372,45 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
             phoneNumber = model.phone ?: ""
         )
         navigate(
-            ProfileDirections.actionToMemberDetail(deviceId = deviceId)
+            ProfileDirections.toPositionManagement(selectedDeviceId = deviceId)
         )
     }
 
     private fun navigateToShareData() {
         val memberModel = memberDetail.value ?: return
         val parentNumber = parentNumber ?: return
-        // The member phone passed on comes from the navigation arguments, not from the loaded
-        // member.
-        val phoneNumber = navArgs.phoneNumber
-        // After sharing, onShared reloads the member.
+        // The package's register syntax comes from the navigation arguments.
+        // After sharing, onFinish reloads the member.
         AddTelecomMemberDialog.show(
-            fragmentManager = parentFragmentManager,
-            memberId = memberModel.memberId,
-            isSimShare = false,
+            manager = parentFragmentManager,
+            memberId = memberModel.id,
+            isCreating = false,
             parentNumber = parentNumber,
-            memberPhoneNumber = phoneNumber,
-            onShared = ::fetchMemberDetail
+            registerSyntax = navArgs.registerSyntax,
+            onFinish = ::fetchMemberDetail
         )
     }
 
     private fun navigateToMemberDetail() {
         val model = memberDetail.value ?: return
         MemberProfileDetailDialog.show(
-            fragmentManager = parentFragmentManager,
-            memberModel = model,
-            onEditImageClick = ::navigateToEditImage,
-            onEditNameClick = ::navigateToEditName,
-            onAddPhoneClick = ::navigateToAddPhone,
-            onHideInformationClick = ::navigateUp
+            manager = parentFragmentManager,
+            member = model,
+            onImageEdit = ::navigateToEditImage,
+            onNameEdit = ::navigateToEditName,
+            onPhoneAdd = ::navigateToAddPhone,
+            onDeviceDisconnected = ::navigateUp
         )
     }
 
     private fun navigateToEditName() {
         val memberModel = memberDetail.value ?: return
 
-        EditNameDialog.show(
+        EditMemberNameDialog.show(
             fragmentManager = parentFragmentManager,
-            name = memberModel.memberName ?: "",
-            onShared = ::navigateToMemberDetail,
-            editNameApiCall = { performUpdateChildProfile(name = it) }
+            profileLastName = memberModel.name ?: "",
+            cancellation = ::navigateToMemberDetail,
+            completion = { performUpdateChildProfile(name = it) }
         )
     }
 
@@ -420,9 +418,9 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
         val memberModel = memberDetail.value ?: return
         PrineZoDialog.show(
             fragmentManager = parentFragmentManager,
-            imageUrl = memberModel.picture,
-            onCompleted = { navigateToMemberDetail() },
-            editImageApiCall = { performUpdateChildProfile(imageUrl = it) }
+            oldImage = memberModel.picture,
+            onCancel = { navigateToMemberDetail() },
+            onImageSelected = { performUpdateChildProfile(imageUrl = it) }
         )
     }
 

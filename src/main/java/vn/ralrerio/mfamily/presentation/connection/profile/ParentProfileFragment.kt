@@ -60,7 +60,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Does nothing until the first load has emitted a member. The same applies to the detail
         // and package dialogs.
         val member = memberFlow.value ?: return
-        PrineZoDialog.getInstance(
+        PrineZoDialog.show(
             parentFragmentManager,
             member.picture,
             ::navigateToMemberDetail,
@@ -72,7 +72,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Unlike the other entry points, this opens even before the first load, with an empty
         // name.
         val member = memberFlow.value
-        EditMemberNameDialog.getInstance(
+        EditMemberNameDialog.show(
             parentFragmentManager,
             true,
             member?.memberName ?: "",
@@ -95,7 +95,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         val member = memberFlow.value ?: return@launch
         val packageInfo = member.packageInfo ?: return@launch
         val groupPackage = packageInfoRepository.getGroupPackageInfo(false, true)
-        LimitationSettingDialog.getInstance(
+        LimitationSettingDialog.show(
             parentFragmentManager,
             packageInfo,
             groupPackage,
@@ -115,9 +115,9 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         val err = packageInfoRepository
             .modifySubscriberPersonalLimit2(
                 phone,
-                packageInfo.internalCall.remaining.toLong(),
-                packageInfo.externalCall.remaining.toLong(),
-                packageInfo.data.remaining.toDouble()
+                packageInfo.internalCall.limit.toLong(),
+                packageInfo.externalCall.limit.toLong(),
+                packageInfo.data.limit.toDouble()
             )
         // A non-null result means the change did not apply. The success event, the rating hook and
         // the confirmation dialog are all skipped.
@@ -130,7 +130,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // The reload passes force as true and runs only from the dialog's callback, unlike the
         // plain reload after a profile edit.
         DialogRequest.Builder
-            .createNotify(
+            .buildNotify(
                 getString(R.string.success),
                 getString(R.string.label_update_limit_successfully),
                 { fetchProfileDetail(true) }
@@ -156,7 +156,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = ParentProfileBinding.inflate(inflater, container, false)
-        binding.imageView2.setOnClickListener { navigateToEditAvatar() }
+        binding.imageView2.setOnClickListener { navigateToEditImage() }
         binding.imageView3.setOnClickListener { navigateToMemberDetail() }
         binding.linearLayout1.setOnClickListener { navigateToPackageUpdate() }
         return binding.root
@@ -179,7 +179,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.internalCall.used,
                     packageInfo.internalCall.limit,
-                    packageInfo.internalCall.remaining,
+                    packageInfo.internalCall.limit,
                     { it.toInt().toString() },
                     getString(R.string.minute).lowercase(),
                     getString(R.string.label_internal_net)
@@ -188,7 +188,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.externalCall.used,
                     packageInfo.externalCall.limit,
-                    packageInfo.externalCall.remaining,
+                    packageInfo.externalCall.limit,
                     { it.toInt().toString() },
                     getString(R.string.minute).lowercase(),
                     getString(R.string.label_external_net)
@@ -197,7 +197,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                     true,
                     packageInfo.data.used,
                     packageInfo.data.limit,
-                    packageInfo.data.remaining,
+                    packageInfo.data.limit,
                     { it.toString() },
                     getString(R.string.unit_gb),
                     getString(R.string.label_data)

@@ -33,7 +33,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import setting.SettingManager
+import settings.SettingManager
 
 class PackageManagementFragment : PackageManagementFragmentBase() {
 
@@ -78,7 +78,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         binding.textView1.apply {
             // Only an explicit false from checkRole() counts as admin. fetchPackageInfo uses the
             // same test, so the action shown here matches the package data requested.
-            if (settingManager.checkRole() == false) {
+            if (settingManager.isDeviceAChild() == false) {
                 // admin
                 text = getString(R.string.label_cancel_package)
                 setOnClickListener(::onCancelPackageClick)
@@ -128,7 +128,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
     private fun fetchPackageInfo() = runBlockingTask {
         packageState.value = packageInfoRepository
             .getGroupPackageInfo(
-                isAdmin = settingManager.checkRole() == false
+                isParent = settingManager.isDeviceAChild() == false
             )
     }
 
@@ -203,7 +203,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         val packageInfo = packageState.value ?: return@runBlockingTask
         // Both the package and the admin number must be known. If either is null the cancel
         // silently does nothing.
-        val adminPhoneNumber = settingManager.getAdminMsisdn() ?: return@runBlockingTask
+        val adminPhoneNumber = settingManager.getParentPhone() ?: return@runBlockingTask
         // An operator unregister syntax takes over the whole flow. The URL is opened, and no
         // analytics event or API call is made.
         if (packageInfo.unregisterSyntax != null) {
@@ -216,7 +216,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         })
         // A null error means success. On failure nothing is cleared and the current package stays
         // on screen.
-        val error = packageManagementRepository.unregisterPackagePlan2(packageInfo.id)
+        val error = packageManagementRepository.unregisterPackagePlan(packageInfo.id)
         if (error == null) {
             AnalyticsHelper.getInstance().logEvent("cancel_service_successed", Bundle().apply {
                 putString("phonenumber_admin", adminPhoneNumber)
@@ -254,9 +254,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.label_cancel_consent),
             description = getString(R.string.label_cancel_consent_description),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.label_cancel_consent_confirm),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.label_cancel_consent_confirm),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performCancelConsent() }
         ).show(parentFragmentManager)
     }
@@ -267,9 +267,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.label_cancel_package),
             description = getString(R.string.label_cancel_package_description, packageName),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.label_agree),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.label_agree),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performCancelPackage() }
         ).show(parentFragmentManager)
     }
@@ -278,9 +278,9 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         DialogRequest.Builder(
             title = getString(R.string.leave_group),
             description = getString(R.string.label_leave_group_description),
-            positiveButtonType = DialogRequest.PositiveButtonType.RED,
-            positiveButton = getString(R.string.leave_group),
-            negativeButton = getString(R.string.cancel),
+            positiveType = DialogRequest.PositiveButtonType.RED,
+            positiveText = getString(R.string.leave_group),
+            negativeText = getString(R.string.cancel),
             onPositiveClicked = { performLeaveGroup() }
         ).show(parentFragmentManager)
     }
