@@ -52,17 +52,17 @@ public class ManagerPackageFragment extends BaseFragment {
         // false jumps to the page without a scroll animation.
         vpPackage.setCurrentItem(0, false);
 
-        vpPackage.c(new ViewPager.OnPageChangeListener() {
+        vpPackage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 switch (position){
                     case 0:
                         AnalyticsHelper.getInstance().logEvent("list_package_screen", null);
