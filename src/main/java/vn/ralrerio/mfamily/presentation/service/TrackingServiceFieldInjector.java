@@ -9,7 +9,7 @@ import tracking.TrackingRepository2;
 import settings.SettingManager;
 
 public final class TrackingServiceFieldInjector {
-    public static void injectRemoteApi(TrackingService service, RemoteApi remoteApi) {
+    public static void injectNavigator(TrackingService service, RemoteApi remoteApi) {
         service.remoteApi = remoteApi;
     }
 
@@ -21,7 +21,7 @@ public final class TrackingServiceFieldInjector {
         service.trackingRepository = trackingRepository;
     }
 
-    public static void injectSettingManager(TrackingService service, SettingManager settingManager) {
+    public static void injectAnalytics(TrackingService service, SettingManager settingManager) {
         service.settingManager = settingManager;
     }
 }

@@ -1,0 +1,53 @@
+// Stand-in for play-services-location's Geofence; see LocationServices.
+package com.google.android.gms.location;
+
+public final class Geofence {
+    public static final int GEOFENCE_TRANSITION_ENTER = 1;
+    public static final int GEOFENCE_TRANSITION_EXIT = 2;
+    public static final int GEOFENCE_TRANSITION_DWELL = 4;
+    public static final long NEVER_EXPIRE = -1L;
+
+    private final String requestId;
+    final double latitude;
+    final double longitude;
+    final float radius;
+    final int transitionTypes;
+
+    Geofence(String requestId, double latitude, double longitude, float radius, int transitionTypes) {
+        this.requestId = requestId;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.radius = radius;
+        this.transitionTypes = transitionTypes;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public static final class Builder {
+        private String requestId;
+        private double latitude;
+        private double longitude;
+        private float radius;
+        private int transitionTypes;
+
+        public Builder setRequestId(String requestId) { this.requestId = requestId; return this; }
+
+        public Builder setCircularRegion(double latitude, double longitude, float radius) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.radius = radius;
+            return this;
+        }
+
+        public Builder setExpirationDuration(long durationMillis) { return this; }
+
+        public Builder setTransitionTypes(int transitionTypes) { this.transitionTypes = transitionTypes; return this; }
+
+        public Geofence build() {
+            if (requestId == null) throw new IllegalArgumentException("Request ID not set.");
+            return new Geofence(requestId, latitude, longitude, radius, transitionTypes);
+        }
+    }
+}
