@@ -24,16 +24,16 @@ class PositionManagementViewModel(private val apiService: RemoteApi) : BaseViewM
     private val placeFlow = Channel<String>()
     val placeNames = placeFlow.receiveAsFlow()
 
-    fun fetchPlace(lat: Double, lng: Double) = launchDataLoad {
+    fun fetchPlace(lat: Double, lng: Double) = runBlockingTask {
         val placeResponse = apiService.getPositionPlace(
-            lat = lat.toString(),
-            lng = lng.toString()
+            latitude = lat.toString(),
+            longitude = lng.toString()
         )
 
         placeFlow.send(placeResponse.name)
     }
 
-    fun loadChildren(positionChild: Int?) = launchDataLoad {
+    fun loadChildren(positionChild: Int?) = runBlockingTask {
         val childrenPositions = apiService.getChildrenLocations()
         val data = childrenPositions.data.map {
             it.toChildPositionManagement()

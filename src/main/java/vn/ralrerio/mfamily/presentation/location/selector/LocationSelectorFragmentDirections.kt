@@ -17,9 +17,9 @@ class LocationSelectorFragmentDirections private constructor() {
     private val positionModel: ChildPositionManagement,
     private val address: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_location_setup
+    override val actionId: Int = R.id.to_location_setup
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is made on the declared class, not the instance. Parcelable wins if both
       // interfaces apply.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.model.PositionHistoryDuration
 import app.model.PositionHistoryModel
 import app.network2.RemoteApi
-import utils.DateFormats
+import app.util.DateFormats
 import vn.ralrerio.mfamily.data.dto.toChildPositionManagement
 import vn.ralrerio.mfamily.model.ChildPositionManagement
 import vn.ralrerio.mfamily.presentation.BaseViewModel
@@ -36,7 +36,7 @@ class PositionHistoryViewModel(
     viewModelScope.launch {
       _selectedChildState.collect { childSelected ->
         childSelected?.let {
-          loadChildPositionHistory(it.phoneNumber)
+          loadChildPositionHistory(it.fcmToken)
         }
       }
     }
@@ -54,7 +54,7 @@ class PositionHistoryViewModel(
     // Picks the child matching selectedMemberId, or else the first child. With no children the
     // selection is null and no history loads.
     _selectedChildState.value =
-      selectedMemberId?.let { memberId -> children.find { it.memberId == memberId } } ?:
+      selectedMemberId?.let { memberId -> children.find { it.childId == memberId } } ?:
           children.firstOrNull()
   }
 
@@ -66,17 +66,17 @@ class PositionHistoryViewModel(
     // Requested range reaches six days back from now
     val newestCalendar = Calendar.getInstance().apply {
       timeInMillis -= 6 * DateUtils.DAY_IN_MILLIS
-      DateFormats.stripUnder(this)
+      with(DateFormats) { setToMinimumTime() }
     }
 
     val oldestCalendar = Calendar.getInstance().apply {
-      DateFormats.stripOver(this)
+      with(DateFormats) { setToMaximumTime() }
     }
 
     val positions =
       try {
-        apiService.getPositionHistory(DateFormats.formatRequestTime(newestCalendar.timeInMillis),
-          DateFormats.formatRequestTime(oldestCalendar.timeInMillis),
+        apiService.getLocationHistory(DateFormats.formatUtc(newestCalendar.timeInMillis),
+          DateFormats.formatUtc(oldestCalendar.timeInMillis),
           memberPhone).data
       } catch (e: Exception) {
         // A failed request yields an empty list, which clears the shown history. Only the
@@ -86,12 +86,12 @@ class PositionHistoryViewModel(
 
     val deviceName =
       _selectedChildState.value?.let {
-        it.nickname ?: it.fullName ?: it.label
+        it.userName ?: it.deviceName
       } ?: ""
 
     // Entries whose time fails to parse are dropped.
     _historyState.value = positions.mapNotNull { dto ->
-      DateFormats.parseTime(dto.time)?.let { dateTime ->
+      DateFormats.parseUtcToMillis(dto.time)?.let { dateTime ->
         PositionHistoryModel(
           deviceName,
           dto.lat,
@@ -116,8 +116,8 @@ class PositionHistoryViewModel(
       // "08:15 - 17:40".
       val duration =
         PositionHistoryDuration(
-          title = "${sortedLocations.lastOrNull()?.let { DateFormats.format(it.time, "HH:mm") } ?: "_"} - ${
-            sortedLocations.firstOrNull()?.let { DateFormats.format(it.time, "HH:mm") } ?: "_"
+          title = "${sortedLocations.lastOrNull()?.let { DateFormats.formatDate(it.time, "HH:mm") } ?: "_"} - ${
+            sortedLocations.firstOrNull()?.let { DateFormats.formatDate(it.time, "HH:mm") } ?: "_"
           }",
           positions = sortedLocations
         )
