@@ -15,7 +15,7 @@ import vn.ralrerio.mfamily.data.local.AppRoomDatabase
 class TrackingRepository(
     private val settingManager: SettingManager,
     private val remoteApi: RemoteApi,
-    private val database: AppRoomDatabase,
+    database: AppRoomDatabase,
 ) {
     suspend fun sendPositions(locations: List<Location>) {
         if (locations.isEmpty()) return
