@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import com.squareup.picasso.Picasso
 import app.databinding.LayoutCustomMarkerBinding
-import utils.DateFormats
+import app.util.DateFormats
 import vn.ralrerio.mfamily.R
 
 /**
@@ -291,7 +291,7 @@ abstract class BaseMapFragment : BaseFragment() {
          * Formatted as hours and minutes on every access.
          */
         val timeText: String
-            get() = DateFormats.format(timeMillis, "HH:mm")
+            get() = DateFormats.formatDate(timeMillis, "HH:mm")
     }
 
     protected fun getGoogleMap(): GoogleMap? {
