@@ -6,6 +6,7 @@ import android.util.Log
 import settings.SettingManager
 import okhttp3.internal.platform.Platform as k_2
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient as x_2
 import retrofit2.Retrofit as a0_2
@@ -30,6 +31,17 @@ object NetworkModule {
     fun baseUrl(context: Context, default: String = "https://api.example/backend/"): String =
         context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", null) ?: default
 
+    /**
+     * The address lookup (RemoteApi.getPositionPlace, Nominatim's "reverse") goes to
+     * "<api_base_url>reverse" when the "api_base_url" setting points the app at another server.
+     */
+    private fun placeRequest(context: Context, request: okhttp3.Request): okhttp3.Request {
+        val base = context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", null)
+        if (base == null || request.url.host != "nominatim.openstreetmap.org") return request
+        val url = "${base}reverse".toHttpUrl().newBuilder().encodedQuery(request.url.encodedQuery).build()
+        return request.newBuilder().url(url).build()
+    }
+
     private fun createLoggingInterceptor(logLevel: HttpLoggingInterceptor.Level? = null) =
         HttpLoggingInterceptor { logChunk(it) }.apply { level = logLevel ?: HttpLoggingInterceptor.Level.NONE }
 
@@ -51,6 +63,7 @@ object NetworkModule {
     private fun buildClientBuilder(context: Context, settingManager: SettingManager) =
         x_2.Builder()
             .addInterceptor(AuthInterceptor(settingManager))
+            .addInterceptor { chain -> chain.proceed(placeRequest(context, chain.request())) }
             .addInterceptor(createLoggingInterceptor())
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)

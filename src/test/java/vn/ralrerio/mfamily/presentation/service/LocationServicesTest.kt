@@ -15,7 +15,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.messaging.RemoteMessage
 import crypto.Encryptor
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +38,7 @@ import vn.ralrerio.mfamily.data.dto.ScanParentQrRequest
 import vn.ralrerio.mfamily.data.repository.TrackingRepository
 import vn.ralrerio.mfamily.model.NotificationType
 import vn.ralrerio.mfamily.presentation.location.zone.ZoneSetupViewModel
+import vn.ralrerio.mfamily.presentation.positions.PositionManagementViewModel
 import vn.ralrerio.mfamily.presentation.positions.history.PositionHistoryViewModel
 import vn.ralrerio.mfamily.presentation.service.position.GeofenceBroadcastReceiver
 import vn.ralrerio.mfamily.presentation.service.position.GeofenceServiceImpl
@@ -118,6 +121,14 @@ class LocationServicesTest {
 
         assertEquals(listOf("LOCATION_WARNING", "LOCATION_NOTICE"), notifications().map { it.type })
         assertEquals("School", notifications().first().targetLocation?.name)
+    }
+
+    @Test
+    fun theMapLabelsAPositionWithItsAddressFromTheLookupSetting() {
+        val map = PositionManagementViewModel(parentApi)
+        map.fetchPlace(21.0285, 105.8542)
+        val label = runBlocking { withTimeout(5000) { map.placeNames.first() } }
+        assertTrue(label, label.contains("lat 21.0285, lon 105.8542"))
     }
 
     @Test
