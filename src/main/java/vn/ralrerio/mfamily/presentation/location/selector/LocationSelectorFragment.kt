@@ -17,6 +17,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import navargs.LocationSelectorFragmentArgs
 import app.network2.RemoteApi
 import vn.ralrerio.mfamily.R
@@ -40,8 +41,8 @@ class LocationSelectorFragment : BaseMapFragment() {
     private fun fetchPositionPlace(latLng: LatLng) =
         runTask(block = {
             val response = apiService.getPositionPlace(
-                lat = latLng.latitude.toString(),
-                lon = latLng.longitude.toString()
+                latitude = latLng.latitude.toString(),
+                longitude = latLng.longitude.toString()
             )
 
             binding.textView4.text = response.name
@@ -54,16 +55,16 @@ class LocationSelectorFragment : BaseMapFragment() {
         // Fallback coordinates when the child has no known position
         val lat = position.latitude ?: 21.000327725985024
         val lng = position.longitude ?: 105.84251062944531
-        moveMap(lat, lng)
+        moveCamera(lat, lng)
     }
 
-    override fun getMapView() = binding.mapView
+    override fun getMapView() = binding.mapView1
 
-    override fun onMapAvailable() {
-        super.onMapAvailable()
+    override fun onMapReady() {
+        super.onMapReady()
         moveMapToChildPosition()
         // Take the center of the visible map area as the selected location once the camera stops
-        controller?.apply {
+        getGoogleMap()?.apply {
             setOnCameraIdleListener {
                 selectedLocation.value = projection.visibleRegion.latLngBounds.center
             }
@@ -133,7 +134,7 @@ class LocationSelectorFragment : BaseMapFragment() {
         // The camera reports a new center many times while dragging. Only a position held for 300
         // ms is passed on, and a repeat of the last one is dropped, so one drag triggers one place
         // lookup.
-        val flow = selectedLocation
+        val flow = selectedLocation.filterNotNull()
             .debounce(300.milliseconds)
             .distinctUntilChanged()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDayChipBinding
-import utils.DateFormats
+import app.util.DateFormats
 import vn.ralrerio.mfamily.R
 
 class NotificationDayChipAdapter(
@@ -16,7 +16,7 @@ class NotificationDayChipAdapter(
 ) : RecyclerView.Adapter<NotificationDayChipAdapter.DayChipViewHolder>() {
 
     // String resource ids; a day is identified by its index in this list.
-    private val allDays: List<Int> = DateFormats.getDayOfWeekLabels()
+    private val allDays: List<Int> = DateFormats.getWeekdayLabelIds()
     // All days start out selected.
     private val selectedDays: MutableSet<Int> = allDays.indices.toMutableSet()
 
