@@ -129,11 +129,11 @@ abstract class BaseMapFragment : BaseFragment() {
      * Radius is in metres. Returns null and tracks nothing when the map is not ready. Added
      * circles are used by findCircleAt and clearCircles.
      */
-    protected fun addCircle(center: LatLng, radius: Double): Circle? {
+    protected fun addCircle(center: LatLng, radius: Int): Circle? {
         return googleMap?.addCircle(
             CircleOptions()
                 .center(center)
-                .radius(radius)
+                .radius(radius.toDouble())
                 .strokeWidth(2f)
                 .fillColor(Color.parseColor("#66CCE7FF"))
                 .strokeColor(Color.parseColor("#0055E5"))
@@ -279,14 +279,14 @@ abstract class BaseMapFragment : BaseFragment() {
         return results.first() <= circle.radius
     }
 
-    sealed class InfoWindowType(private val timeMillis: Long, val imageUrl: String) {
-        class DefaultZone(val name: String, timeMillis: Long, imageUrl: String) : InfoWindowType(timeMillis, imageUrl)
-        class InZone(val zoneName: String, timeMillis: Long, imageUrl: String) : InfoWindowType(timeMillis, imageUrl)
-        class OutZone(val name: String, timeMillis: Long, imageUrl: String) : InfoWindowType(timeMillis, imageUrl)
+    sealed class InfoWindowType(private val timeMillis: Long, val imageUrl: String?) {
+        class DefaultZone(val name: String, time: Long, imageUrl: String?) : InfoWindowType(time, imageUrl)
+        class InZone(val zoneName: String, time: Long, imageUrl: String?) : InfoWindowType(time, imageUrl)
+        class OutZone(val name: String, time: Long, imageUrl: String?) : InfoWindowType(time, imageUrl)
         /**
          * ImageOnly passes -1 as the time. createMarkerBitmap never reads timeText for this type.
          */
-        class ImageOnly(imageUrl: String) : InfoWindowType(-1L, imageUrl)
+        class ImageOnly(imageUrl: String?) : InfoWindowType(-1L, imageUrl)
         /**
          * Formatted as hours and minutes on every access.
          */

@@ -19,7 +19,7 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.model.ChildPositionManagement
 import vn.ralrerio.mfamily.model.MemberType
 import vn.ralrerio.mfamily.utils.dialNumber
-import vn.ralrerio.mfamily.utils.setupBottomSheetHeight
+import vn.ralrerio.mfamily.utils.setupPercentage
 
 /**
  * Bottom sheet showing one child's zone status, call action, live-location and history entries;
@@ -114,7 +114,7 @@ class LocationEntryDialog(
 
     override fun onStart() {
         super.onStart()
-        setupBottomSheetHeight(this, 0.75f)
+        setupPercentage(0.75f)
     }
 
 
@@ -127,7 +127,7 @@ class LocationEntryDialog(
     private fun fetchSafeZoneCount() {
         // Tied to the view lifecycle, so the request is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = apiService.getSafeZones(child.childId)
+            val response = runCatching { apiService.getSafeZones(child.childId) }.getOrNull() ?: return@launch
             val count = response.data.size
             // With zero zones the text and colour stay as the layout defines them.
             if (count > 0) {

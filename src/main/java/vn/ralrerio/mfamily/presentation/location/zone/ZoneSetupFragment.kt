@@ -64,7 +64,7 @@ class ZoneSetupFragment : BaseMapFragment() {
         val center = LatLng(args.positionModel.latitude ?: return, args.positionModel.longitude ?: return)
         moveCamera(center.latitude, center.longitude)
         addMarkerWithBitmap(center, createMediumMarkerBitmap())
-        val circle = addCircle(center, binding.slider.value.toDouble())
+        val circle = addCircle(center, binding.slider.value.toInt())
         viewModel.range.collectOnLifeCycle(viewLifecycleOwner) { range -> range?.let { circle?.radius = it.toDouble() } }
     }
 

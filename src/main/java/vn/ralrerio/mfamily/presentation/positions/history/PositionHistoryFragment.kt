@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
-import childposition.ChildPositionAdapter
+import childlist.ChildPositionAdapter
 
 import maps.PositionMarker
 
@@ -80,7 +80,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
         clearMarkers()
         points.forEachIndexed { index, model ->
             if (index == selectedIndex) {
-                val childSelected = viewModel.selectedChildFlow.value
+                val childSelected = viewModel.selectedChildState.value
                 val position = LatLng(model.latitude, model.longitude)
                 if (childSelected?.zones.isNullOrEmpty()) {
                     val windowType = InfoWindowType.DefaultZone(
@@ -99,14 +99,14 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
                         }
                         val zoneName = location?.name ?: getString(R.string.label_safe_zone)
                         val windowType = InfoWindowType.InZone(
-                            name = zoneName,
+                            zoneName = zoneName,
                             time = model.time,
                             imageUrl = childSelected?.imageUrl,
                         )
                         addMarker(position, windowType)
                     } else {
                         val windowType = InfoWindowType.OutZone(
-                            address = model.title,
+                            name = model.title,
                             time = model.time,
                             imageUrl = childSelected?.imageUrl,
                         )
@@ -176,11 +176,11 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
 
     override fun onMapReady() {
         super.onMapReady()
-        viewModel.selectedChildFlow
+        viewModel.selectedChildState
             .filterNotNull()
             .collectOnLifeCycle(viewLifecycleOwner) { position ->
-                val index = childAdapter.positionOf(position)
-                if (index != null) binding.recyclerChildren.scrollToPosition(index)
+                val index = childAdapter.indexOf(position)
+                if (index != null) binding.recyclerFirst.scrollToPosition(index)
                 // Cleared first so zones from the previously selected child don't stay on the map.
                 clearCircles()
                 position.zones.forEach { location ->
@@ -190,7 +190,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
                 // circles currently on the map.
                 updateLocationAvailability(position)
             }
-        viewModel.historyFlow.collectOnLifeCycle(viewLifecycleOwner) {
+        viewModel.historyState.collectOnLifeCycle(viewLifecycleOwner) {
             durationAdapter.submitList(it)
             // Selecting 0 triggers the adapter callback, which logs the view and draws that
             // duration. Skipped for an empty list.
@@ -212,20 +212,20 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
     }
 
     private val childAdapter = ChildPositionAdapter(
-        onItemClick = { position ->
-            if (viewModel.selectedChildFlow.value == position) {
+        onClick = { position ->
+            if (viewModel.selectedChildState.value == position) {
                 LocationEntryDialog(
-                    isImplementNotifyLocation = loadingState.value,
-                    position = position,
-                    onHistoryClick = { navigate(HistoryFragmentDirections.toHistory(position)) },
-                    onNotifyLocationClick = { },
+                    isChildInZone = loadingState.value,
+                    child = position,
+                    onOpenLocation = { navigate(HistoryFragmentDirections.toLocationList(position)) },
+                    onOpenHistory = { },
                 ).show(parentFragmentManager, LocationEntryDialog::class.simpleName)
             } else {
                 viewModel.selectChild(position)
             }
         },
-        onLoadSuccess = { position -> viewModel.loadChildren(position.childId) },
-        onAddClick = { },
+        onUpdateLocation = { position -> viewModel.loadChildren(position.childId) },
+        onAddDevice = { },
     )
 
     override fun onResume() {
@@ -236,7 +236,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
             firstResume = false
             viewModel.loadChildren(navArgs.childId.toInt())
         } else {
-            viewModel.loadChildren(viewModel.selectedChildFlow.value?.childId)
+            viewModel.loadChildren(viewModel.selectedChildState.value?.childId)
         }
     }
 
@@ -247,14 +247,14 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
     ): View {
         binding = FragmentPositionHistoryBinding.inflate(inflater, container, false)
         binding.run {
-            recyclerChildren.layoutManager =
+            recyclerFirst.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerChildren.adapter = childAdapter
+            recyclerFirst.adapter = childAdapter
             imageBack.setOnClickListener {
-                refresh()
+                navigateBack()
             }
             textSecond.setOnClickListener {
-                val position = viewModel.selectedChildFlow.value ?: return@setOnClickListener
+                val position = viewModel.selectedChildState.value ?: return@setOnClickListener
                 val sendIntent: Intent = Intent().apply {
                     action = Intent.ACTION_SEND
                     type = "text/plain"
@@ -276,9 +276,9 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.childrenFlow.collectOnLifeCycle(viewLifecycleOwner) { positions ->
+        viewModel.childrenState.collectOnLifeCycle(viewLifecycleOwner) { positions ->
             if (positions.isNotEmpty()) childAdapter.submitList(positions)
         }
-        viewModel.loading.collectOnLifeCycle(viewLifecycleOwner, ::setLoading)
+        viewModel.loading.collectOnLifeCycle(viewLifecycleOwner, ::showLoading)
     }
 }
