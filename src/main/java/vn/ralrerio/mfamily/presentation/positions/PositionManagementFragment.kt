@@ -14,7 +14,7 @@ import childlist.ChildPositionAdapter
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.FragmentPositionManagementBinding
-import deviceconnect.DeviceConnectDialog
+import dialog.DeviceConnectDialog
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.hilt.positions.PositionManagementArgs
 import app.hilt.positions.PositionManagementHiltFragment
@@ -41,8 +41,8 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
                     inSafeZone.value, child,
                     {
                         loggingManager.logMapMemberPopupOpenSafeZoneList()
-                        navigateWith(
-                            PositionsFragmentDirections.actions.toSafeZoneEntry(child)
+                        navigate(
+                            PositionsFragmentDirections.toLocationList(child)
                         )
                     },
                     {
@@ -66,7 +66,7 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
         }
     )
     lateinit var loggingManager: LoggingManager
-    lateinit var viewModelFactory: SettingManager
+    lateinit var settingManager: SettingManager
 
     private var binding: FragmentPositionManagementBinding? = null
 
@@ -74,8 +74,8 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
 
     private fun navigateToLocationEntry(child: ChildPositionManagement) {
         loggingManager.logMapAddMoreSafeZone()
-        navigateWith(
-            PositionsFragmentDirections.actions.toLocationEntry(
+        navigate(
+            PositionsFragmentDirections.toLocationSelector(
                 child
             )
         )
@@ -120,9 +120,9 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
 
     private fun navigateToCurrentPosition() {
         val currentChild = viewModel.selectedChild.value ?: return
-        navigateWith(
-            PositionsFragmentDirections.actions.toCurrentPosition(
-                currentChild.childId
+        navigate(
+            PositionsFragmentDirections.toHistory(
+                currentChild.childId.toLong()
             )
         )
     }
@@ -184,8 +184,8 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
     private fun showDeviceConnectDialog() {
         ConnectDeviceDialog.show(
             parentFragmentManager,
-            isSubscribe = true,
-            onSubscribeSuccess = this::notifyDeviceConnected,
+            isCreatingMember = true,
+            onChildConnected = this::notifyDeviceConnected,
         )
     }
 
@@ -206,7 +206,7 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
         // Otherwise offer a call, enabled only when a phone number exists.
         if (currentChild.zones.size < 2 && !inSafeZone.value) {
             binding!!.subtitleText.text = getString(R.string.label_name_location)
-            styleButton(binding!!.subtitleText, true)
+            binding!!.subtitleText.styleButton(true)
             binding!!.subtitleText.setOnClickListener {
                 navigateToLocationEntry(
                     currentChild
@@ -214,7 +214,7 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
             }
         } else {
             binding!!.subtitleText.text = getString(R.string.label_call_now)
-            styleButton(binding!!.subtitleText, currentChild.userPhone != null)
+            binding!!.subtitleText.styleButton(currentChild.userPhone != null)
             binding!!.subtitleText.setOnClickListener { callChild(currentChild) }
         }
     }
