@@ -271,7 +271,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 // When safeRange is an integer, dividing by the integer step and multiplying back
                 // snaps it down onto the slider's 50-step grid. For example, 320 becomes 6 * 50 =
                 // 300.0. The slider only accepts values on that grid.
-                value = radius / stepSize.toInt() * stepSize
+                value = (radius / stepSize.toInt() * stepSize).coerceIn(valueFrom, valueTo)
                 // The listener is attached after the initial value is set, so prefilling does not
                 // call setRadius.
                 addOnChangeListener { _, value, _ ->
@@ -457,12 +457,13 @@ class LocationUpdateFragment : BaseMapFragment() {
     }
 
     private fun onConfirmClicked() {
-        loggingManager.logMapAddMoreDeviceOrDefault()
-        viewModel.deleteLocation()
+        loggingManager.logSafeZoneSave()
+        viewModel.updateLocation()
     }
 
     private fun onDeleteClicked() {
-        viewModel.updateLocation()
+        loggingManager.logSafeZoneDeleteAction()
+        viewModel.deleteLocation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
