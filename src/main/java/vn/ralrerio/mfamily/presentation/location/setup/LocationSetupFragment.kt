@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
-import popup.PopupHelper
+import app.util.PopupHelper
 import setup.BaseSetupFragment
 import setup.LocationSetupArgs
 import setup.ZoneTypeAdapter
@@ -54,7 +54,7 @@ class LocationSetupFragment : BaseSetupFragment() {
         binding = FragmentLocationSetupBinding.inflate(inflater, container, false).apply {
             iconView.setOnClickListener { goBack() }
             valueText.setOnClickListener {
-                loggingManager.logSafeZoneLocationPickAgainOrDefault()
+                loggingManager.logSafeZoneLocationPickAgain()
                 goBack()
             }
             btnContinue.setOnClickListener {
@@ -66,9 +66,9 @@ class LocationSetupFragment : BaseSetupFragment() {
                 // Compared with the navigation argument so the edit event is logged only when the
                 // address differs from the one passed in.
                 if (address != args.address) {
-                    loggingManager.logSafeZoneLocationEditedOrDefault()
+                    loggingManager.logSafeZoneLocationEdited()
                 }
-                loggingManager.logSafeZoneInformationNextActionOrDefault()
+                loggingManager.logSafeZoneInformationNextAction()
                 navigate(
                     LocationSetupDirections.toZoneSetup(
                         positionModel = args.positionModel,
@@ -106,8 +106,8 @@ class LocationSetupFragment : BaseSetupFragment() {
                 zoneTypeFlow.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
                     // Only SCHOOL and OTHER are logged, so the initial HOME value logs nothing.
                     when (it) {
-                        SafeZoneType.SCHOOL -> loggingManager.logSafeZoneTypeSchoolOrDefault()
-                        SafeZoneType.OTHER -> loggingManager.logSafeZoneTypeOthersOrDefault()
+                        SafeZoneType.SCHOOL -> loggingManager.logSafeZoneTypeSchool()
+                        SafeZoneType.OTHER -> loggingManager.logSafeZoneTypeOthers()
                         else -> Unit
                     }
                     zoneIcon.setImageResource(it.imageRes)

@@ -16,7 +16,7 @@ import android.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import vn.ralrerio.mfamily.presentation.positions.BaseMapFragment
 import com.google.android.gms.maps.MapView
@@ -30,14 +30,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import notification.NotificationTypeAdapter
-import popup.PopupHelper
-import safezone.ZoneTypeAdapter
+import app.util.PopupHelper
+import setup.ZoneTypeAdapter
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.model.NotificationType
 import vn.ralrerio.mfamily.model.SafeZoneType
 import vn.ralrerio.mfamily.presentation.location.zone.NotificationDayChipAdapter
-import vn.ralrerio.mfamily.presentation.positions.PositionsMapFragment.InfoWindowType
+import vn.ralrerio.mfamily.presentation.positions.BaseMapFragment.InfoWindowType
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 
 /**
@@ -62,15 +62,15 @@ class LocationUpdateFragment : BaseMapFragment() {
      */
     override fun onMapReady() {
         super.onMapReady()
-        val location = args.location
+        val location = args.locationModel
         val defaultLatLng = LatLng(
             location.latitude,
             location.longitude
         )
-        drawPolyline(
+        moveCamera(
             location.latitude, location.longitude
         )
-        addMarkerWithBitmap(defaultLatLng, InfoWindowType.ImageOnly(null))
+        addMarker(defaultLatLng, InfoWindowType.ImageOnly(null))
         setUpSafeZoneSection()
     }
 
@@ -150,7 +150,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 }
             //Clicked
             with(layout) {
-                val geoLocation = args.location
+                val geoLocation = args.locationModel
                 // The prefilled time is set before the watcher is attached, so it is not echoed
                 // back to the view model.
                 tvFromValue.setText(geoLocation.notificationStart)
@@ -245,7 +245,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 })
                 //Active dates
                 val reminderDayAdapter =
-                    NotificationDayChipAdapter(viewModel::updateNotificationDates)
+                    NotificationDayChipAdapter(viewModel::setDates)
                 // The chips start from the saved dates. Later taps report through
                 // updateNotificationDates.
                 reminderDayAdapter.setSelectedDates(geoLocation.notificationActiveDates)
@@ -259,7 +259,7 @@ class LocationUpdateFragment : BaseMapFragment() {
 
     private fun setUpSafeZoneSection(): MapSliderPanelBinding {
         return binding.layoutSafeZoneSetup.also { includedItemC ->
-            val location = args.location
+            val location = args.locationModel
             val defaultSafeLocation = LatLng(location.latitude, location.longitude)
             val radius = location.safeRange
             val circle =
@@ -401,7 +401,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 binder?.show()
             }
             //Set text
-            val geoLocation = args.location
+            val geoLocation = args.locationModel
             with(layout) {
                 // Prefilled before the watcher is attached, so the initial name is not sent back
                 // through setName. The address below follows the same order.
