@@ -1,11 +1,13 @@
 package app.remoteconfig
 
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-fun y4.a_2.getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+fun Firebase.getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
 /**
- * Applies init to a new builder, then returns what c() builds from it.
+ * Applies init to a new builder, then returns what build() builds from it.
  */
-inline fun remoteConfigSettings(init: o5.j_2.b_2.() -> Unit): o5.j_2 =
-    o5.j_2.b_2().apply(init).c()
+inline fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()

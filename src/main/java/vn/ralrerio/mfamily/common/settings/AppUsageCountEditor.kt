@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 class AppUsageCountEditor(private val impl: SettingManagerImpl, private val count: Int) {
     suspend operator fun invoke(preferences: MutablePreferences) {
-        preferences[impl.appUsageCountKey] = count
+        preferences[impl.usageCountKey] = count
     }
 }

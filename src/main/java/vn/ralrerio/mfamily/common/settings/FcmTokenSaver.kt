@@ -4,7 +4,7 @@ import android.util.Log
 
 import androidx.datastore.preferences.core.edit
 
-import datastore.dataStore
+import settings.dataStore
 
 class FcmTokenSaver(private val token: String, private val impl: SettingManagerImpl) {
     suspend fun save() {

@@ -10,6 +10,6 @@ class LastRawMarketingNotificationPagingEditor(
     private val raw: String
 ) {
     suspend operator fun invoke(preferences: MutablePreferences) {
-        preferences[impl.rawNotificationPagingKey] = raw
+        preferences[impl.rawMarketingNotificationPagingKey] = raw
     }
 }

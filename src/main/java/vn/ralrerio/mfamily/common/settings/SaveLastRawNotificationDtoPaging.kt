@@ -8,5 +8,5 @@ import androidx.datastore.preferences.core.MutablePreferences
 suspend fun saveLastRawNotificationDtoPaging(
     impl: SettingManagerImpl, value: String, preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getRawNotificationPagingKey(impl)] = value
+    preferences[impl.rawNotificationPagingKey] = value
 }

@@ -8,5 +8,5 @@ import androidx.datastore.preferences.core.MutablePreferences
 suspend fun saveLastUpdatedGeofence(
     impl: SettingManagerImpl, value: String, preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getLastUpdatedGeofenceKey(impl)] = value
+    preferences[impl.lastUpdatedGeofenceKey] = value
 }

@@ -8,5 +8,5 @@ import androidx.datastore.preferences.core.MutablePreferences
 suspend fun saveParentPhone(
     impl: SettingManagerImpl, value: String, preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getParentPhoneKey(impl)] = value
+    preferences[impl.parentPhoneKey] = value
 }

@@ -8,5 +8,5 @@ import androidx.datastore.preferences.core.MutablePreferences
 suspend fun saveShouldShowUpdate(
     impl: SettingManagerImpl, value: Boolean, preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getUpdateShownKey(impl)] = value
+    preferences[impl.updateShownKey] = value
 }

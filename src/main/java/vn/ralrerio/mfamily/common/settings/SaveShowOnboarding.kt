@@ -9,5 +9,5 @@ suspend fun saveShowOnboarding(
     impl: SettingManagerImpl,
     preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getOnboardingKey(impl)] = false
+    preferences[impl.onboardingKey] = false
 }

@@ -10,5 +10,5 @@ suspend fun saveSignificantUsageCount(
     value: Int,
     preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getSignificantUsageCountKey(impl)] = value
+    preferences[impl.significantUsageCountKey] = value
 }

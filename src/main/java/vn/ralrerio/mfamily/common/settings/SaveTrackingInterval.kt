@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Stores the interval as given; zero or negative values are not rejected here.
  */
 suspend fun saveTrackingInterval(impl: SettingManagerImpl, value: Long, preferences: MutablePreferences) {
-    preferences[SettingManagerImpl.getTrackingIntervalKey(impl)] = value
+    preferences[impl.trackingIntervalKey] = value
 }

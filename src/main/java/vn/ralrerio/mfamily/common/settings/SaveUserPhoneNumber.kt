@@ -10,5 +10,5 @@ suspend fun saveUserPhoneNumber(
     value: String,
     preferences: MutablePreferences
 ) {
-    preferences[SettingManagerImpl.getUserPhoneNumberKey(impl)] = value
+    preferences[impl.phoneNumberKey] = value
 }

@@ -20,32 +20,32 @@ import vn.ralrerio.mfamily.data.dto.LoginResponse
  * Each call blocks its calling thread with runBlocking until the DataStore read or edit finishes.
  * Getters return null when a key was never written.
  */
-class SettingManagerImpl(private val context: Context) : SettingManager {
+class SettingManagerImpl(internal val context: Context) : SettingManager {
     /**
      * These key names are what is stored on disk, so renaming one makes values saved under the old
      * name unreadable.
      */
-    private val fcmTokenKey = stringPreferencesKey("fcm_token")
-    private val authTokenKey = stringPreferencesKey("auth_token")
-    private val phoneNumberKey = stringPreferencesKey("phone_number")
-    private val userIdKey = longPreferencesKey("user_id")
-    private val isChildKey = booleanPreferencesKey("is_child")
-    private val deviceEnableKey = booleanPreferencesKey("device_enable")
-    private val trackingIntervalKey = longPreferencesKey("tracking_interval")
-    private val showHomeGuideKey = booleanPreferencesKey("show_home_guide")
-    private val parentPhoneKey = stringPreferencesKey("parent_phone")
-    private val updateShownKey = booleanPreferencesKey("update_shown")
-    private val onboardingKey = booleanPreferencesKey("onboarding")
-    private val lastUpdatedGeofenceKey = stringPreferencesKey("last_updated_geofence_str")
-    private val rawGroupModelKey = stringPreferencesKey("raw_group_model")
-    private val rawNotificationPagingKey = stringPreferencesKey("raw_notification_paging")
-    private val rawMarketingNotificationPagingKey =
+    internal val fcmTokenKey = stringPreferencesKey("fcm_token")
+    internal val authTokenKey = stringPreferencesKey("auth_token")
+    internal val phoneNumberKey = stringPreferencesKey("phone_number")
+    internal val userIdKey = longPreferencesKey("user_id")
+    internal val isChildKey = booleanPreferencesKey("is_child")
+    internal val deviceEnableKey = booleanPreferencesKey("device_enable")
+    internal val trackingIntervalKey = longPreferencesKey("tracking_interval")
+    internal val showHomeGuideKey = booleanPreferencesKey("show_home_guide")
+    internal val parentPhoneKey = stringPreferencesKey("parent_phone")
+    internal val updateShownKey = booleanPreferencesKey("update_shown")
+    internal val onboardingKey = booleanPreferencesKey("onboarding")
+    internal val lastUpdatedGeofenceKey = stringPreferencesKey("last_updated_geofence_str")
+    internal val rawGroupModelKey = stringPreferencesKey("raw_group_model")
+    internal val rawNotificationPagingKey = stringPreferencesKey("raw_notification_paging")
+    internal val rawMarketingNotificationPagingKey =
         stringPreferencesKey("raw_marketing_notification_paging")
-    private val installationTimeKey = longPreferencesKey("installation_time")
+    internal val installationTimeKey = longPreferencesKey("installation_time")
 
-    private val usageCountKey = intPreferencesKey("usage_count")
-    private val significantUsageCountKey = intPreferencesKey("significant_usage_count")
-    private val parentIdKey = longPreferencesKey("parent_id")
+    internal val usageCountKey = intPreferencesKey("usage_count")
+    internal val significantUsageCountKey = intPreferencesKey("significant_usage_count")
+    internal val parentIdKey = longPreferencesKey("parent_id")
 
     override fun getParentId(): Long? = runBlocking { context.dataStore.data.firstOrNull()?.get(parentIdKey) }
 
@@ -53,8 +53,8 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
         runBlocking { context.dataStore.edit { it[parentIdKey] = id } }
     }
 
-    private val roleCheckedKey = booleanPreferencesKey("role_checked")
-    private val roleNameKey = stringPreferencesKey("role_name")
+    internal val roleCheckedKey = booleanPreferencesKey("role_checked")
+    internal val roleNameKey = stringPreferencesKey("role_name")
 
     override var roleChecked: Boolean?
         get() = runBlocking { context.dataStore.data.firstOrNull()?.get(roleCheckedKey) }
@@ -141,9 +141,7 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
 
     override fun saveFCMToken(token: String) {
         runBlocking {
-            context.dataStore.edit {
-                it[fcmTokenKey] = token
-            }
+            FcmTokenSaver(token, this@SettingManagerImpl).save()
         }
     }
 
@@ -215,17 +213,14 @@ class SettingManagerImpl(private val context: Context) : SettingManager {
     }
 
     /**
-     * All four values are written in one edit, so readers see either all old or all new values.
+     * All four values (token, child flag, user id, device flag) are written in one edit, so readers
+     * see either all old or all new values.
      */
     override fun saveFromLoginResponse(response: LoginResponse) {
         runBlocking {
             context.dataStore.edit {
                 // The phone number is not in the response: the login saves it itself.
-                it[userIdKey] = response.userId
-                it[isChildKey] = response.isChild
-                // A missing token stores "", so getAuthToken returns "" and not null. Callers must
-                // check for empty as well as null.
-                it[authTokenKey] = response.token ?: ""
+                LoginResponseEditor(this@SettingManagerImpl, response)(it)
             }
         }
     }
