@@ -151,7 +151,14 @@ public class ServiceHelper {
 
     private synchronized ServiceApi api() {
         if (serviceApi == null) {
-            serviceApi = RetrofitClient.getRetrofit(context, new BasicAuthInterceptor(user, password))
+            String authUser = user, authPassword = password;
+            app.storage.AppPreferences stored = app.storage.AppPreferences.getInstance();
+            if (authUser.isEmpty() && stored != null && !stored.getUserAuth().isEmpty()) {
+                // after a restart: the sign-in that AppPreferences keeps (LoginRepository stores it)
+                authUser = stored.getUserAuth();
+                authPassword = stored.getDecryptedPassword() == null ? "" : stored.getDecryptedPassword();
+            }
+            serviceApi = RetrofitClient.getRetrofit(context, new BasicAuthInterceptor(authUser, authPassword))
                     .create(ServiceApi.class);
         }
         return serviceApi;

@@ -2,6 +2,7 @@ package vn.ralrerio.mfamily.data
 
 import android.app.Activity
 import android.app.Application
+import app.storage.AppPreferences
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.service.RatingService
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,8 @@ class RatingServiceTest {
     @Test
     fun theRatingPromptWaitsForEnoughLaunchesDaysAfterTheStart() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val settings = memorySettings()
+        AppPreferences.initInstance(activity)
+        val settings = SettingManagerImpl(activity).also { it.clearSettingInfo() }
         val service = RatingService(activity, settings)
 
         repeat(RatingService.SIGNIFICANT_LAUNCHES) { service.onAppLaunched(activity) }

@@ -2,15 +2,18 @@ package vn.ralrerio.mfamily.data
 
 import android.app.Application
 import android.content.Context
-import org.robolectric.RuntimeEnvironment
+import app.core.AnalyticsHelper
+import app.core.AndroidKeyStoreStandIn
 import app.network.GsonSerializer
 import app.network.NetworkModule
 import app.network2.RemoteApi
-import app.util.parseFailedResponse
+import app.storage.AppPreferences
 import backend.RestStandIn
-import crypto.Encryptor
-import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import operator.OperatorServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,63 +24,101 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
+import org.robolectric.shadows.ShadowLooper
 import settings.SettingManager
+import vn.ralrerio.main.net.RetrofitClient
+import vn.ralrerio.main.net.ServiceHelper
+import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
-import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.PagingRequest
 import vn.ralrerio.mfamily.data.dto.toLocationModel
 import vn.ralrerio.mfamily.data.dto.toRequestModel
 import vn.ralrerio.mfamily.data.repository.GroupDataRepository
 import vn.ralrerio.mfamily.data.repository.HomeRepository
+import vn.ralrerio.mfamily.data.repository.LoginRepository
+import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.model.LocationManagementModel
 import vn.ralrerio.mfamily.model.NotificationType
 import vn.ralrerio.mfamily.model.SafeZoneType
+import vn.ralrerio.mfamily.utils.LoginInvalidCredentialException
 
-/** The data layer against the REST stand-in: the app's RemoteApi, as NetworkModule builds it from the base-URL setting. */
+/**
+ * The data layer against the stand-ins: the app's RemoteApi (NetworkModule, from the base-URL
+ * setting) on the REST stand-in, the operator's SOAP stand-in for the role check, and the real
+ * settings (SettingManagerImpl over the DataStore, AppPreferences with the key-store stand-in).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteDataTest {
     private lateinit var server: RestStandIn
+    private lateinit var operator: OperatorServer
     private lateinit var settings: SettingManager
     private lateinit var api: RemoteApi
+    private lateinit var login: LoginRepository
 
     @Before
     fun setUp() {
         server = RestStandIn(0).start()
-        server.addAccount("0912345678", "secret")
+        server.addAccount(PHONE, "secret")
+        operator = OperatorServer.start(0)
+        operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        operator.state.addSubscriber(PHONE, "secret")
+        operator.state.addCompany(PHONE, "MFY1")
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", server.url()).commit()
-        settings = memorySettings()
+        RetrofitClient.setBaseUrl(operator.baseUrl())
+        ServiceHelper.init(context)
+        AndroidKeyStoreStandIn.install()
+        AppPreferences.initInstance(context)
+        AnalyticsHelper.createInstance(context)
+        settings = SettingManagerImpl(context).also { it.clearSettingInfo() }
         api = NetworkModule.createRetrofit(context, settingManager = settings).create(RemoteApi::class.java)
+        login = LoginRepository(api, settings, PackageInfoRepository())
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        operator.stop()
+        ServiceHelper.setCredentials("", "")
+    }
 
-    private suspend fun login(password: String) = api.loginEncrypted(
-        LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt("0912345678"), Encryptor.encrypt(password))
-    ).data.also { settings.saveAuthToken(it.token) }
+    /** Runs a repository call off the main thread while the main looper delivers the SOAP replies. */
+    private fun <T> onIo(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!call.isCompleted) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        return runBlocking { call.await() }
+    }
+
+    /** The sign-in as the login screen does it: the repository's login, then its answer saved. */
+    private fun signIn(password: String = "secret") =
+        onIo { login.loginAsync(PHONE, password, false) }!!.also { settings.saveFromLoginResponse(it) }
 
     @Test
-    fun encryptedLoginGivesASessionAndAWrongPasswordIsRefused() = runBlocking {
+    fun loginKeepsTheSessionAndAWrongPasswordIsRefused() {
         try {
-            login("wrong")
+            signIn("wrong")
             fail("a wrong password logged in")
-        } catch (e: HttpException) {
-            assertEquals(401, e.code())
-            assertEquals("wrong phone number or password", e.parseFailedResponse(GsonSerializer())?.message)
+        } catch (e: LoginInvalidCredentialException) {
         }
-        val session = login("secret")
-        assertTrue(session.token.isNotEmpty())
+        assertNull(settings.getAuthToken())
+
+        val session = signIn()
+        assertEquals(session.token, settings.getAuthToken())
+        assertEquals(PHONE, settings.getUserPhoneNumber())
+        assertEquals(false, settings.isDeviceAChild())
         // the token goes out as Bearer on the next calls
-        assertEquals(session.userId, api.getMyProfile().data.id)
+        assertEquals(settings.getUserId(), runBlocking { api.getMyProfile().data.id })
     }
 
     @Test
     fun syncWithAnEndedSessionClearsTheSettings() = runBlocking {
-        login("secret")
+        signIn()
         val repository = GroupDataRepository(api, settings)
         assertNull(repository.syncData())
         assertNotNull(settings.getAuthToken())
@@ -85,11 +126,13 @@ class RemoteDataTest {
         settings.saveAuthToken("expired")
         assertNotNull(repository.syncData())
         assertNull(settings.getAuthToken())
+        assertNull(settings.getUserId())
+        assertEquals("", AppPreferences.getInstance().userAuth)
     }
 
     @Test
     fun aCreatedZoneIsListedForItsChild() = runBlocking {
-        login("secret")
+        signIn()
         api.addTelecomMember(AddTelecomMemberRequest("0987654321", "Lan", ""))
         val child = HomeRepository(api, settings, GsonSerializer()).getGroupModel()!!.children.single()
         val zone = LocationManagementModel(0, 21.03, 105.85, SafeZoneType.SCHOOL, "School", "1 Main St", 200, true,
@@ -102,7 +145,7 @@ class RemoteDataTest {
 
     @Test
     fun notificationsFallBackToTheLastPageWhenTheServerIsGone() = runBlocking {
-        login("secret")
+        signIn()
         server.addMarketing("New plan")
         val repository = HomeRepository(api, settings, GsonSerializer())
         assertEquals("New plan", repository.getNotificationPagingForMarketing(PagingRequest())!!.data.single().message)
@@ -110,17 +153,8 @@ class RemoteDataTest {
         server.stop()
         assertEquals("New plan", repository.getNotificationPagingForMarketing(PagingRequest())!!.data.single().message)
     }
-}
 
-/** In-memory settings (each saveX pairs with getX): SettingManagerImpl is not compiled yet, as it waits for AppPreferences. */
-internal fun memorySettings(): SettingManager {
-    val values = HashMap<String, Any?>()
-    return Proxy.newProxyInstance(SettingManager::class.java.classLoader, arrayOf(SettingManager::class.java)) { _, m, args ->
-        when {
-            m.name == "clearSettingInfo" -> values.clear().let { null }
-            m.name.startsWith("save") -> values.put(m.name.removePrefix("save"), args?.firstOrNull()).let { null }
-            m.name.startsWith("get") -> values[m.name.removePrefix("get")]
-            else -> null
-        }
-    } as SettingManager
+    private companion object {
+        const val PHONE = "0912345678"
+    }
 }

@@ -84,10 +84,11 @@ class LoginRepository(
         isLoginFromDeviceMember: Boolean
     ): LoginResponse? {
         // The credentials must be stored first, because checkUserRole2 reads userAuth and
-        // decryptedPassword from AppPreferences.
+        // decryptedPassword from AppPreferences, and the operator's service signs in with them.
         val pref = AppPreferences.getInstance()
         pref.userAuth = userName
         pref.setPassword(password)
+        ServiceHelper.setCredentials(userName, password)
 
         settingManager.saveUserPhoneNumber(userName)
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImagePickerBinding
-import imagepicker.ImageAdapter
+import adapter.ImageAdapter
 import imagepicker.ImageBaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.databinding.ImagePickerBinding
-import image.ImageAdapter
+import adapter.ImageAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.network2.RemoteApi
