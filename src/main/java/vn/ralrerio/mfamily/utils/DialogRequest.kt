@@ -74,10 +74,12 @@ class DialogRequest(private val builder: Builder) : DialogFragment() {
     ): View {
         binding = RequestDialogBinding.inflate(inflater, container, false)
 
-        binding?.titleLabel?.text = builder.title
-        binding?.titleText?.text = builder.description
+        // The binding's fields by view (DialogAlertBindingImpl): titleText is tv_title, cancelButton
+        // tv_description, contentText tv_positive, confirmButton tv_negative.
+        binding?.titleText?.text = builder.title
+        binding?.cancelButton?.text = builder.description
 
-        binding?.confirmButton?.apply {
+        binding?.contentText?.apply {
             if (builder.positiveText == null) {
                 visibility = View.GONE
             } else {
@@ -105,7 +107,7 @@ class DialogRequest(private val builder: Builder) : DialogFragment() {
             }
         }
 
-        binding?.contentText?.apply {
+        binding?.confirmButton?.apply {
             if (builder.negativeText == null) {
                 visibility = View.GONE
 
