@@ -9,6 +9,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 /**
  * Small helpers shared by the screens. Only the members that the compiled callers use so far are
  * here; the others (phone numbers, package plans, formatting) are added with their callers.
@@ -44,10 +48,23 @@ public final class AppUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Opens the messaging app with the text (an operator's SMS syntax) ready to send. */
+    public static void sendSms(Context context, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", body);
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
     /** Puts the text on the clipboard. */
     public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+    }
+
+    /** A price in dong with dots between thousands, e.g. 15000 -> "15.000đ". */
+    public static String formatPrice(double price) {
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(Locale.US);
+        symbols.setGroupingSeparator('.');
+        return new DecimalFormat("#,###", symbols).format(price) + "đ";
     }
 
     /** A value that is not a number reads as 0. */
@@ -207,14 +224,6 @@ public final class AppUtils {
         dialPhone(context, phone);
     }
 
-    /** Opens the messaging app with the text, for the user to send. */
-    public static void sendSms(Context context, String text) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("smsto:"));
-        intent.putExtra("sms_body", text);
-        if (!(context instanceof Activity)) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
-    }
-
     public static void copyPhoneNumber(Context context, String phone) {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null) clipboard.setPrimaryClip(android.content.ClipData.newPlainText("phone", phone));
@@ -328,7 +337,7 @@ public final class AppUtils {
         return id != null && ids != null && ids.contains(id);
     }
 
-    // ---- numbers and units (voice in seconds, data in GB, as the operator sends them)
+    // ---- numbers and units (voice in seconds, data in bytes, as the operator sends them)
 
     private static String number(double value) {
         java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
@@ -344,9 +353,11 @@ public final class AppUtils {
         return value < 0 ? 0 : value;
     }
 
-    /** A data amount (GB) to two decimals. */
-    public static double convertDataValue(double gigabytes) {
-        return roundValue(gigabytes);
+    private static final double BYTES_PER_GB = 1e9;
+
+    /** Bytes in GB, to two decimals. */
+    public static double convertDataValue(double bytes) {
+        return roundValue(bytes / BYTES_PER_GB);
     }
 
     /** A limit as the operator's service takes it: a whole number (-1 for none). */
@@ -354,8 +365,9 @@ public final class AppUtils {
         return value;
     }
 
-    public static long formatDouble(double value) {
-        return Math.round(value);
+    /** A data limit entered in GB, in bytes; below 0 stays -1. */
+    public static long formatDouble(double gigabytes) {
+        return gigabytes < 0 ? -1 : Math.round(gigabytes * BYTES_PER_GB);
     }
 
     public static String formatNumber(String value) {
@@ -364,10 +376,6 @@ public final class AppUtils {
         } catch (RuntimeException e) {
             return value;
         }
-    }
-
-    public static String formatPrice(double value) {
-        return number(value) + " đ";
     }
 
     /** Seconds as whole minutes. */
@@ -387,14 +395,16 @@ public final class AppUtils {
         return formatDuration(context, seconds);
     }
 
-    public static String formatData(double gigabytes) {
-        return number(convertDataValue(gigabytes)) + " GB";
+    /** Bytes as GB. */
+    public static String formatData(double bytes) {
+        return number(convertDataValue(bytes)) + " GB";
     }
 
-    public static String formatDataSize(Context context, double gigabytes) {
-        return formatData(gigabytes);
+    public static String formatDataSize(Context context, double bytes) {
+        return formatData(bytes);
     }
 
+    /** A value already in GB. */
     public static String formatDataValue(Context context, double gigabytes) {
         return number(gigabytes) + " GB";
     }
