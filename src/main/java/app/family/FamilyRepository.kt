@@ -3,7 +3,7 @@ package app.family
 import app.core.AppUtils
 import app.model.PackageModel
 import appconfig.StringUtils
-import dates.DateFormats
+import app.util.DateFormats
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -279,8 +279,8 @@ class FamilyRepository(private val settingManager: SettingManager) {
             val packagePlans =
                 data.packagePlans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan
 
-            val groupPlanIds = AppUtils.getTopUpPackages(packagePlans)
-            val availableIds = AppUtils.getAvailableTopUpPackageIds(rp.packageplanId, packagePlans)
+            val groupPlanIds = AppUtils.getTopupPlans(packagePlans)
+            val availableIds = AppUtils.getUsableTopupIds(rp.packageplanId, packagePlans)
 
             // Only top-up plans whose id is among the ids available to the company package are
             // kept, then ordered by plan sequence.
@@ -416,7 +416,7 @@ class FamilyRepository(private val settingManager: SettingManager) {
             val packagePlans =
                 data.packagePlans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan
 
-            val availableIds = AppUtils.getAvailableGroupPackageIds(rp.packageplanId, packagePlans)
+            val availableIds = AppUtils.getAllowedPlanIds(rp.packageplanId, packagePlans)
 
             // The visibility rules match getPackagePlans, plus the id must be among the company's
             // available group package ids.
@@ -451,7 +451,7 @@ class FamilyRepository(private val settingManager: SettingManager) {
     suspend fun leaveGroup() = suspendCancellableCoroutine<String?> {
         // Without a stored user number the service is never called, and the caller gets this text
         // just like a server error message.
-        val number = settingManager.getUserNumber() ?: return@suspendCancellableCoroutine it.resume(
+        val number = settingManager.getUserPhoneNumber() ?: return@suspendCancellableCoroutine it.resume(
             "Cannot get user number"
         )
 
@@ -600,7 +600,7 @@ class FamilyRepository(private val settingManager: SettingManager) {
     ) = suspendCancellableCoroutine<String?> {
         // As in leaveGroup, a missing user number resumes with this text and skips the service
         // call.
-        val number = settingManager.getUserNumber() ?: return@suspendCancellableCoroutine it.resume(
+        val number = settingManager.getUserPhoneNumber() ?: return@suspendCancellableCoroutine it.resume(
             "Cannot get user number"
         )
 
