@@ -1,12 +1,11 @@
 package app.family
 
-/** The operator's answer to a plan or top-up registration (FamilyRepository). */
-sealed class RegistrationResult {
-    /** Registered; countDown is what the operator sent after the code (e.g. seconds until the code expires). */
-    data class RegistrationSuccess(val countDown: String = "") : RegistrationResult()
-
-    /** Waiting for the code that the operator sent by SMS. */
-    data class RegistrationPending(val countDown: String = "") : RegistrationResult()
-
-    data class RegistrationFailure(val message: String) : RegistrationResult()
+/**
+ * The operator's answer to a package registration or its confirmation (FamilyRepository). The
+ * message is the count-down or the operator's text; empty when the operator sent none.
+ */
+sealed class RegistrationResult(val message: String) {
+    class RegistrationSuccess(message: String = "") : RegistrationResult(message)
+    class RegistrationPending(message: String = "") : RegistrationResult(message)
+    class RegistrationFailure(message: String) : RegistrationResult(message)
 }

@@ -1,9 +1,8 @@
 package app.model
 
 /**
- * An operator plan as the package screens list it (FamilyRepository builds it from the plans):
- * data in GB, calls in minutes, the duration (days, or the end date for a top-up), the price, and
- * how it is registered.
+ * A package plan offered by the operator (FamilyRepository): data in GB, internal and external
+ * call minutes, price, and how it is registered (by SMS with its syntax, or through the app).
  */
 data class PackageModel(
     val id: String,
