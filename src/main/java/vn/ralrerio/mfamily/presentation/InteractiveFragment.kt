@@ -28,7 +28,7 @@ abstract class InteractiveFragment<VM : BaseViewModel> : BaseFragment() {
     private fun performLogout(message: String) = launchTask {
         // Settings are cleared before the authentication screen starts, and finish comes last,
         // after every requireContext call.
-        settingManager.clear()
+        settingManager.clearSettingInfo()
         TrackingService.stopTracking(requireContext())
         AuthenticationActivity.start(
             requireContext(),
