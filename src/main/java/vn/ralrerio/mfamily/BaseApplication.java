@@ -11,9 +11,9 @@ abstract class BaseApplication extends Application implements dagger.hilt.intern
           new dagger.hilt.android.internal.managers.ComponentSupplier() {
             @Override
             public Object get() {
-              return ApplicationComponent.newBuilder()
-                  .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
-                  .build();
+              return MfamilyBaseActivity.newBuilder()
+                  .appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
+                  .build2();
             }
           });
   private boolean isInjected = false;
