@@ -3,28 +3,40 @@ package app.network
 import android.content.Context
 import android.net.Uri
 import android.util.Log
-import app.settings.SettingManager
-import cc.k_2
+import settings.SettingManager
+import okhttp3.internal.platform.Platform
 import java.util.concurrent.TimeUnit
 import okhttp3.logging.HttpLoggingInterceptor
-import sb.x_2
-import sc.a0_2
-import sc.h_2
-import tc.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
+    /** The absolute URLs RemoteApi calls beside the base URL; createRetrofit reads their settings. */
+    var placeUrl = "https://nominatim.openstreetmap.org/reverse"
+    var eventLogUrl = "https://event-log.example"
+
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
-        converterFactory: h_2.a_2 = createCallAdapterFactory(),
+        converterFactory: Converter.Factory = createCallAdapterFactory(),
         settingManager: SettingManager
-    ): a0_2 = a0_2.b_2()
-        .c(endpoint)
-        .b(converterFactory)
-        .g(
-            buildClientBuilder(context, settingManager).b()
+    ): Retrofit = Retrofit.Builder().also {
+            val settings = context.getSharedPreferences("server", Context.MODE_PRIVATE)
+            placeUrl = settings.getString("reverse_geocode_url", null) ?: placeUrl
+            eventLogUrl = settings.getString("event_log_url", null) ?: eventLogUrl
+        }
+        .baseUrl(baseUrl(context, endpoint))
+        .addConverterFactory(converterFactory)
+        .client(
+            buildClientBuilder(context, settingManager).build()
         )
-        .e()
+        .build()
+
+    /** The "api_base_url" setting (preferences file "server"), which tests and tries point at this machine; else [default]. */
+    fun baseUrl(context: Context, default: String = "https://api.example/backend/"): String =
+        context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", null) ?: default
 
     private fun createLoggingInterceptor(logLevel: HttpLoggingInterceptor.Level? = null) =
         HttpLoggingInterceptor { logChunk(it) }.apply { level = logLevel ?: HttpLoggingInterceptor.Level.NONE }
@@ -35,30 +47,29 @@ object NetworkModule {
         val maxLogSize = 50 * 1024 // 50KB
         val length = it.length
         if (length > maxLogSize) {
-            k_2.g().l("Too long don't read: $length in bytes", Log.WARN)
+            Platform.get().log("Too long don't read: $length in bytes", Log.WARN)
         } else {
             // Percent-encoded sequences are decoded before logging.
-            k_2.g().l(Uri.decode(it))
+            Platform.get().log(Uri.decode(it))
         }
     }
 
-    private fun createCallAdapterFactory() = a_2.f()
+    private fun createCallAdapterFactory() = GsonConverterFactory.create()
 
     private fun buildClientBuilder(context: Context, settingManager: SettingManager) =
-        x_2.a_2()
-            .a(AuthInterceptor(settingManager))
-            .a(createLoggingInterceptor())
-            .a(d0.a_2(context))
-            .I(30, TimeUnit.SECONDS)
-            .d(30, TimeUnit.SECONDS)
+        OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(settingManager))
+            .addInterceptor(createLoggingInterceptor())
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
 
     /**
      * Same builder setup as createRetrofit, with FileUrlRewriter added after the other
      * interceptors.
      */
-    fun createOkHttpClient(context: Context, settingManager: SettingManager): x_2 {
+    fun createOkHttpClient(context: Context, settingManager: SettingManager): OkHttpClient {
         return buildClientBuilder(context, settingManager)
-            .a(FileUrlRewriter())
-            .b()
+            .addInterceptor(FileUrlRewriter(baseUrl(context)))
+            .build()
     }
 }
