@@ -1,6 +1,5 @@
 package vn.ralrerio.mfamily;
 
-import broadcast.BroadcastEntryPoint;
 import broadcast.BroadcastInjector;
 
 /**
@@ -11,6 +10,5 @@ public abstract class BaseReceiver implements dagger.hilt.android.flags.Fragment
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     dagger.hilt.internal.GeneratedComponent,
     ApplicationInjector,
-    BroadcastInjector,
-    BroadcastEntryPoint {
+    BroadcastInjector {
 }

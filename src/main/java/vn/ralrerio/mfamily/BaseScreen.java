@@ -1,24 +1,12 @@
 package vn.ralrerio.mfamily;
 
-import auth.LoginInjector;
-import cancel.CancelInjector;
-import chart.ChartInjector;
-import chat.ChatInjector;
 import prirovex.ConnectionDeviceFragmentInjector;
 import prirovex.PolicyFragmentInjector;
 import prirovex.QrCodeFragmentInjector;
-import contactgroup.ContactInjector;
-import contactgroup.GroupInjector;
-import customview.ViewInjector;
 import app.injection.home.HomeFragmentInjector;
-import device.DeviceInjector;
-import dialog.DialogInjector;
 import prinezo.PrineZoDialogInjector;
 import app.injection.PackageExpiredDialogInjector;
-import history.HistoryInjector;
-import listing.ListInjector;
 import app.location.injection.ListLocationInjector;
-import log.LogInjector;
 import app.injection.login.CodeLoginFragmentInjector;
 import app.injection.login.ScanLoginFragmentInjector;
 import hilt.fragments.MemberHomeBottomSheetComponent;
@@ -26,27 +14,14 @@ import hilt.fragments.MemberHomeFragmentComponent;
 import app.hilt.profile.MemberDeviceProfileInjector;
 import app.hilt.profile.MemberProfileInjector;
 import app.hilt.profile.ParentProfileInjector;
-import message.MessageInjector;
-import notification.NotificationInjector;
 import app.injection.packages.PackageManagementFragmentInjector;
-import payment.PaymentInjector;
 import injection.BottomSheetInjector;
 import injection.PermissionDialogComponent;
 import app.hilt.positions.PositionManagementInjector;
 import positionhistory.PositionHistoryFragmentInjector;
-import preference.PrefInjector;
-import profile.ProfileInjector;
-import reminder.ReminderInjector;
-import report.ReportInjector;
-import search.SearchInjector;
-import setting.SettingInjector;
 import app.profile.picker.LoginFragmentInjector;
 import app.profile.picker.ProfileImagePickerInjector;
 import app.profile.picker.ProfileNamePickerInjector;
-import tab.TabInjector;
-import tracking.AlarmInjector;
-import tracking.HomeInjector;
-import tracking.MapInjector;
 import vn.ralrerio.mfamily.presentation.main.MainFragmentInjector;
 
 /**
@@ -63,47 +38,23 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    ProfileNamePickerInjector,
    PermissionDialogComponent,
    BottomSheetInjector,
-   ContactInjector,
-   GroupInjector,
-   ChatInjector,
-   SearchInjector,
    CodeLoginFragmentInjector,
    ScanLoginFragmentInjector,
-   ReportInjector,
-   DeviceInjector,
    ConnectionDeviceFragmentInjector,
    PolicyFragmentInjector,
    QrCodeFragmentInjector,
-   SettingInjector,
    MemberDeviceProfileInjector,
    MemberProfileInjector,
    ParentProfileInjector,
-   MessageInjector,
    PrineZoDialogInjector,
-   HomeInjector,
-   AlarmInjector,
-   MapInjector,
-   ChartInjector,
    ListLocationInjector,
-   TabInjector,
-   ListInjector,
-   PaymentInjector,
-   ProfileInjector,
    MainFragmentInjector,
    HomeFragmentInjector,
    MemberHomeFragmentComponent,
    MemberHomeBottomSheetComponent,
    PackageExpiredDialogInjector,
-   LoginInjector,
-   NotificationInjector,
-   CancelInjector,
-   ReminderInjector,
    PackageManagementFragmentInjector,
-   PrefInjector,
-   LogInjector,
-   DialogInjector,
-   ViewInjector,
    PositionManagementInjector,
    PositionHistoryFragmentInjector,
-   HistoryInjector {
+   ScreenInjector {
 }

@@ -98,7 +98,7 @@ import picker.ImagePickerFragmentInjector;
 import app.hilt.positions.PositionManagementFragmentInjector;
 import app.hilt.positions.PositionManagementViewModelKeyProvider;
 
-import preferences.SettingManager;
+import settings.SettingManager;
 
 import app.hilt.profile.MemberDeviceProfileFragmentInjector;
 import app.hilt.profile.MemberProfileFragmentInjector;
@@ -773,7 +773,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(MemberHomeBottomSheet dialog) {
+        public void injectMemberHome(MemberHomeBottomSheet dialog) {
             injectMemberHomeFragmentHelper(dialog);
         }
 
@@ -783,7 +783,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(AuthenticationDialog dialog) {
+        public void injectBottomSheet(AuthenticationDialog dialog) {
             injectPermissionAdapter(dialog);
         }
 
@@ -798,7 +798,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(HomeFragment dialog) {
+        public void injectHomeFragment(HomeFragment dialog) {
             injectHomeFragment2(dialog);
         }
 
@@ -808,12 +808,12 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PermissionDialog dialog) {
+        public void injectPermissionDialog(PermissionDialog dialog) {
             injectPermissionDialog2(dialog);
         }
 
         @Override
-        public void inject(ProfileImagePickerDialog dialog) {
+        public void injectProfileImagePickerDialog(ProfileImagePickerDialog dialog) {
             injectProfileImagePickerDialog2(dialog);
         }
 
@@ -828,22 +828,22 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(ProfileNamePickerDialog dialog) {
+        public void injectProfileNamePickerDialog(ProfileNamePickerDialog dialog) {
             injectProfileNamePickerDialog2(dialog);
         }
 
         @Override
-        public void inject(QrCodeFragment dialog) {
+        public void injectQrCodeFragment(QrCodeFragment dialog) {
             injectQrCodeFragment2(dialog);
         }
 
         @Override
-        public void inject(PackageExpiredDialog dialog) {
+        public void injectPackageExpiredDialog(PackageExpiredDialog dialog) {
             injectPackageExpiredDialog2(dialog);
         }
 
         @Override
-        public void inject(ListLocationFragment dialog) {
+        public void injectListLocationFragment(ListLocationFragment dialog) {
             injectListLocationFragment2(dialog);
         }
 
@@ -873,7 +873,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PackageManagementFragment dialog) {
+        public void injectPackageManagementFragment(PackageManagementFragment dialog) {
             injectPackageManagementFragment2(dialog);
         }
 
@@ -893,7 +893,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(MemberHomeFragment dialog) {
+        public void injectMemberHome(MemberHomeFragment dialog) {
             injectMemberHomeFragment(dialog);
         }
 
@@ -903,7 +903,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(CodeLoginFragment dialog) {
+        public void injectCodeLoginFragment(CodeLoginFragment dialog) {
             injectCodeLoginFragment2(dialog);
         }
 
@@ -933,7 +933,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PolicyFragment dialog) {
+        public void injectPolicyFragment(PolicyFragment dialog) {
             injectPolicyFragment2(dialog);
         }
 
@@ -948,7 +948,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(ScanLoginFragment dialog) {
+        public void injectScanLoginFragment(ScanLoginFragment dialog) {
             injectScanLoginFragment2(dialog);
         }
 
@@ -978,7 +978,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(LoginFragment dialog) {
+        public void injectLoginFragment(LoginFragment dialog) {
             injectLoginFragment2(dialog);
         }
 

@@ -1,0 +1,99 @@
+package vn.ralrerio.mfamily;
+
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import java.lang.reflect.Method;
+import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.LoginPolicyFragment;
+import vn.ralrerio.mfamily.presentation.authentication.reset.ForgotPasswordFragment;
+import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetOtpFragment;
+import vn.ralrerio.mfamily.presentation.authentication.signup.SignupFragment;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.BottomSheet;
+import vn.ralrerio.mfamily.presentation.connection.picker.ImagePickerFragment;
+import vn.ralrerio.mfamily.presentation.connection.profile.detail.MemberProfileDetailDialog;
+import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomImagePickerFragment;
+import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPackageActivateFragment;
+import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPhonePickerFragment;
+import vn.ralrerio.mfamily.presentation.location.entry.LocationEntryDialog;
+import vn.ralrerio.mfamily.presentation.location.selector.LocationSelectorFragment;
+import vn.ralrerio.mfamily.presentation.location.setup.LocationSetupFragment;
+import vn.ralrerio.mfamily.presentation.location.update.LocationUpdateFragment;
+import vn.ralrerio.mfamily.presentation.location.zone.ZoneSetupFragment;
+import vn.ralrerio.mfamily.presentation.main.notification.NotificationManagementFragment;
+import vn.ralrerio.mfamily.presentation.main.notification.adapter.ListNotificationFragment;
+import vn.ralrerio.mfamily.presentation.main.setting.UserSettingFragment;
+import vn.ralrerio.mfamily.presentation.main.setting.other.FrequentQuestionFragment;
+import vn.ralrerio.mfamily.presentation.package_management.info.PackageInfoFragment;
+import vn.ralrerio.mfamily.presentation.package_management.info.adapter.ListPackageTabFragment;
+import vn.ralrerio.mfamily.presentation.package_management.list.ListPackagesFragment;
+import vn.ralrerio.mfamily.presentation.package_management.register.RegisterOtpDialog;
+
+/**
+ * The fragment component's inject methods for the screens whose base class is shared by several
+ * screens, so no per-screen base names an injector for them. Their base calls
+ * {@link #injectScreen(Fragment)} once, on attach.
+ */
+public interface ScreenInjector {
+    void inject(PackageInfoFragment fragment);
+
+    void inject(SignupFragment fragment);
+
+    void inject(TelecomPackageActivateFragment fragment);
+
+    void inject(ResetOtpFragment fragment);
+
+    void inject(LocationSelectorFragment fragment);
+
+    void inject(LocationEntryDialog fragment);
+
+    void inject(NotificationManagementFragment fragment);
+
+    void inject(FrequentQuestionFragment fragment);
+
+    void inject(UserSettingFragment fragment);
+
+    void inject(BottomSheet fragment);
+
+    void inject(LocationSetupFragment fragment);
+
+    void inject(TelecomImagePickerFragment fragment);
+
+    void inject(ForgotPasswordFragment fragment);
+
+    void inject(ListPackageTabFragment fragment);
+
+    void inject(MemberProfileDetailDialog fragment);
+
+    void inject(TelecomPhonePickerFragment fragment);
+
+    void inject(RegisterOtpDialog fragment);
+
+    void inject(ListNotificationFragment fragment);
+
+    void inject(ListPackagesFragment fragment);
+
+    void inject(ImagePickerFragment fragment);
+
+    void inject(LocationUpdateFragment fragment);
+
+    void inject(ZoneSetupFragment fragment);
+
+    void inject(LoginPolicyFragment fragment);
+
+    /**
+     * Injects the fragment through the inject method of the fragment component (built by its
+     * activity's component) that takes the fragment's own class; a class with none gets nothing.
+     */
+    static void injectScreen(Fragment fragment) {
+        Object component = new FragmentComponentManager(fragment).generatedComponent();
+        for (Method method : BaseScreen.class.getMethods()) {
+            if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == fragment.getClass()) {
+                try {
+                    method.invoke(component, fragment);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+    }
+}
