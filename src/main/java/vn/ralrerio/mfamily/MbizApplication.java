@@ -11,7 +11,7 @@ import app.contacts2.CallLogManager;
 import app.contacts2.ContactManager;
 import app.contacts2.ContactSyncManager;
 import app.core.AnalyticsHelper;
-import manager.SettingManager;
+import settings.SettingManager;
 import app.network.NetworkModule;
 import app.storage.AppPreferences;
 import util.CrashHandler;
@@ -61,7 +61,7 @@ public class MbizApplication extends BaseApplication implements Configuration.Pr
         ContactSyncManager.init(this);
         CallLogManager.init(this, ContactManager.peekInstance());
         Picasso.Builder builder = new Picasso.Builder(this);
-        builder.downloader(new OkHttp3Downloader(NetworkModule.FileUrlRewriter.createDownloader(this, networkClient)));
+        builder.downloader(new OkHttp3Downloader(NetworkModule.INSTANCE.createOkHttpClient(this, networkClient)));
         // Picasso accepts one singleton per process, so this must run once and before any
         // Picasso.get() call.
         Picasso.setSingletonInstance(builder.build());
