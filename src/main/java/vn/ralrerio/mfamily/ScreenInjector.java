@@ -1,7 +1,7 @@
 package vn.ralrerio.mfamily;
 
 import androidx.fragment.app.Fragment;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import java.lang.reflect.Method;
 import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.LoginPolicyFragment;
 import vn.ralrerio.mfamily.presentation.authentication.reset.ForgotPasswordFragment;
@@ -80,11 +80,12 @@ public interface ScreenInjector {
     void inject(LoginPolicyFragment fragment);
 
     /**
-     * Injects the fragment through the inject method of the fragment component (built by its
-     * activity's component) that takes the fragment's own class; a class with none gets nothing.
+     * Injects the fragment (a shared base, which manages its fragment component) through the inject
+     * method of its fragment component that takes the fragment's own class; a class with none gets
+     * nothing.
      */
     static void injectScreen(Fragment fragment) {
-        Object component = new FragmentComponentManager(fragment).generatedComponent();
+        Object component = ((GeneratedComponentManager<?>) fragment).generatedComponent();
         for (Method method : BaseScreen.class.getMethods()) {
             if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == fragment.getClass()) {
                 try {
