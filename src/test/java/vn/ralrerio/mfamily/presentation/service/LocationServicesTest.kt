@@ -65,6 +65,9 @@ class LocationServicesTest {
         server = RestStandIn(0).start()
         server.addAccount("0912345678", "secret")
         context = RuntimeEnvironment.getApplication()
+        // the manifest's receivers inject from MbizApplication's component; this test hands the broadcasts to its own
+        shadowOf(context).registeredReceivers.map { it.broadcastReceiver }
+            .filter { it is LocationUpdateBroadcastReceiver || it is GeofenceBroadcastReceiver }.forEach { context.unregisterReceiver(it) }
         context.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", server.url()).commit()
         parentApi = NetworkModule.createRetrofit(context, settingManager = parentSettings).create(RemoteApi::class.java)
         deviceApi = NetworkModule.createRetrofit(context, settingManager = deviceSettings).create(RemoteApi::class.java)
