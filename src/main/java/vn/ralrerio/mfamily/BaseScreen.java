@@ -1,6 +1,7 @@
 package vn.ralrerio.mfamily;
 
 import prirovex.ConnectionDeviceFragmentInjector;
+import di.ContactMBIZFragment_GeneratedInjector;
 import prirovex.PolicyFragmentInjector;
 import prirovex.QrCodeFragmentInjector;
 import app.injection.home.HomeFragmentInjector;
@@ -56,5 +57,6 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    PackageManagementFragmentInjector,
    PositionManagementInjector,
    PositionHistoryFragmentInjector,
+   ContactMBIZFragment_GeneratedInjector,
    ScreenInjector {
 }

@@ -31,7 +31,7 @@ import dagger.internal.SingleCheck;
 import detail.MemberProfileDetailDialogFieldInjector;
 
 import prirovex.ConnectionDeviceFragmentMemberInjector;
-import device.DeviceAdapter;
+import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
 import deviceadapter.BottomSheetFieldInjector;
 import prirovex.PolicyFragmentMemberInjector;
@@ -823,7 +823,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(DeviceAdapter dialog) {
+        public void injectConnectionDevice(InstallationDescriptionFragment dialog) {
             injectDeviceAdapter(dialog);
         }
 
@@ -953,7 +953,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(ContactMBIZFragment dialog) {
+        public void injectContactMBIZFragment(ContactMBIZFragment dialog) {
             injectContactMBIZFragment(dialog);
         }
 
@@ -1092,7 +1092,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private DeviceAdapter injectDeviceAdapter(DeviceAdapter instance) {
+        private InstallationDescriptionFragment injectDeviceAdapter(InstallationDescriptionFragment instance) {
             ConnectionDeviceFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
