@@ -15,7 +15,7 @@ import androidx.core.text.bold
 import androidx.core.text.buildSpannedString
 import androidx.navigation.fragment.navArgs
 import com.squareup.picasso.Picasso
-import connected.DeviceConnectedDialog
+import dialog.DeviceConnectDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileFragmentBinding
 import prinezo.EditMemberNameDialog
@@ -189,7 +189,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.internalCall.used,
                         total = packageInfo.internalCall.total,
-                        personalLimit = packageInfo.internalCall.personalLimit,
+                        personalLimit = packageInfo.internalCall.limit,
                         numberFormatted = { it.toInt().toString() },
                         unitText = getString(R.string.minute).lowercase(Locale.ROOT),
                         labelText = getString(R.string.label_internal_net)
@@ -198,7 +198,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.externalCall.used,
                         total = packageInfo.externalCall.total,
-                        personalLimit = packageInfo.externalCall.personalLimit,
+                        personalLimit = packageInfo.externalCall.limit,
                         numberFormatted = { it.toInt().toString() },
                         unitText = getString(R.string.minute).lowercase(Locale.ROOT),
                         labelText = getString(R.string.label_external_net)
@@ -207,7 +207,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                         isSquare = true,
                         used = packageInfo.data.used,
                         total = packageInfo.data.total,
-                        personalLimit = packageInfo.data.personalLimit,
+                        personalLimit = packageInfo.data.limit,
                         numberFormatted = { it.toString() },
                         unitText = getString(R.string.unit_gb),
                         labelText = getString(R.string.label_data)
@@ -297,10 +297,10 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         loggingManager.logGroupAdminAddDeviceMemberPlanDetailOrDefault(phoneNumber = phoneNumber ?: "")
         ConnectDeviceDialog.show(
                 parentFragmentManager,
-                autoHide = false,
-                avatarUrl = member.picture,
-                name = member.memberName ?: member.phone,
-                completion = { notifyDeviceConnected() }
+                isCreatingMember = false,
+                selectedImage = member.picture,
+                selectedName = member.name ?: member.phone,
+                onChildConnected = { notifyDeviceConnected() }
         )
     }
 
@@ -310,7 +310,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
     private fun onLimitInfoClick(view: View) {
         val member = memberModelFlow.value ?: return
         val deviceId = member.device?.deviceId ?: return
-        navigate(ProfileDirections.factory.create(deviceId))
+        navigate(ProfileDirections.toPositionManagement(deviceId))
     }
 
     /* ========================================================
@@ -327,9 +327,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // leaving the name null.
         PrineZoDialog.show(
                 parentFragmentManager,
-                profilePicture = member.picture,
-                cancellation = this::navigateToMemberDetail,
-                completion = { uri -> performUpdateChildProfile(null, uri) }
+                oldImage = member.picture,
+                onCancel = this::navigateToMemberDetail,
+                onImageSelected = { uri -> performUpdateChildProfile(null, uri) }
         )
     }
 
@@ -358,10 +358,10 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                 parentNumber = args.parentNumber,
                 registerBySms = args.registerBySms,
                 unregisterSyntax = args.unregisterSyntax,
-                editImageAction = this::navigateToEditImage,
-                editNameAction = this::navigateToEditName,
-                navigateUpAction = this::navigateUp,
-                deleteSuccessAction = this::notifyDeleteSuccess
+                onImageEdit = this::navigateToEditImage,
+                onNameEdit = this::navigateToEditName,
+                onDeviceDisconnected = this::navigateUp,
+                onMemberDeleted = this::notifyDeleteSuccess
         )
     }
 
@@ -373,12 +373,12 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // fetched on every tap.
         val member = memberModelFlow.value ?: return@runBlockingTask
         val memberPackageInfo = member.packageInfo ?: return@runBlockingTask
-        val packageInfo = packageInfoRepository.getGroupPackageInfo(ignoreLimitNotify = false)
+        val packageInfo = packageInfoRepository.getGroupPackageInfo(isParent = true)
         LimitationSettingDialog.show(
                 parentFragmentManager,
-                memberInfo = memberPackageInfo,
-                packageInfo = packageInfo,
-                completion = this@MemberProfileFragment::performPackageUpdate
+                packageInfo = memberPackageInfo,
+                groupPackageInfo = packageInfo,
+                onPackageUpdated = this@MemberProfileFragment::performPackageUpdate
         )
     }
 
@@ -416,7 +416,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
     private fun notifyDeviceConnected() {
         // The Long passed to the completion is ignored; it only triggers a refetch.
         val completion: (Long) -> Unit = { fetchMemberDetail() }
-        DeviceConnectedDialog.show(parentFragmentManager, completion)
+        DeviceConnectDialog.show(parentFragmentManager, onAddDeviceCompleted = completion)
     }
 
     /* ========================================================
@@ -436,7 +436,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
             // member without a phone also gets null, so the screen falls back to the -1 charts.
             val packageInfo = runCatching {
                 val phoneNumber = member.phone ?: return@runCatching null
-                packageInfoRepository.getMemberPackageInfo(phoneNumber, forceUpdate, ignoreLimitNotify = false)
+                packageInfoRepository.getMemberPackageInfo(phoneNumber, forceUpdate, isParent = false)
             }.getOrNull()
             // The fetched packageInfo always replaces whatever the member model carried, including
             // with null.
@@ -472,9 +472,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         })
         val error = packageInfoRepository.modifySubscriberPersonalLimit2(
                 phoneNumber = phoneNumber,
-                internalCall = packageInfo.internalCall.personalLimit.toLong(),
-                externalCall = packageInfo.externalCall.personalLimit.toLong(),
-                data = packageInfo.data.personalLimit.toDouble()
+                internalCall = packageInfo.internalCall.limit.toLong(),
+                externalCall = packageInfo.externalCall.limit.toLong(),
+                data = packageInfo.data.limit.toDouble()
         )
         // A non-null result is an error message: stop here
         if (error != null) return@runBlockingTask

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import vn.ralrerio.mfamily.common.SettingManager
+import settings.SettingManager
 import vn.ralrerio.mfamily.data.dto.toGroupModel
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.presentation.BaseViewModel
@@ -37,7 +37,7 @@ class MemberHomeViewModel @Inject constructor(
 
     private fun fetchGroup() = runTask {
         val response = apiService.getMyGroup()
-        val model = response.data.toGroupModel()
+        val model = response.data?.toGroupModel() ?: return@runTask
         _group.value = model
         // The parent id is saved only when non-null, so a null id keeps the previously saved one.
         model.parent.id?.let {
@@ -53,9 +53,9 @@ class MemberHomeViewModel @Inject constructor(
             _packageInfoFlow.value = null
         } else {
             val data = packageInfoRepository.getMemberPackageInfo(
-                id = id,
-                shouldSyncWhenCacheExpired = true,
-                fetchCurrentCompanyStatus = settingManager.isDeviceMode() == false
+                phoneNumber = settingManager.getUserPhoneNumber().orEmpty(),
+                invalidateCache = true,
+                isParent = settingManager.isDeviceAChild() == false
             )
             _packageInfoFlow.value = data
         }
@@ -70,7 +70,7 @@ class MemberHomeViewModel @Inject constructor(
 
     private fun syncGroup() = runTask {
         val response = apiService.syncGroup()
-        val model = response.data.toGroupModel()
+        val model = response.data?.toGroupModel() ?: return@runTask
         _group.value = model
         model.parent.id?.let {
             settingManager.saveParentId(it)
