@@ -5,4 +5,10 @@ data class PackageResource(
     val used: Double,
     val poolLimit: Double? = null,
     val limit: Double
-)
+) {
+    /** What a bar is drawn against: the pool when it is known, else the member's limit. */
+    val total: Double get() = poolLimit ?: limit
+
+    /** The package's own volume, as the package card shows it. */
+    val value: Double get() = limit
+}

@@ -27,6 +27,8 @@ public class DecoView extends View {
     }
 
     private final List<SeriesItem> series = new ArrayList<>();
+    private int totalAngle = 360;
+    private int rotateAngle;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** Adds a series; returns its index for events. */
@@ -46,6 +48,25 @@ public class DecoView extends View {
         invalidate();
     }
 
+    /** Removes every series. */
+    public void deleteAll() {
+        series.clear();
+        invalidate();
+    }
+
+    /** Puts every series back to its initial position. */
+    public void executeReset() {
+        for (SeriesItem item : series) item.reset();
+        invalidate();
+    }
+
+    /** The arc spans totalAngle degrees, turned by rotateAngle. */
+    public void configureAngles(int totalAngle, int rotateAngle) {
+        this.totalAngle = totalAngle;
+        this.rotateAngle = rotateAngle;
+        invalidate();
+    }
+
     public List<SeriesItem> getSeries() {
         return series;
     }
@@ -56,12 +77,13 @@ public class DecoView extends View {
         float stroke = Math.max(4f, Math.min(getWidth(), getHeight()) / 12f);
         RectF bounds = new RectF(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(stroke);
         for (SeriesItem item : series) {
+            paint.setStrokeWidth(item.getLineWidth() > 0 ? item.getLineWidth() : stroke);
             if (!item.isVisible() || item.getMax() <= item.getMin()) continue;
             paint.setColor(item.getColor());
-            float sweep = 360f * (item.getPosition() - item.getMin()) / (item.getMax() - item.getMin());
-            canvas.drawArc(bounds, -90f, Math.max(0f, Math.min(360f, sweep)), false, paint);
+            float sweep = totalAngle * (item.getPosition() - item.getMin()) / (item.getMax() - item.getMin());
+            float start = 90f + (360f - totalAngle) / 2f + rotateAngle;
+            canvas.drawArc(bounds, start, Math.max(0f, Math.min(totalAngle, sweep)), false, paint);
         }
     }
 }

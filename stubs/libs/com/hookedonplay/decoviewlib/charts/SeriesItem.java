@@ -5,6 +5,8 @@ public class SeriesItem {
     private final int color;
     private final float min;
     private final float max;
+    private final float initial;
+    private final float lineWidth;
     private float position;
     private boolean visible;
 
@@ -12,6 +14,8 @@ public class SeriesItem {
         color = builder.color;
         min = builder.min;
         max = builder.max;
+        initial = builder.initial;
+        lineWidth = builder.lineWidth;
         position = builder.initial;
         visible = builder.initialVisibility;
     }
@@ -36,6 +40,14 @@ public class SeriesItem {
         this.position = Math.max(min, Math.min(max, position));
     }
 
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void reset() {
+        position = initial;
+    }
+
     public boolean isVisible() {
         return visible;
     }
@@ -49,10 +61,21 @@ public class SeriesItem {
         private float min;
         private float max = 100f;
         private float initial;
+        private float lineWidth;
         private boolean initialVisibility = true;
 
         public Builder(int color) {
             this.color = color;
+        }
+
+        /** A gradient from color to colorSecondary in the real chart; drawn in the second, stronger colour here. */
+        public Builder(int color, int colorSecondary) {
+            this.color = colorSecondary;
+        }
+
+        public Builder setLineWidth(float lineWidth) {
+            this.lineWidth = lineWidth;
+            return this;
         }
 
         public Builder setRange(float min, float max, float initial) {

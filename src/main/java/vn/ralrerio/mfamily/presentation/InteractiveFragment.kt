@@ -30,7 +30,7 @@ abstract class InteractiveFragment<VM : BaseViewModel> : BaseFragment() {
         // after every requireContext call.
         settingManager.clearSettingInfo()
         TrackingService.stopTracking(requireContext())
-        AuthenticationActivity.start(
+        AuthenticationActivity.startAuthentication(
             requireContext(),
             "Logout when api call with unauthorized code and message: $message"
         )

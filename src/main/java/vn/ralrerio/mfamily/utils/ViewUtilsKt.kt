@@ -116,13 +116,13 @@ fun openUrl(context: Context, url: String): Intent =
  */
 infix fun Int.scaleByPercent(value: Number): Float = value.toFloat() / 100 * this
 
-fun <T : Number> LoadingProgressBinding.setUpChart(
-    currentValue: T,
-    maxValue: T,
-    valueConverter: ((T) -> String) = { it.toString() },
+fun <T : Number> LoadingProgressBinding.setUpProgressBar(
+    used: T,
+    total: T,
+    valueText: ((T) -> String) = { it.toString() },
     unit: String,
-    title: String,
-    showAsPlaceHolder: Boolean = maxValue.toInt() == -1
+    label: String,
+    showAsPlaceHolder: Boolean = total.toInt() == -1
 ) {
     val context = root.context
 
@@ -143,7 +143,7 @@ fun <T : Number> LoadingProgressBinding.setUpChart(
         start = length
         append(
             if (showAsPlaceHolder) "--/--"
-            else "${valueConverter(currentValue)}/${valueConverter(maxValue)}"
+            else "${valueText(used)}/${valueText(total)}"
         )
         end = length
 
@@ -154,10 +154,10 @@ fun <T : Number> LoadingProgressBinding.setUpChart(
         SpannedString(it)
     }
 
-    tvTitle.text = title
+    tvFooter.text = label
 
     progressBar.apply {
-        progress = currentValue.percentOf(maxValue)
+        progress = used.percentOf(total)
 
         progressDrawable = ContextCompat.getDrawable(
             context,
@@ -172,15 +172,15 @@ fun <T : Number> LoadingProgressBinding.setUpChart(
     }
 }
 
-fun <T : Number> DecoChartBinding.setUpChart(
+fun <T : Number> DecoChartBinding.setUpDecoChart(
     isSetupForProfileScreen: Boolean = false,
-    currentValue: T,
+    used: T,
     availableValue: T? = null,
-    maxValue: T,
-    valueConverter: ((T) -> String) = { it.toString() },
+    total: T,
+    valueText: ((T) -> String) = { it.toString() },
     unit: String,
-    title: String,
-    showAsPlaceHolder: Boolean = maxValue.toInt() == -1
+    label: String,
+    showAsPlaceHolder: Boolean = total.toInt() == -1
 ) {
     with(textOne) {
         // On the profile screen the title is shown in textTwo instead of textOne. Both receive the
@@ -198,29 +198,29 @@ fun <T : Number> DecoChartBinding.setUpChart(
 
     root.context.let { context ->
         val maxPercentage = 100
-        val usedPercent = currentValue.percentOf(maxValue, maxPercentage).toFloat()
+        val usedPercent = used.percentOf(total, maxPercentage).toFloat()
         val lineWidth = context.resources.getDimensionPixelSize(R.dimen._8sdp).toFloat()
 
         with(decoChart) {
-            g()
-            f()
+            deleteAll()
+            executeReset()
             configureAngles(220, 0)
 
             //Create a background series item to show the chart "total" arc
             val backgroundSeriesItem = SeriesItem.Builder(Color.parseColor("#D8E4F0"))
                 .setRange(0f, 100f, 100f)
-                .v(lineWidth)
-                .u(true)
+                .setLineWidth(lineWidth)
+                .setInitialVisibility(true)
                 .build()
             addSeries(backgroundSeriesItem)
 
             if (availableValue != null) {
                 val availableValueScaledToFullHundredPercent =
-                    availableValue.percentOf(maxValue, maxPercentage).toFloat().coerceIn(0F, 100F)
+                    availableValue.percentOf(total, maxPercentage).toFloat().coerceIn(0F, 100F)
                 val availableValueSeriesItem = SeriesItem.Builder(Color.parseColor("#CBD5E0"))
                     .setRange(0f, 100f, availableValueScaledToFullHundredPercent)
-                    .v(lineWidth)
-                    .u(true)
+                    .setLineWidth(lineWidth)
+                    .setInitialVisibility(true)
                     .build()
                 addSeries(availableValueSeriesItem)
             }
@@ -229,8 +229,8 @@ fun <T : Number> DecoChartBinding.setUpChart(
                 Color.parseColor("#FFD2D2"), Color.parseColor("#E80000")
             )
                 .setRange(0f, 100f, 0f)
-                .v(lineWidth)
-                .u(true)
+                .setLineWidth(lineWidth)
+                .setInitialVisibility(true)
                 .build()
             // Added at 0 so that the event below animates it up to usedPercent. The index returned
             // here is what that event is built with.
@@ -238,8 +238,8 @@ fun <T : Number> DecoChartBinding.setUpChart(
 
             addEvent(
                 DecoEvent.Builder(usedPercent)
-                    .r(series1Index)
-                    .q(2000)
+                    .setIndex(series1Index)
+                    .setDuration(2000)
                     .build()
             )
 
@@ -257,7 +257,7 @@ fun <T : Number> DecoChartBinding.setUpChart(
                 bold {
                     color(ContextCompat.getColor(context, R.color.text_neutral_01)) {
                         scale(1.5F) {
-                            append(if (showAsPlaceHolder) "--" else valueConverter(currentValue))
+                            append(if (showAsPlaceHolder) "--" else valueText(used))
                             append("/")
                         }
                     }
@@ -265,7 +265,7 @@ fun <T : Number> DecoChartBinding.setUpChart(
                 append("\n")
 
                 color(ContextCompat.getColor(context, R.color.text_neutral_04)) {
-                    append(if (showAsPlaceHolder) "--" else valueConverter(maxValue))
+                    append(if (showAsPlaceHolder) "--" else valueText(total))
                     append(" ")
                     append(unit)
                 }
@@ -276,10 +276,19 @@ fun <T : Number> DecoChartBinding.setUpChart(
             text = spannableString
         }
 
-        textOne.text = title
-        textTwo.text = title
+        textOne.text = label
+        textTwo.text = label
     }
 }
+
+// The member home screen names the chart's arguments this way.
+fun <T : Number> DecoChartBinding.setUpDecoChart(used: T, remains: T, formatNumber: (T) -> String, unit: String, decoName: String) =
+    setUpDecoChart(used = used, total = remains, valueText = formatNumber, unit = unit, label = decoName)
+
+// The profile screens pass the pool total and the member's own limit.
+fun <T : Number> DecoChartBinding.setUpDecoChart(
+    isSquare: Boolean, used: T, total: T, personalLimit: T, numberFormatted: (T) -> String, unitText: String, labelText: String
+) = setUpDecoChart(isSquare, used, personalLimit, total, numberFormatted, unitText, labelText, total.toInt() == -1)
 
 fun ItemPackageInfoBinding.bindPackageInfo(packageInfo: PackageInfo) {
     val context = root.context
@@ -362,7 +371,7 @@ private fun applyBottomSheetHeight(
 
         // Example: a factor of 0.9 applied to 1000 px of content gives 900 px.
         val height = (contentView.measuredHeight * screenHeightFactor).toInt()
-        behavior.u0(height)
+        behavior.setPeekHeight(height)
         params.height = height
     }
 }
