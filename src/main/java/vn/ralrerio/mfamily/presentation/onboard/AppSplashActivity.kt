@@ -87,7 +87,7 @@ class AppSplashActivity : SplashActivityBase() {
         } else if (loginRepository.checkProfileCompleted()) {
             Intent(this, MainAppActivity::class.java)
         } else {
-            TrackingService.stop(this)
+            TrackingService.stopTracking(this)
             Intent(this, AuthenticationActivity::class.java)
         }
         // Keeps the splash visible for 2 s; if the activity is destroyed first, the scope is
