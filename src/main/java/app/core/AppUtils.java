@@ -446,4 +446,9 @@ public final class AppUtils {
             return time.length() >= 10 && time.charAt(4) == '-' ? time.substring(8, 10) + "-" + time.substring(5, 7) + "-" + time.substring(0, 4) : time;
         }
     }
+
+    /** Whether the app may draw over other apps (the call-info overlay). */
+    public static boolean hasOverlayPermission(Context context) {
+        return android.provider.Settings.canDrawOverlays(context);
+    }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import navigation.NavigationHelper;
+import settings.SettingManager;
 import vn.ralrerio.mfamily.common.LoggingManager;
 import vn.ralrerio.mfamily.data.repository.LoginRepository;
 import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpiredDialog;
@@ -18,7 +18,7 @@ public final class DialogFieldInjector {
         packageExpiredDialog.loginRepository = loginRepository;
     }
 
-    public static void setNavigationHelper(PackageExpiredDialog packageExpiredDialog, NavigationHelper navigationHelper) {
-        packageExpiredDialog.navigationHelper = navigationHelper;
+    public static void setNavigationHelper(PackageExpiredDialog packageExpiredDialog, SettingManager settingManager) {
+        packageExpiredDialog.settingManager = settingManager;
     }
 }

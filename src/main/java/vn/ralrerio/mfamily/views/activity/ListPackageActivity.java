@@ -104,7 +104,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
                 if (resultCode == RESULT_OK && data != null) {
                     String message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     if (message != null) {
-                        ErrorLogger.log(String.format("%s - %s", getString(R.string.received_message), message));
+                        ErrorLogger.logError(String.format("%s - %s", getString(R.string.received_message), message));
                         fillOtpFromSms(message);
                     }
                 }

@@ -41,7 +41,7 @@ class RegisterServiceCallback implements ReceiveServiceInterface {
     @Override
     public void receiveServiceSuccess(ReceiverServiceResponseEnvelope serviceResponseEnvelope) {
         if (serviceResponseEnvelope != null) {
-            ErrorLogger.log(serviceResponseEnvelope.getReceiverServiceResponseBody().getReceiverServiceResponse().getRespondMessage());
+            ErrorLogger.logError(serviceResponseEnvelope.getReceiverServiceResponseBody().getReceiverServiceResponse().getRespondMessage());
             // Replaces any earlier dialog, so fillOtpFromSms always fills the most recent one.
             activity.smsDialog = new OtpInputDialog(activity.context, plans.getId(), phone);
             activity.smsDialog.show();

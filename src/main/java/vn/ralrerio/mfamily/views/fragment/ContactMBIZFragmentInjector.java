@@ -6,7 +6,7 @@ public final class ContactMBIZFragmentInjector {
   /**
    * Injects the {@link SettingManager} into the fragment.
    */
-  public static void injectPresenter(ContactMBIZFragment instance, SettingManager presenter) {
+  public static void setSettingManager(ContactMBIZFragment instance, SettingManager presenter) {
     // Writes the field directly, so presenter cannot be private.
     instance.presenter = presenter;
   }
