@@ -1,6 +1,6 @@
 package fragments
 
-import injection2.BaseBottomSheetDialog
+import hilt.fragments.HiltBottomSheetFragment
 
-/** Base of the package-shared guide sheet. */
-abstract class InjectedBottomSheetDialog : BaseBottomSheetDialog()
+/** Base of the package-shared guide sheet: the component injects it through [HiltBottomSheetFragment]. */
+abstract class InjectedBottomSheetDialog : HiltBottomSheetFragment()

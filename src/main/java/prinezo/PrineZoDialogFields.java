@@ -6,10 +6,10 @@ import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
 
 public final class PrineZoDialogFields {
   /**
-   * Assigns the field directly, so dialogDependency must stay non-private in
+   * Assigns the field directly, so apiService must stay non-private in
    * PrineZoDialog.
    */
   public static void setDialogDependency(PrineZoDialog instance, RemoteApi dialogDependency) {
-    instance.dialogDependency = dialogDependency;
+    instance.apiService = dialogDependency;
   }
 }

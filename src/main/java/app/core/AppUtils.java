@@ -66,6 +66,11 @@ public final class AppUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** Opens the operator's help page (the same site as the terms). */
+    public static void openHelp(Context context) {
+        openUrl(context, "https://www.carrier.example/hoi-dap");
+    }
+
     /** Opens the messaging app with the text (an operator's SMS syntax) ready to send. */
     public static void sendSms(Context context, String body) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", body);

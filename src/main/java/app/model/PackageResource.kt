@@ -11,4 +11,10 @@ data class PackageResource(
 
     /** The package's own volume, as the package card shows it. */
     val value: Double get() = limit
+
+    /** What the member has used so far. */
+    val current: Double get() = used
+
+    /** What is still to be had: the pool's remainder when it is known, else what is left of the limit. */
+    val available: Double get() = poolLimit ?: (limit - used)
 }

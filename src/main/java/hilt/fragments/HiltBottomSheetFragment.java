@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeBottomSheet;
+import vn.ralrerio.mfamily.presentation.main.home.member.PackageSharedDialog;
 
 /**
  * Bottom sheet base that wraps its context for the component and injects itself once on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltBottomSheetFragment extends injection2.BaseBottomSheetDialog implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -62,7 +62,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         // from generatedComponent() must implement MemberHomeBottomSheetComponent.
         if (!this.injected) {
             this.injected = true;
-            ((MemberHomeBottomSheetComponent) generatedComponent()).injectMemberHome((MemberHomeBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((MemberHomeBottomSheetComponent) generatedComponent()).injectMemberHome((PackageSharedDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

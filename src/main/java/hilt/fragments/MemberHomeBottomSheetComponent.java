@@ -1,10 +1,10 @@
 package hilt.fragments;
 
-import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeBottomSheet;
+import vn.ralrerio.mfamily.presentation.main.home.member.PackageSharedDialog;
 
 /**
  * Cast target used by HiltBottomSheetFragment.injectIfNeeded to inject the bottom sheet.
  */
 public interface MemberHomeBottomSheetComponent {
-    void injectMemberHome(MemberHomeBottomSheet memberHomeBottomSheet);
+    void injectMemberHome(PackageSharedDialog memberHomeBottomSheet);
 }

@@ -1,13 +1,13 @@
 package hilt.fragments;
 
 import vn.ralrerio.mfamily.common.LoggingManager;
-import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeBottomSheet;
+import vn.ralrerio.mfamily.presentation.main.home.member.PackageSharedDialog;
 
 public final class MemberHomeBottomSheetInjector {
     /**
      * Direct field assignment on the bottom sheet; a later call overwrites the earlier manager.
      */
-    public static void injectLoggingManager(MemberHomeBottomSheet memberHomeBottomSheet, LoggingManager loggingManager) {
+    public static void injectLoggingManager(PackageSharedDialog memberHomeBottomSheet, LoggingManager loggingManager) {
         memberHomeBottomSheet.loggingManager = loggingManager;
     }
 }

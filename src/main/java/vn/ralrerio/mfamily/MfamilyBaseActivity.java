@@ -187,7 +187,7 @@ import vn.ralrerio.mfamily.presentation.main.MainFragment;
 import vn.ralrerio.mfamily.presentation.main.MainFragmentMembersInjector;
 import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
 import vn.ralrerio.mfamily.presentation.main.home.HomeViewModel;
-import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeBottomSheet;
+import vn.ralrerio.mfamily.presentation.main.home.member.PackageSharedDialog;
 import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeFragment;
 import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeViewModel;
 import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpiredDialog;
@@ -773,7 +773,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectMemberHome(MemberHomeBottomSheet dialog) {
+        public void injectMemberHome(PackageSharedDialog dialog) {
             injectMemberHomeFragmentHelper(dialog);
         }
 
@@ -1023,8 +1023,8 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private MemberHomeBottomSheet injectMemberHomeFragmentHelper(
-                MemberHomeBottomSheet instance) {
+        private PackageSharedDialog injectMemberHomeFragmentHelper(
+                PackageSharedDialog instance) {
             MemberHomeBottomSheetInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }

@@ -118,7 +118,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
                 Picasso.get().load(it.picture)
                     .placeholder(R.drawable.img_default_profile)
                     .into(imgProfile)
-                tvName.text = it.memberName
+                tvName.text = it.name
                 val colorResId: Int
                 // Without a phone the call area is drawn in the neutral colors. Tapping it does
                 // nothing, because onCopyPhoneClick returns early.
@@ -214,7 +214,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
 
     private fun performAddPhone(phoneNumber: String) = launch {
         val memberDetail = memberDetail.value ?: return@launch
-        val memberId = memberDetail.memberId
+        val memberId = memberDetail.id
         // Without a stored parent number the add is skipped entirely, with no error shown.
         val parentNumber = parentNumber ?: return@launch
         // The parent's own number cannot be linked to a member device
@@ -238,20 +238,20 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
         }
 
         // An error string that fromRawError does not map is dropped, and no dialog is shown.
-        val errorType = AddPhoneForDeviceMemberErrorType.fromRawError(rawError) ?: return@launch
+        val errorType = AddPhoneForDeviceMemberErrorType.fromIdentity(rawError) ?: return@launch
         showAddPhoneError(errorType, phoneNumber)
     }
 
     private fun performSyncInfo(phoneNumber: String) = launch {
         val memberDetail = memberDetail.value ?: return@launch
-        val memberId = memberDetail.memberId
+        val memberId = memberDetail.id
         val response = apiService.confirmLinkPhone(
             memberId, AddDeviceMemberPhoneRequest(phoneNumber)
         )
         // The member comes straight from the confirm response rather than from a reload, and the
         // screen is closed right after.
         this@MemberDeviceProfileFragment.memberDetail.value = response.data.toMemberModel()
-        navigateUp()
+        navigateBack()
     }
 
     private fun performUpdateChildProfile(
@@ -260,7 +260,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
     ) =
         launch {
             val memberDetail = memberDetail.value ?: return@launch
-            val memberId = memberDetail.memberId
+            val memberId = memberDetail.id
             // With neither field given there is nothing to update, so no request is sent.
             if (name == null && imageUrl == null) {
                 return@launch
@@ -317,7 +317,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
                     positiveText = getString(R.string.label_sync_now),
                     negativeText = getString(R.string.label_navigate_back),
                     onPositiveClicked = {
-                        loggingManager.logGroupAdminSyncMemberPlanMemberDevice(phone = phoneNumber)
+                        loggingManager.logGroupAdminSyncMemberPlanMemberDevice(memberPhone = phoneNumber)
                         performSyncInfo(phoneNumber)
                     },
                     onNegativeClicked = ::navigateToMemberDetail
@@ -337,7 +337,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
                     positiveText = getString(R.string.label_navigate_back),
                     negativeText = getString(R.string.label_home),
                     onPositiveClicked = ::navigateToMemberDetail,
-                    onNegativeClicked = ::navigateUp
+                    onNegativeClicked = ::navigateBack
                 )
             }
         }
@@ -346,7 +346,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
     }
 
     private fun onNavigateUpClick(view: View) {
-        navigateUp()
+        navigateBack()
     }
 
     private fun onMemberDetailClick(view: View) {
@@ -356,7 +356,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
     private fun onCopyPhoneClick(view: View) {
         // This dials the member's phone and does nothing when the member has none.
         val phone = memberDetail.value?.phone ?: return
-        requireContext().dialNumber(phone)
+        dialNumber(requireContext(), phone)
     }
 
     private fun onShareDataClick(view: View) {
@@ -367,9 +367,9 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
         val model = memberDetail.value ?: return
         // Members without a device cannot open this screen, and the tap is ignored.
         val device = model.device ?: return
-        val deviceId = device.deviceId
+        val deviceId = device.id
         loggingManager.logGroupAdminOpenMapMemberDeviceScreen(
-            phoneNumber = model.phone ?: ""
+            memberPhone = model.phone ?: ""
         )
         navigate(
             ProfileDirections.toPositionManagement(selectedDeviceId = deviceId)
@@ -399,7 +399,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
             onImageEdit = ::navigateToEditImage,
             onNameEdit = ::navigateToEditName,
             onPhoneAdd = ::navigateToAddPhone,
-            onDeviceDisconnected = ::navigateUp
+            onDeviceDisconnected = ::navigateBack
         )
     }
 

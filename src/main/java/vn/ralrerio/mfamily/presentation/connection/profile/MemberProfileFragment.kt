@@ -163,7 +163,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                     .load(member.picture)
                     .placeholder(picturePlaceholder)
                     .into(viewBinding.arrowImage6)
-            viewBinding.labelText5.text = member.memberName
+            viewBinding.labelText5.text = member.name
             viewBinding.labelText6.text = member.phone
             // The phone row is hidden without a number. onCopyPhoneClick returns early in that
             // case anyway.
@@ -257,7 +257,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
      * Event click handler.
      */
     private fun onProfileNavigateUpClick(view: View) {
-        navigateUp()
+        navigateBack()
     }
 
     /**
@@ -274,7 +274,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         // Logged with an empty string when the member or phone is missing; navigation still
         // proceeds.
         val msisdn = memberModelFlow.value?.phone ?: ""
-        loggingManager.logGroupAdminCustomizeDataPackageScreenOrDefault(phoneNumber = msisdn)
+        loggingManager.logGroupAdminCustomizeDataPackageScreen(memberPhone = msisdn)
         navigateToPackageUpdate()
     }
 
@@ -294,7 +294,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
     private fun onConnectDeviceClick(view: View) {
         val member = memberModelFlow.value ?: return
         val phoneNumber = member.phone
-        loggingManager.logGroupAdminAddDeviceMemberPlanDetailOrDefault(phoneNumber = phoneNumber ?: "")
+        loggingManager.logGroupAdminAddDeviceMemberPlanDetail(memberPhone = phoneNumber ?: "")
         ConnectDeviceDialog.show(
                 parentFragmentManager,
                 isCreatingMember = false,
@@ -309,7 +309,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
      */
     private fun onLimitInfoClick(view: View) {
         val member = memberModelFlow.value ?: return
-        val deviceId = member.device?.deviceId ?: return
+        val deviceId = member.device?.id ?: return
         navigate(ProfileDirections.toPositionManagement(deviceId))
     }
 
@@ -338,7 +338,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
      */
     private fun navigateToEditName() {
         // Prefills an empty name when the member has none.
-        val memberName = memberModelFlow.value?.memberName ?: ""
+        val memberName = memberModelFlow.value?.name ?: ""
         EditMemberNameDialog.show(
                 parentFragmentManager,
                 profileLastName = memberName,
@@ -360,7 +360,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                 unregisterSyntax = args.unregisterSyntax,
                 onImageEdit = this::navigateToEditImage,
                 onNameEdit = this::navigateToEditName,
-                onDeviceDisconnected = this::navigateUp,
+                onDeviceDisconnected = this::navigateBack,
                 onMemberDeleted = this::notifyDeleteSuccess
         )
     }
@@ -406,7 +406,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
                 title = title,
                 description = description,
                 positiveText = positive,
-                onPositiveClicked = { navigateUp() }
+                onPositiveClicked = { navigateBack() }
         ).show(parentFragmentManager)
     }
 
@@ -450,7 +450,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
      */
     private fun performUpdateChildProfile(name: String?, picture: String?) = runBlockingTask {
         val member = memberModelFlow.value ?: return@runBlockingTask
-        val memberId = member.memberId
+        val memberId = member.id
         // An update with neither name nor picture sends no request. This check runs only after the
         // member is known.
         if (name == null && picture == null) return@runBlockingTask
@@ -472,9 +472,9 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         })
         val error = packageInfoRepository.modifySubscriberPersonalLimit2(
                 phoneNumber = phoneNumber,
-                internalCall = packageInfo.internalCall.limit.toLong(),
-                externalCall = packageInfo.externalCall.limit.toLong(),
-                data = packageInfo.data.limit.toDouble()
+                internalLimitInMinutes = packageInfo.internalCall.limit.toLong(),
+                externalLimitInMinutes = packageInfo.externalCall.limit.toLong(),
+                dataLimitInGB = packageInfo.data.limit.toDouble()
         )
         // A non-null result is an error message: stop here
         if (error != null) return@runBlockingTask

@@ -75,7 +75,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         EditMemberNameDialog.show(
             parentFragmentManager,
             true,
-            member?.memberName ?: "",
+            member?.name ?: "",
             ::navigateToMemberDetail,
             { performUpdateProfile(name = it) }
         )
@@ -142,8 +142,8 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         val member = memberFlow.value ?: return@launch
         apiService.updateProfile(
             UpdateProfileRequest(
-                memberName = name ?: member.memberName ?: "",
-                picture = img ?: member.picture ?: ""
+                name = name ?: member.name ?: "",
+                image = img ?: member.picture ?: ""
             )
         )
         // Reloads so the collector redraws the header with the saved name or picture.
@@ -171,7 +171,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
                 .load(member.picture)
                 .placeholder(R.drawable.img_default_profile)
                 .into(binding.imageView4)
-            binding.textView3.text = member.memberName
+            binding.textView3.text = member.name
             binding.textView4.text = member.phone
             val packageInfo = member.packageInfo
             if (packageInfo != null) {

@@ -71,7 +71,7 @@ class MemberProfileDetailDialog(
             .placeholder(R.drawable.img_default_profile)
             .into(dialogBinding.imageHistory)
 
-        dialogBinding.nameText.text = member.memberName
+        dialogBinding.nameText.text = member.name
         // A null phone leaves the description at its layout default.
         member.phone?.let { dialogBinding.descriptionText.text = it }
 
@@ -142,7 +142,7 @@ class MemberProfileDetailDialog(
     private fun disconnectDevice() = launch {
         loggingManager.logGroupAdminUnlinkDevice()
         val param = DisconnectDeviceRequest(
-            memberId = member.memberId
+            memberId = member.id
         )
         // The callback and dismiss run only if the unlink call returns without throwing.
         apiService.unlinkDevice(param)

@@ -103,7 +103,7 @@ class MemberProfileDetailLauncher(
                 if (this.member.device != null) R.string.label_delete_member_with_device_description else R
                     .string.label_delete_member_description
             )
-            binding.deviceInfoView.visibility = View.VISIBLE
+            listOf(binding.cancelText, binding.messageText, binding.closeIcon).forEach { it.visibility = View.VISIBLE }
             binding.cancelText.text = SpannedString(SpannableStringBuilder().apply {
                 val send = getString(R.string.label_send)
                 append(send)
@@ -164,7 +164,7 @@ class MemberProfileDetailLauncher(
                     append(getString(R.string.label_delete_member_api_description_second))
                 }
             })
-            binding.deviceInfoView.visibility = View.GONE
+            listOf(binding.cancelText, binding.messageText, binding.closeIcon).forEach { it.visibility = View.GONE }
             binding.hintText.text = getString(R.string.label_send_delete_request)
             binding.hintText.setOnClickListener {
                 // The callback runs before dismiss. The dialog closes right away without waiting

@@ -75,8 +75,8 @@ class PrineZoDialog(
             onCancel.invoke()
             dismiss()
         }
-        binding.imageList.adapter = imageAdapter
-        binding.btnContinue.setOnClickListener {
+        binding.recyclerView.adapter = imageAdapter
+        binding.descriptionView.setOnClickListener {
             selectedImage.value?.let { image ->
                 onImageSelected.invoke(image)
                 dismiss()
@@ -100,7 +100,7 @@ class PrineZoDialog(
         selectedImage.collectOnLifeCycle(
             viewLifecycleOwner
         ) {
-            binding.btnContinue.styleButton(it != null)
+            binding.descriptionView.styleButton(it != null)
         }
     }
 

@@ -69,7 +69,7 @@ class LimitationSettingDialog(
                 imgClose.setOnClickListener(::onCloseClick)
                 tvNegative.setOnClickListener(::onCancelClick)
                 // Call minutes are shown as whole numbers, and toInt drops any fraction.
-                layoutInternal.setUpInfo(
+                limitSettingItem1.setUpInfo(
                     getString(R.string.label_internal_net),
                     packageInfo.internalCall.current,
                     packageInfo.internalCall.available,
@@ -78,7 +78,7 @@ class LimitationSettingDialog(
                     formatLabel = { it.toInt().toString() },
                     getString(R.string.minutes).lowercase()
                 )
-                layoutExternal.setUpInfo(
+                limitSettingItem2.setUpInfo(
                     getString(R.string.label_external_net),
                     packageInfo.externalCall.current,
                     packageInfo.externalCall.available,
@@ -87,7 +87,7 @@ class LimitationSettingDialog(
                     formatLabel = { it.toInt().toString() },
                     getString(R.string.minutes).lowercase()
                 )
-                layoutData.setUpInfo(
+                limitSettingItem3.setUpInfo(
                     getString(R.string.label_data_internet),
                     packageInfo.data.current,
                     packageInfo.data.available,
@@ -138,22 +138,22 @@ class LimitationSettingDialog(
         newPackageInfo = newPackageInfo.copy(
             internalCall = newPackageInfo.internalCall.copy(
                 // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.layoutInternal.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
-                    ?: binding.layoutInternal.seekBar.progress.scaleByPercent(
+                limit = (binding.limitSettingItem1.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?: binding.limitSettingItem1.seekBar.progress.scaleByPercent(
                         groupPackageInfo.internalCall.limit
                     ).toDouble()).coerceIn(0.0, groupPackageInfo.internalCall.limit)
             ),
             externalCall = newPackageInfo.externalCall.copy(
                 // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.layoutExternal.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
-                    ?: binding.layoutExternal.seekBar.progress.scaleByPercent(
+                limit = (binding.limitSettingItem2.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?: binding.limitSettingItem2.seekBar.progress.scaleByPercent(
                         groupPackageInfo.externalCall.limit
                     ).toDouble()).coerceIn(0.0, groupPackageInfo.externalCall.limit)
             ),
             data = newPackageInfo.data.copy(
                 // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.layoutData.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
-                    ?: binding.layoutData.seekBar.progress.scaleByPercent(
+                limit = (binding.limitSettingItem3.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
+                    ?: binding.limitSettingItem3.seekBar.progress.scaleByPercent(
                         groupPackageInfo.data.limit
                     ).toDouble()).coerceIn(0.0, groupPackageInfo.data.limit)
             ),
@@ -179,7 +179,7 @@ class LimitationSettingDialog(
         formatLabel: (Number) -> String,
         unit: String,
     ) {
-        tvUsed.text = buildSpannedString {
+        tvUnit.text = buildSpannedString {
             bold {
                 scale(1.17f) {
                     append(label)
@@ -200,7 +200,7 @@ class LimitationSettingDialog(
                         // Only drags by the user write the text. The text listener moves the bar
                         // from code, which arrives here with fromUser false, so the two listeners
                         // never feed each other.
-                        val newValue = formatLabel(scaleByPercent(progress, packageMax))
+                        val newValue = formatLabel(progress.scaleByPercent(packageMax))
                         val currentText = edtValue.text?.toString()
                         // The text is rewritten only when it differs, so dragging onto a value
                         // already typed leaves the text and cursor alone.

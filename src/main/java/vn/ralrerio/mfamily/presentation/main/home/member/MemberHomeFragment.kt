@@ -26,7 +26,7 @@ import app.databinding.ItemHomeTelecomMemberBinding
 import app.model.GroupModel
 import app.contacts.ui.ContactAdapter
 import app.util.DateFormats
-import app.util.Keep
+import androidx.annotation.Keep
 
 import com.squareup.picasso.Picasso
 
@@ -118,13 +118,13 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             val children = group.children
             // Splits the children into the current member's own entry and everyone else. Despite
             // its name, `chef` below is the current member, not the group parent.
-            val (mine, others) = children.partition { it.memberId == settingManager.getUserId() }
+            val (mine, others) = children.partition { it.id == settingManager.getUserId() }
             // If the current member is not among the children, the whole emission is skipped and
             // earlier bindings stay on screen.
             val chef = mine.firstOrNull() ?: return@collectOnLifeCycle
             // The header card shows `group.parent`, but it is styled by the current member's type,
             // not the parent's.
-            bindGroupChef(binding.layoutGroupChef, group.parent, chef.type)
+            bindGroupChef(binding.includedFooterOne, group.parent, chef.type)
 
             // A member that already has a device gets no scan or connect entry points.
             if (chef.device != null) {
@@ -132,7 +132,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
                 binding.imgIconSeven.visibility = View.GONE
             }
 
-            bindMineItem(binding.layoutMine, chef)
+            bindMineItem(binding.includedFooterThree, chef)
             val connectTime = chef.connectTime
             // The content block needs both a connect time and tracking enabled. Either one missing
             // hides it.
@@ -150,10 +150,10 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             // DEVICE members get the frame container instead of the second action row.
             if (chef.type == MemberType.DEVICE) {
                 binding.frameContainer.visibility = View.VISIBLE
-                binding.layoutMine.linearSecond.visibility = View.GONE
+                binding.includedFooterThree.linearSecond.visibility = View.GONE
             } else {
                 binding.frameContainer.visibility = View.GONE
-                binding.layoutMine.linearSecond.visibility = View.VISIBLE
+                binding.includedFooterThree.linearSecond.visibility = View.VISIBLE
             }
 
             //bật start tracking service nếu box này có thiết bị
@@ -174,23 +174,23 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             binding.tvLabelSix.text = buildPackageLabel(it.name)
             binding.tvLabelSeven.text = buildTimeLimitLabel(it.expiredDate)
             // The group-call count is truncated to an integer before formatting.
-            binding.layoutMine.labelFour.text =
-                getString(R.string.format_group_call, it.groupCall.toInt().toString())
-            binding.layoutInternalCall.setUpDecoChart(
+            binding.includedFooterThree.labelFour.text =
+                getString(R.string.format_group_call, it.onnetUsed.toInt().toString())
+            binding.includedFooterTwo.setUpDecoChart(
                 used = it.internalCall.used,
                 remains = it.internalCall.limit,
                 formatNumber = { x -> x.toInt().toString() },
                 unit = getString(R.string.minutes).lowercase(Locale.ROOT),
                 decoName = getString(R.string.label_internal_net)
             )
-            binding.layoutExternalCall.setUpDecoChart(
+            binding.includedHeaderTwo.setUpDecoChart(
                 used = it.externalCall.used,
                 remains = it.externalCall.limit,
                 formatNumber = { x -> x.toInt().toString() },
                 unit = getString(R.string.minutes).lowercase(Locale.ROOT),
                 decoName = getString(R.string.label_external_net)
             )
-            binding.layoutData.setUpDecoChart(
+            binding.includedHeaderOne.setUpDecoChart(
                 used = it.data.used,
                 remains = it.data.limit,
                 formatNumber = { x -> x.toString() },
@@ -278,7 +278,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
      * The completion handler shows the done toast whenever the task ends, whatever its outcome.
      */
     private fun refreshHome() = run {
-        CoroutineLauncher.runTask(this) {
+        runTask {
             Toast.makeText(requireContext(), R.string.msg_refresh_home, Toast.LENGTH_LONG).show()
             getHomeRepository().U0()
             viewModel.refreshAll(true)
@@ -295,7 +295,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
         // Falls back to the default profile image for this placeholder call.
         Picasso.get().load(chef.picture).placeholder(R.drawable.img_default_profile).into(icon5)
         labelSeven.text = buildSpannedString {
-            append(chef.memberName.orEmpty())
+            append(chef.name.orEmpty())
             append("\n")
             inSpans(RelativeSizeSpan(0.8f)) {
                 inSpans(StyleSpan(Typeface.BOLD)) {
@@ -337,7 +337,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
     }
 
     private fun onCallClick(phone: String, view: View) {
-        requireContext().dialNumber(phone)
+        dialNumber(requireContext(), phone)
     }
 
     private fun bindMineItem(
@@ -345,7 +345,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
         me: GroupModel.Member
     ) = view.run {
         Picasso.get().load(me.picture).placeholder(R.drawable.img_default_profile).into(icon5)
-        labelSeven.text = me.memberName
+        labelSeven.text = me.name
         labelEight.text = me.phone
         labelFive.visibility = View.VISIBLE
         labelFive.text = buildSpannedString {
@@ -366,9 +366,9 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
 
     private fun setCardElevations(elevate: Boolean) = getBinding().run {
         listOf(
-            layoutInternalCall.cardView,
-            layoutExternalCall.cardView,
-            layoutData.cardView
+            includedFooterTwo.cardView,
+            includedHeaderTwo.cardView,
+            includedHeaderOne.cardView
         ).forEach {
             // 4dp is converted to pixels for the current density, so a 2.0 density gives 8px.
             it.cardElevation =
@@ -419,21 +419,21 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
     private fun showPlaceholder(binding: FragmentMemberHomeBinding) {
         binding.tvLabelSix.text = buildPackageLabel("--")
         binding.tvLabelSeven.text = buildTimeLimitLabel("--/--/--")
-        binding.layoutInternalCall.setUpDecoChart(
+        binding.includedFooterTwo.setUpDecoChart(
             used = -1,
             remains = -1,
             formatNumber = { x -> x.toString() },
             unit = getString(R.string.minutes).lowercase(Locale.ROOT),
             decoName = getString(R.string.label_internal_net)
         )
-        binding.layoutExternalCall.setUpDecoChart(
+        binding.includedHeaderTwo.setUpDecoChart(
             used = -1,
             remains = -1,
             formatNumber = { x -> x.toString() },
             unit = getString(R.string.minutes).lowercase(Locale.ROOT),
             decoName = getString(R.string.label_external_net)
         )
-        binding.layoutData.setUpDecoChart(
+        binding.includedHeaderOne.setUpDecoChart(
             used = -1,
             remains = -1,
             formatNumber = { x -> x.toString() },
