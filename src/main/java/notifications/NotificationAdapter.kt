@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding2
 import app.model.Notification2
-import util.DateFormats
+import app.util.DateFormats
 import com.squareup.picasso.Picasso
 import java.util.Calendar
 import vn.ralrerio.mfamily.R
@@ -49,7 +49,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
         // Calendar day of the notification's timestamp, used to group items under one date header
         private fun Notification2.calendarDay(): Int {
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = time
+            calendar.time = time
             // Year times 1000 plus day of year gives one key per day, e.g. day 45 of year Y is
             // Y*1000+45. DAY_OF_YEAR never exceeds 366, so keys from different years never
             // collide. The day follows the device's default time zone.

@@ -7,10 +7,13 @@ import vn.ralrerio.mfamily.model.InAppNotificationType
 data class Notification2(
     val time: Date,
     val type: InAppNotificationType,
-    val message: String,
+    val content: String,
     val targetLocation: TargetLocation?,
     val targetMember: TargetMember?
 ) {
+    /** Flipped by a tap on the row in the list; not sent by the server. */
+    var isRead: Boolean = false
+
     data class TargetLocation(val name: String, val time: Date)
 
     data class TargetMember(val name: String, val image: String?)

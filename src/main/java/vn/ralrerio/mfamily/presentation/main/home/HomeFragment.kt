@@ -82,14 +82,14 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         val dataPack = viewModel.packageInfo.value
         when (member.type) {
             MemberType.TELECOM -> {
-                loggingManager.logGroupAdminViewMemberPlanCard(phone = member.phone.orEmpty())
+                loggingManager.logGroupAdminViewMemberPlanCard(memberPhone = member.phone.orEmpty())
                 // Without the admin phone nothing opens, though the view has already been logged.
                 val adminPhone = viewModel.group.value?.parent?.phone ?: return
                 mainFragment.navigateToMemberProfile(
                     memberId = member.id,
                     parentNumber = adminPhone,
-                    isRegisterBySms = dataPack?.registerSyntax != null,
-                    unregisterSyntax = dataPack?.unregisterSyntax
+                    isRegisterBySms = dataPack?.smsRegister != null,
+                    unregisterSyntax = dataPack?.smsUnregister
                 )
             }
 
@@ -112,21 +112,21 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         if (member.packageInfo != null) {
             // Minutes are truncated to whole numbers (12.7 shows as "12"), while data keeps its
             // raw value.
-            layoutInternalCall.setUpProgressBar(
+            memberFirst.setUpProgressBar(
                 used = member.packageInfo.internalCall.used,
                 total = member.packageInfo.internalCall.total,
                 valueText = { it.toInt().toString() },
                 unit = getString(R.string.minute).lowercase(),
                 label = getString(R.string.label_internal_net)
             )
-            layoutExternalCall.setUpProgressBar(
+            memberSecond.setUpProgressBar(
                 used = member.packageInfo.externalCall.used,
                 total = member.packageInfo.externalCall.total,
                 valueText = { it.toInt().toString() },
                 unit = getString(R.string.minute).lowercase(),
                 label = getString(R.string.label_external_net)
             )
-            layoutData.setUpProgressBar(
+            memberThird.setUpProgressBar(
                 used = member.packageInfo.data.used,
                 total = member.packageInfo.data.total,
                 valueText = { it.toString() },
@@ -136,26 +136,26 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
             // Group call minutes are truncated to a whole number in the same way.
             labelThree.text = getString(
                 R.string.format_group_call,
-                member.packageInfo.groupCall.toInt().toString()
+                member.packageInfo.onnetUsed.toInt().toString()
             )
         } else {
             // A member without package info gets -1 for both used and total, the same no-data
             // values showPlaceholder passes to the charts.
-            layoutInternalCall.setUpProgressBar(
+            memberFirst.setUpProgressBar(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
                 unit = getString(R.string.minute).lowercase(),
                 label = getString(R.string.label_internal_net)
             )
-            layoutExternalCall.setUpProgressBar(
+            memberSecond.setUpProgressBar(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
                 unit = getString(R.string.minute).lowercase(),
                 label = getString(R.string.label_external_net)
             )
-            layoutData.setUpProgressBar(
+            memberThird.setUpProgressBar(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
@@ -170,16 +170,16 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
     private fun setCardsElevation(enabled: Boolean) {
         val elevation = if (enabled) 1.0f else 0.0f
         listOf(
-            mBinding.layoutInternalCall.textOne,
-            mBinding.layoutExternalCall.textOne,
-            mBinding.layoutData.textOne
+            mBinding.headerBanner.cardView,
+            mBinding.statsSecond.cardView,
+            mBinding.statsFirst.cardView
         ).forEach { card ->
             card.cardElevation = elevation
         }
     }
 
     private fun showAddMemberDialog() {
-        loggingManager.logMainHomeFamilyAddMember()
+        loggingManager.logGroupAdminClickAddNewOne()
         val membersToShare =
             viewModel.group.value?.children?.count { it.device != null } ?: 0
         val membersToAdd =
@@ -193,7 +193,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
                 showAddTelecomMemberDialog()
             },
             onAddDevice = {
-                loggingManager.logGroupAdminAddNewOne()
+                loggingManager.logGroupAdminAddNewOneDevice()
                 showAddDeviceDialog(null)
             }
         )
@@ -203,21 +203,21 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         with(binding) {
             textStat6.text = buildPackageLabel("--")
             textStat7.text = buildTimeLimitLabel("--/--/--")
-            layoutInternalCall.setUpDecoChart(
+            headerBanner.setUpDecoChart(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
                 unit = getString(R.string.minutes).lowercase(),
                 label = getString(R.string.label_internal_net)
             )
-            layoutExternalCall.setUpDecoChart(
+            statsSecond.setUpDecoChart(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
                 unit = getString(R.string.minutes).lowercase(),
                 label = getString(R.string.label_external_net)
             )
-            layoutData.setUpDecoChart(
+            statsFirst.setUpDecoChart(
                 used = -1,
                 total = -1,
                 valueText = { it.toString() },
@@ -248,7 +248,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
             manager = parentFragmentManager,
             isCreating = true,
             parentNumber = adminPhone,
-            registerSyntax = promo.registerSyntax
+            registerSyntax = promo.smsRegister
         ) {
             // Reloads the group once the dialog reports completion.
             viewModel.refresh(true)
@@ -256,7 +256,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
     }
 
     private fun navigateActivatePosition(member: GroupModel.Member) {
-        loggingManager.logMainHomeFamilyMemberImageActivateLocation(phone = member.phone.orEmpty())
+        loggingManager.logGroupAdminAddDeviceMemberPlanCard(memberPhone = member.phone.orEmpty())
         showAddDeviceDialog(member)
     }
 
@@ -266,12 +266,12 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         val groupInfo = viewModel.packageInfo.value ?: return
         mainFragment.navigateToMemberDeviceProfile(
             memberId = memberId,
-            registerSyntax = groupInfo.registerSyntax
+            registerSyntax = groupInfo.smsRegister
         )
     }
 
     private fun navigateToPosition(member: GroupModel.Member) {
-        loggingManager.logMainHomeFamilyMemberViewAdminPosition(phone = member.phone.orEmpty())
+        loggingManager.logGroupAdminOpenMapMemberDeviceHome(memberPhone = member.phone.orEmpty())
         // Members without a device have no position to open.
         val device = member.device ?: return
         val mainFragment = parentFragment as? MainFragment ?: return
@@ -322,7 +322,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
             Toast.makeText(requireContext(), R.string.msg_refresh_home, Toast.LENGTH_LONG).show()
 
             // Wait for the pending base job before reloading the data
-            prepareJob().join()
+            performUserCheck().join()
             viewModel.refresh(true)
 
         }.invokeOnCompletion {
@@ -434,7 +434,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
     private fun bindHomeState(binding: FragmentHomeBinding, group: GroupModel) {
         val parentMember = group.parent
         binding.textStat5.text = parentMember.phone
-        binding.layoutMine.bindMemberCard(parentMember, true)
+        binding.includeEmpty.bindMemberCard(parentMember, true)
 
         val (tele, devices) = group.children.partition { it.type == MemberType.TELECOM }
         // With TELECOM children, layoutZones shows and both cards hide. With only devices,
@@ -476,9 +476,9 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
     ): View {
         val binding = FragmentHomeBinding.inflate(inflater, container, false)
 
-        binding.buttonRefresh.setOnClickListener { onRefreshClicked() }
+        binding.imageNotify.setOnClickListener { onRefreshClicked() }
 
-        binding.buttonPackageInfo.setOnClickListener {
+        binding.textGreeting.setOnClickListener {
             (parentFragment as? MainFragment)?.navigateToPackageInfo()
         }
         binding.recyclerHistory.apply {
@@ -487,26 +487,26 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
         }
         binding.layoutZones.setOnClickListener { showAddMemberDialog() }
 
-        binding.layoutMine.root.setOnClickListener {
+        binding.includeEmpty.root.setOnClickListener {
             (parentFragment as? MainFragment)?.navigateToParentProfile()
         }
 
         binding.cardFirst.buttonAddMember.setOnClickListener {
             // Tapping add here also ends any running guide.
             guideStepFlow.value = GuideStep.NONE
-            loggingManager.logMainHomeFamilyAddNew()
+            loggingManager.logGroupAdminAddMemberPlan()
             showAddTelecomMemberDialog()
         }
 
         binding.cardSecond.buttonAddMember.setOnClickListener {
-            loggingManager.logMainHomeFamilyAddNew()
+            loggingManager.logGroupAdminAddMemberPlan()
             showAddTelecomMemberDialog()
         }
 
-        setupActivatePosition(binding.layoutActivatePosition)
+        setupActivatePosition(binding.layoutHeader)
 
-        binding.layoutActivatePosition.buttonActivate.setOnClickListener {
-            loggingManager.logMainHomeFamilyPositionAddNew()
+        binding.layoutHeader.tvTitle.setOnClickListener {
+            loggingManager.logGroupAdminAddMemberDeviceHomePanel()
             showAddDeviceDialog(null)
         }
 
@@ -573,7 +573,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
                 append(" ")
                 bold {
                     color(ContextCompat.getColor(requireContext(), R.color.text_neutral_01)) {
-                        append(info.groupCall.toInt().toString())
+                        append(info.onnetUsed.toInt().toString())
                         append(" ")
                         append(getString(R.string.minute))
                     }
@@ -582,21 +582,21 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
             binding.textStat6.text = buildPackageLabel(info.name)
             binding.textStat7.text = buildTimeLimitLabel(info.expiredDate)
 
-            binding.layoutInternalCall.setUpDecoChart(
+            binding.headerBanner.setUpDecoChart(
                 used = info.internalCall.used,
                 total = info.internalCall.total,
                 valueText = { it.toInt().toString() },
                 unit = getString(R.string.minutes).lowercase(),
                 label = getString(R.string.label_internal_net)
             )
-            binding.layoutExternalCall.setUpDecoChart(
+            binding.statsSecond.setUpDecoChart(
                 used = info.externalCall.used,
                 total = info.externalCall.total,
                 valueText = { it.toInt().toString() },
                 unit = getString(R.string.minutes).lowercase(),
                 label = getString(R.string.label_external_net)
             )
-            binding.layoutData.setUpDecoChart(
+            binding.statsFirst.setUpDecoChart(
                 used = info.data.used,
                 total = info.data.total,
                 valueText = { it.toString() },

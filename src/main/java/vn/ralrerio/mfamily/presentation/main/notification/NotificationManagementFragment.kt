@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.util.Keep
+import androidx.annotation.Keep
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.main.notification.adapter.NotificationPagerAdapter
 import app.databinding.NotificationManagementBinding

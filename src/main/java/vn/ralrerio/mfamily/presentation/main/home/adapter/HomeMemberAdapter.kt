@@ -15,7 +15,7 @@ import app.databinding.HomeDeviceMemberItemBinding
 import app.databinding.ItemHomeTelecomMemberBinding
 import app.model.GroupModel
 import app.model.Zone
-import utils.DateFormats
+import app.util.DateFormats
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.model.MemberType
 import vn.ralrerio.mfamily.utils.dialNumber
@@ -102,7 +102,7 @@ class HomeMemberAdapter(
             Picasso.get().load(model.picture)
                 .placeholder(R.drawable.img_default_profile)
                 .into(imagePicture)
-            phoneText.setText(model.memberName)
+            phoneText.setText(model.name)
             emailText.setText(model.phone)
 
             // The phone row is only enabled when a number exists, so onPhoneClick is only
@@ -133,7 +133,7 @@ class HomeMemberAdapter(
             // InZone shows the zone's own name on the gradient background. The other states use
             // fixed strings on a tinted rounded background.
             detailText.apply {
-                when (val positionType = model.zoneStatus) {
+                when (val positionType = model.getZoneStatus()) {
                     is Zone.InZone -> {
                         setBackgroundResource(R.drawable.bg_gradient_button)
                         // A tint left on this recycled view by another zone branch would otherwise
@@ -222,7 +222,7 @@ class HomeMemberAdapter(
         }
 
         private fun onPhoneClick(view: View, member: GroupModel.Member) {
-            binding.root.context.dialNumber(member.phone)
+            dialNumber(binding.root.context, member.phone ?: return)
         }
 
         private fun onToPositionClick(member: GroupModel.Member, view: View) {
@@ -246,7 +246,7 @@ class HomeMemberAdapter(
             Picasso.get().load(model.picture)
                 .placeholder(R.drawable.img_default_profile)
                 .into(icon5)
-            labelSeven.text = model.memberName
+            labelSeven.text = model.name
             labelEight.text = model.phone
             // These visibilities are set on every bind, so a recycled view does not keep the state
             // from its previous member.
@@ -263,21 +263,21 @@ class HomeMemberAdapter(
             if (packageInfo != null) {
                 // Call minutes are cut to whole numbers by toInt, so 12.7 shows as "12". Data
                 // values keep their fractional part through toString.
-                layoutInternalCall.setUpProgressBar(
+                memberFirst.setUpProgressBar(
                     packageInfo.internalCall.used,
                     packageInfo.internalCall.total,
                     { it.toInt().toString() },
                     getItemContext().getString(R.string.minute).lowercase(),
                     getItemContext().getString(R.string.label_internal_net)
                 )
-                layoutExternalCall.setUpProgressBar(
+                memberSecond.setUpProgressBar(
                     packageInfo.externalCall.used,
                     packageInfo.externalCall.total,
                     { it.toInt().toString() },
                     getItemContext().getString(R.string.minute).lowercase(),
                     getItemContext().getString(R.string.label_external_net)
                 )
-                layoutData.setUpProgressBar(
+                memberThird.setUpProgressBar(
                     packageInfo.data.used,
                     packageInfo.data.total,
                     { it.toString() },
@@ -288,27 +288,27 @@ class HomeMemberAdapter(
                 // minutes.
                 labelFour.text = getItemContext().getString(
                     R.string.format_group_call,
-                    packageInfo.groupCall.toInt().toString()
+                    packageInfo.onnetUsed.toInt().toString()
                 )
             } else {
                 // Without package info, every bar gets -1 as both used and total, and the group
                 // call count shows 0. The row then keeps its layout instead of showing values from
                 // a recycled binding.
-                layoutInternalCall.setUpProgressBar(
+                memberFirst.setUpProgressBar(
                     -1,
                     -1,
                     { it.toString() },
                     getItemContext().getString(R.string.minute).lowercase(),
                     getItemContext().getString(R.string.label_internal_net)
                 )
-                layoutExternalCall.setUpProgressBar(
+                memberSecond.setUpProgressBar(
                     -1,
                     -1,
                     { it.toString() },
                     getItemContext().getString(R.string.minute).lowercase(),
                     getItemContext().getString(R.string.label_external_net)
                 )
-                layoutData.setUpProgressBar(
+                memberThird.setUpProgressBar(
                     -1,
                     -1,
                     { it.toString() },
@@ -331,7 +331,7 @@ class HomeMemberAdapter(
                 labelTen.apply {
                     // This follows the same zone-to-style mapping as MemberViewHolder, and the two
                     // must be changed together.
-                    when (val positionType = model.zoneStatus) {
+                    when (val positionType = model.getZoneStatus()) {
                         is Zone.InZone -> {
                             setBackgroundResource(R.drawable.bg_gradient_button)
                             backgroundTintList = null
@@ -413,7 +413,7 @@ class HomeMemberAdapter(
         }
 
         private fun onPhoneClick(view: View, phone: String) {
-            binding.root.context.dialNumber(phone)
+            dialNumber(binding.root.context, phone)
         }
 
         private fun onToPositionClick(member: GroupModel.Member, view: View) {
