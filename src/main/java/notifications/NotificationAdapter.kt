@@ -40,7 +40,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
         }
 
         override fun areContentsTheSame(oldItem: Notification2, newItem: Notification2): Boolean {
-            return oldItem.content == newItem.content
+            return oldItem.message == newItem.message
         }
     }
 
@@ -93,7 +93,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
                 InAppNotificationType.TVVT_LOGIN_ANOTHER_DEVICE,
                 InAppNotificationType.SYNC_TVTB_TO_TVVT -> {
                     binding.memberImage.visibility = View.GONE
-                    binding.contentText.text = item.content
+                    binding.contentText.text = item.message
                     binding.notificationImage.visibility = View.GONE
                 }
 

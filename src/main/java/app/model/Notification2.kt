@@ -7,7 +7,7 @@ import vn.ralrerio.mfamily.model.InAppNotificationType
 data class Notification2(
     val time: Date,
     val type: InAppNotificationType,
-    val content: String,
+    val message: String,
     val targetLocation: TargetLocation?,
     val targetMember: TargetMember?
 ) {
