@@ -15,7 +15,7 @@ import vn.ralrerio.mfamily.data.service.RatingService;
  * There is no null check, so a null argument is stored as given.
  */
 public final class MainAppActivityMembersInjector  {
-    public static void injectApiService(MainAppActivity instance,
+    public static void injectRemoteApi(MainAppActivity instance,
             RemoteApi apiService) {
         // Each setter overwrites its field, so calling it twice keeps the last value.
         instance.apiService = apiService;
