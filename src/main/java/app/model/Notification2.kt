@@ -11,6 +11,9 @@ data class Notification2(
     val targetLocation: TargetLocation?,
     val targetMember: TargetMember?
 ) {
+    /** Flipped by a tap on the row in the list; not sent by the server. */
+    var isRead: Boolean = false
+
     data class TargetLocation(val name: String, val time: Date)
 
     data class TargetMember(val name: String, val image: String?)
