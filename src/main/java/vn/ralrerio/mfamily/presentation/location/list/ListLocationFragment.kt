@@ -22,13 +22,13 @@ class ListLocationFragment : BaseHiltFragment<ListLocationViewModel>() {
      */
     private val adapter = LocationAdapter(onItemClick = { place ->
         navigate(
-            ListLocationFragmentDirections.actionToLocation(place)
+            ListLocationFragmentDirections.toLocationUpdate(place)
         )
     }, onSwitchChange = { place ->
         viewModelDelegate.updateLocation(place.copy(notificationState = !place.notificationState))
     })
     private val navArgs: ListLocationFragmentArgs by navArgs()
-    override fun getViewModel(): ListLocationViewModel {
+    override val viewModel: ListLocationViewModel get() {
         return viewModelDelegate
     }
 
@@ -43,9 +43,9 @@ class ListLocationFragment : BaseHiltFragment<ListLocationViewModel>() {
         // the list is empty.
         binding.tvAdd.setOnClickListener { navigateToDetail() }
 
-        binding.recyclerView.layoutManager =
+        binding.rvLocations.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.recyclerView.adapter = adapter
+        binding.rvLocations.adapter = adapter
 
         binding.btnAdd.setOnClickListener {
             navigateToDetail()
@@ -56,7 +56,7 @@ class ListLocationFragment : BaseHiltFragment<ListLocationViewModel>() {
     }
 
     private fun navigateToDetail() {
-        navigate(ListLocationFragmentDirections.actionToDetail(navArgs.positionModel))
+        navigate(ListLocationFragmentDirections.toLocationSelector(navArgs.positionModel))
     }
 
     /**
@@ -74,11 +74,11 @@ class ListLocationFragment : BaseHiltFragment<ListLocationViewModel>() {
             if (list.isEmpty()) {
                 binding.layoutEmpty.visibility = View.VISIBLE
                 binding.tvAdd.visibility = View.GONE
-                binding.recyclerView.visibility = View.GONE
+                binding.rvLocations.visibility = View.GONE
             } else {
                 binding.layoutEmpty.visibility = View.GONE
                 binding.tvAdd.visibility = View.VISIBLE
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.rvLocations.visibility = View.VISIBLE
                 adapter.submitList(list)
             }
         }

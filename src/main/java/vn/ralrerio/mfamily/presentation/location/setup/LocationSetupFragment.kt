@@ -57,7 +57,7 @@ class LocationSetupFragment : BaseSetupFragment() {
                 loggingManager.logSafeZoneLocationPickAgain()
                 goBack()
             }
-            btnContinue.setOnClickListener {
+            labelText.setOnClickListener {
                 val zoneType = zoneTypeFlow.value
                 // Both values stay null until the user edits the field, so the click does nothing
                 // until then.
@@ -78,8 +78,8 @@ class LocationSetupFragment : BaseSetupFragment() {
                     )
                 )
             }
-            layoutLocationSetup.apply {
-                edtName.doAfterTextChanged {
+            locationInclude.apply {
+                inputSecond.doAfterTextChanged {
                     locationNameFlow.value = it?.toString()
                 }
                 inputFirst.doAfterTextChanged {
@@ -88,7 +88,7 @@ class LocationSetupFragment : BaseSetupFragment() {
                 // Must stay after the listeners are attached: this fires doAfterTextChanged and
                 // seeds addressFlow with the passed address.
                 inputFirst.setText(args.address)
-                layoutSelector.setOnClickListener {
+                linearContainer.setOnClickListener {
                     showZoneTypePopup()
                 }
             }
@@ -98,10 +98,10 @@ class LocationSetupFragment : BaseSetupFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutLocationSetup.apply {
+        binding.locationInclude.apply {
             // Waits for layout so the popup can match the selector's measured width. Zone type
             // updates are collected only from then on.
-            layoutSelector.doOnLayout {
+            linearContainer.doOnLayout {
                 popupWidth = it.width
                 zoneTypeFlow.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
                     // Only SCHOOL and OTHER are logged, so the initial HOME value logs nothing.
@@ -110,7 +110,7 @@ class LocationSetupFragment : BaseSetupFragment() {
                         SafeZoneType.OTHER -> loggingManager.logSafeZoneTypeOthers()
                         else -> Unit
                     }
-                    zoneIcon.setImageResource(it.imageRes)
+                    icon.setImageResource(it.imageRes)
                     labelThird.apply {
                         setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary_blue))
                         text = getString(it.labelRes)
@@ -127,7 +127,7 @@ class LocationSetupFragment : BaseSetupFragment() {
         ) { locationName, address ->
             locationName.isNullOrEmpty() || address.isNullOrEmpty()
         }.collectOnLifeCycle(viewLifecycleOwner) {
-            binding.btnContinue.styleButton(enabled = !it)
+            binding.labelText.styleButton(!it)
         }
     }
 
@@ -139,8 +139,8 @@ class LocationSetupFragment : BaseSetupFragment() {
             zoneTypePopup = PopupHelper.createPopupWindow(
                 requireContext(),
                 adapter,
-                binding.layoutLocationSetup.layoutSelector,
-                popupWidth ?: binding.layoutLocationSetup.layoutSelector.width
+                binding.locationInclude.linearContainer,
+                popupWidth ?: binding.locationInclude.linearContainer.width
             ).apply {
                 setOnItemClickListener { _, _, position, _ ->
                     list.getOrNull(position)?.let {

@@ -54,7 +54,7 @@ class LocationUpdateFragment : BaseMapFragment() {
     @Inject
     lateinit var loggingManager: LoggingManager
 
-    override fun getMapView(): MapView = binding.layoutSafeZoneSetup.mapView
+    override fun getMapView(): MapView = binding.mapSliderPanel.mapView
 
     /**
      * The marker, the circle and the radius slider all need a ready map, so the safe-zone section
@@ -89,11 +89,11 @@ class LocationUpdateFragment : BaseMapFragment() {
             }
 
             tvLabelOne.setOnClickListener {
-                onConfirmClicked()
+                onDeleteClicked()
             }
 
             tvTitle.setOnClickListener {
-                onDeleteClicked()
+                onConfirmClicked()
             }
         }
         setUpLocationSection()
@@ -107,19 +107,19 @@ class LocationUpdateFragment : BaseMapFragment() {
      */
     private fun setUpNotificationSection(): ListLayoutBinding {
         var binder: ListPopupWindow? = null
-        return binding.layoutNotificationSetup.also { layout ->
+        return binding.listLayout.also { layout ->
             val notificationTypes = NotificationType.values().toList()
             // The collector below calls setSelectedPosition on the first state emission, so the
             // adapter usually exists before the popup is opened.
             val notificationTypeAdapter by lazy {
                 NotificationTypeAdapter(requireContext(), notificationTypes)
             }
-            layout.layoutSelector.setOnClickListener {
+            layout.linearLayout1.setOnClickListener {
                 if (binder == null) {
                     binder = PopupHelper.createPopupWindow(
                         requireContext(),
                         notificationTypeAdapter,
-                        layout.layoutSelector,
+                        layout.linearLayout1,
                     ).also { binder ->
                         binder.setOnItemClickListener { _, _, position, _ ->
                             notificationTypes.getOrNull(position)?.let {
@@ -131,10 +131,10 @@ class LocationUpdateFragment : BaseMapFragment() {
                     // Switches the arrow back to collapsed however the popup closes, whether by an
                     // item pick or an outside tap.
                     binder?.setOnDismissListener {
-                        binding.layoutNotificationSetup.imageView2.setImageResource(R.drawable.ic_popup_collapse)
+                        binding.listLayout.imageView2.setImageResource(R.drawable.ic_popup_collapse)
                     }
                 }
-                binding.layoutNotificationSetup.imageView2.setImageResource(R.drawable.ic_popup_expand)
+                binding.listLayout.imageView2.setImageResource(R.drawable.ic_popup_expand)
                 binder?.show()
             }
             //Collect
@@ -153,12 +153,12 @@ class LocationUpdateFragment : BaseMapFragment() {
                 val geoLocation = args.locationModel
                 // The prefilled time is set before the watcher is attached, so it is not echoed
                 // back to the view model.
-                tvFromValue.setText(geoLocation.notificationStart)
-                tvFromValue.setOnClickListener {
+                textView2.setText(geoLocation.notificationStart)
+                textView2.setOnClickListener {
                     // "08:30" splits into ["08", "30"]. Text with no colon, such as "8", yields
                     // the same part for hour and minute, giving 08:08. Empty or non-numeric text
                     // opens no picker.
-                    val from = tvFromValue.text.toString().split(":")
+                    val from = textView2.text.toString().split(":")
                     val fromHour = from.first().toIntOrNull()
                     val fromMinute = from.last().toIntOrNull()
                     if (fromHour != null && fromMinute != null) {
@@ -178,7 +178,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                                 )
                                 // Setting the text fires the watcher below, which is the only path
                                 // that sends the picked time to the view model.
-                                tvFromValue.setText(fromTime.toString())
+                                textView2.setText(fromTime.toString())
                             }, fromHour, fromMinute, true
                         ).apply {
                             show()
@@ -186,7 +186,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                     }
 
                 }
-                tvFromValue.addTextChangedListener(object : TextWatcher {
+                textView2.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -204,9 +204,9 @@ class LocationUpdateFragment : BaseMapFragment() {
 
                 // Same flow as the start time. The chosen value reaches the view model through
                 // setEndTime.
-                tvToValue.setText(geoLocation.notificationEnd)
-                tvToValue.setOnClickListener {
-                    val from = tvToValue.text.toString().split(":")
+                textView7.setText(geoLocation.notificationEnd)
+                textView7.setOnClickListener {
+                    val from = textView7.text.toString().split(":")
                     val fromHour = from.first().toIntOrNull()
                     val fromMinute = from.last().toIntOrNull()
                     if (fromHour != null && fromMinute != null) {
@@ -220,7 +220,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                                 if (minute.toString().length > 1) fromTime.append(minute) else fromTime.append(
                                     "0${minute}"
                                 )
-                                tvToValue.setText(fromTime.toString())
+                                textView7.setText(fromTime.toString())
                             }, fromHour, fromMinute, true
                         ).apply {
                             show()
@@ -228,7 +228,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                     }
 
                 }
-                tvToValue.addTextChangedListener(object : TextWatcher {
+                textView7.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -258,7 +258,7 @@ class LocationUpdateFragment : BaseMapFragment() {
     }
 
     private fun setUpSafeZoneSection(): MapSliderPanelBinding {
-        return binding.layoutSafeZoneSetup.also { includedItemC ->
+        return binding.mapSliderPanel.also { includedItemC ->
             val location = args.locationModel
             val defaultSafeLocation = LatLng(location.latitude, location.longitude)
             val radius = location.safeRange
@@ -322,7 +322,7 @@ class LocationUpdateFragment : BaseMapFragment() {
 
     private fun setUpLocationSection(): InputFormBinding {
         var binder: ListPopupWindow? = null
-        return binding.layoutLocationSetup.also { layout ->
+        return binding.inputForm.also { layout ->
             //Pre-processing
             val zoneTypes = SafeZoneType.values().toList()
             // Holds the selector's measured width for the popup. It stays null until the selector
@@ -333,15 +333,15 @@ class LocationUpdateFragment : BaseMapFragment() {
                     requireContext(), zoneTypes
                 )
             }
-            layout.layoutSelector.apply {
+            layout.linearContainer.apply {
                 // The zone collector starts only once a width is known. It starts at once if
                 // layout is already done, otherwise on the first layout pass.
                 if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-                    width = layout.layoutSelector.width
+                    width = layout.linearContainer.width
                     //Collect
                     viewModel.location.map { it.zoneType }.distinctUntilChanged()
                         .collectOnLifeCycle(viewLifecycleOwner) { zone ->
-                            layout.imageView1.setImageResource(zone.imageRes)
+                            layout.icon.setImageResource(zone.imageRes)
                             layout.labelThird.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(), R.color.secondary_blue
@@ -366,7 +366,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                             //Collect
                             viewModel.location.map { it.zoneType }.distinctUntilChanged()
                                 .collectOnLifeCycle(viewLifecycleOwner) { zone ->
-                                    layout.imageView1.setImageResource(zone.imageRes)
+                                    layout.icon.setImageResource(zone.imageRes)
                                     layout.labelThird.setTextColor(
                                         ContextCompat.getColor(
                                             requireContext(), R.color.secondary_blue
@@ -382,13 +382,13 @@ class LocationUpdateFragment : BaseMapFragment() {
                 }
             }
             //Set on clicked
-            layout.layoutSelector.setOnClickListener {
+            layout.linearContainer.setOnClickListener {
                 if (binder == null) {
                     binder = PopupHelper.createPopupWindow(
                         requireContext(),
                         zoneTypeAdapter,
-                        layout.layoutSelector,
-                        width ?: layout.layoutSelector.width
+                        layout.linearContainer,
+                        width ?: layout.linearContainer.width
                     ).also { binder ->
                         binder.setOnItemClickListener { _, _, position, _ ->
                             zoneTypes.getOrNull(position)?.let {
@@ -405,8 +405,8 @@ class LocationUpdateFragment : BaseMapFragment() {
             with(layout) {
                 // Prefilled before the watcher is attached, so the initial name is not sent back
                 // through setName. The address below follows the same order.
-                edtName.setText(geoLocation.name)
-                edtName.addTextChangedListener(object : TextWatcher {
+                inputSecond.setText(geoLocation.name)
+                inputSecond.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int, after: Int
                     ) {
@@ -424,8 +424,8 @@ class LocationUpdateFragment : BaseMapFragment() {
                     }
 
                 })
-                edtAddressValue.setText(geoLocation.address)
-                edtAddressValue.addTextChangedListener(object : TextWatcher {
+                inputFirst.setText(geoLocation.address)
+                inputFirst.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?, start: Int, count: Int, after: Int
                     ) {
