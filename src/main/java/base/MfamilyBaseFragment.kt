@@ -6,4 +6,7 @@ import app.telecom.TelecomMemberDialogBridge
 abstract class MfamilyBaseFragment : TelecomMemberDialogBridge() {
     /** The member phone the pager collected. */
     fun phoneNumberState() = getInputState()
+
+    /** Ends the flow: the dialog runs its finish callback and closes. */
+    fun onFinishAdding() = refreshDialog()
 }

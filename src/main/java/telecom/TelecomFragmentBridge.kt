@@ -3,4 +3,9 @@ package telecom
 import app.telecom.TelecomMemberDialogBridge
 
 /** Base of the avatar page of the add-telecom-member pager. */
-abstract class TelecomFragmentBridge : TelecomMemberDialogBridge()
+abstract class TelecomFragmentBridge : TelecomMemberDialogBridge() {
+    /** Hands the chosen avatar to the dialog. */
+    fun confirmImage(url: String) = openUrl(url)
+
+    fun navigateTo(page: Int) = selectItem(page)
+}

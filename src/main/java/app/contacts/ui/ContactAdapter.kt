@@ -23,8 +23,8 @@ class ContactAdapter : RecyclerView.Adapter<ContactAdapter.ContactViewHolder>() 
                 .load(model.picture)
                 .placeholder(R.drawable.img_default_profile)
                 .into(memberImage)
-            memberName.text = model.memberName
-            memberPhone.text = model.phone
+            memberName.text = model.name
+            memberNumber.text = model.phone
             val phoneNumber = model.phone
             // A click listener is attached only when a phone number exists.
             if (phoneNumber != null)

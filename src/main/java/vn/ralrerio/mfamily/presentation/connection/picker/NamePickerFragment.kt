@@ -21,20 +21,20 @@ class NamePickerFragment : ScreenNavigator() {
     ): View? {
         binding = FragmentNamePickerBinding.inflate(inflater, container, false)
         // Tapping the avatar goes back to ImagePickerFragment at position 1.
-        binding.imgAvatar.setOnClickListener(::onBackClick)
+        binding.imgBack.setOnClickListener(::onBackClick)
         binding.edtName.addTextChangedListener(NamePickerTextWatcher(binding))
-        binding.btnActivate.setOnClickListener(::onActivateClick)
+        binding.tvAction.setOnClickListener(::onActivateClick)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The button starts styled off, and the text watcher restyles it after each edit.
-        binding.btnActivate.styleButton(false)
+        binding.tvAction.styleButton(false)
         // If avatarUrlFlow() returns null, nothing is collected. Otherwise each URL reloads the
         // avatar, with img_default_profile shown while it loads.
         avatarUrlFlow()?.collectOnLifeCycle(viewLifecycleOwner) { url ->
-            Picasso.get().load(url).placeholder(R.drawable.img_default_profile).into(binding.imgAvatar)
+            Picasso.get().load(url).placeholder(R.drawable.img_default_profile).into(binding.imgBack)
         }
     }
 

@@ -15,6 +15,6 @@ class NamePickerTextWatcher(private val binding: FragmentNamePickerBinding) : Te
 
     override fun afterTextChanged(s: Editable?) {
         // Null or empty text styles the button off. Whitespace-only text counts as non-empty.
-        binding.btnActivate.styleButton(s?.toString()?.isNotEmpty() == true)
+        binding.tvAction.styleButton(s?.toString()?.isNotEmpty() == true)
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.text.inSpans
 import app.databinding.FragmentPolicyBinding
 import app.network.JsonSerializer
 import app.network2.RemoteApi
-import util.parseFailedResponse
+import app.util.parseFailedResponse
 import prirovex.HiltPolicyFragment
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -113,9 +113,9 @@ class PolicyFragment: HiltPolicyFragment() {
             if (isChecked) {
                 loggingManager.logAgreeTermsConditionDeviceManagement()
             }
-            binding.btnLogin.styleButton(isChecked)
+            binding.tvPolicyTitle.styleButton(isChecked)
         }
-        binding.btnLogin.setOnClickListener {
+        binding.tvPolicyTitle.setOnClickListener {
             // Taps are ignored while the box is unchecked, whatever styleButton does to the
             // button.
             if (binding.cbAgree.isChecked) {
@@ -125,7 +125,7 @@ class PolicyFragment: HiltPolicyFragment() {
         }
 
         // The button starts in the not-agreed style.
-        binding.btnLogin.styleButton(false)
+        binding.tvPolicyTitle.styleButton(false)
         return binding.root
     }
 

@@ -131,7 +131,7 @@ class QrCodeFragment: HiltQrCodeFragment() {
     ): View {
         binding = FragmentQrCodeBinding.inflate(inflater, container, false)
 
-        binding.btnShare.setOnClickListener {
+        binding.imgQrFrame.setOnClickListener {
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.setType("text/plain")
             sendIntent.putExtra(Intent.EXTRA_TEXT, binding.tvLabelThree.text)

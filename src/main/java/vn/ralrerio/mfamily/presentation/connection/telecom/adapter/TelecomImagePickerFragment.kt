@@ -62,7 +62,7 @@ class TelecomImagePickerFragment : TelecomFragmentBridge() {
      * Each result replaces the adapter's items with the avatar URLs.
      */
     private fun fetchImages() = runTask {
-        apiService.defaultAvatars().data.map {
+        apiService.getDefaultAvatars().data.map {
             it.url
         }.let(imageAdapter::setItems)
     }

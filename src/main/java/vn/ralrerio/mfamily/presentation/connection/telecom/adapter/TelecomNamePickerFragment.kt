@@ -23,10 +23,10 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
             // handlers can use it.
             this@TelecomNamePickerFragment.binding = this
             iconFirst.setOnClickListener(::onBackClick)
-            edtName.addTextChangedListener(ButtonStateWatcher(this))
-            btnLogin.setOnClickListener(::onLoginClick)
+            inputField.addTextChangedListener(ButtonStateWatcher(this))
+            textThird.setOnClickListener(::onLoginClick)
             // The button starts styled as disabled until the watcher sees text.
-            btnLogin.styleButton(false)
+            textThird.styleButton(false)
         }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
         // The avatar state may be null, and then no avatar is loaded. Otherwise each emitted URL is
         // loaded, with the default profile image shown until it arrives.
         getResultState()?.collectOnLifeCycle(viewLifecycleOwner) {
-            Picasso.get().load(it).placeholder(R.drawable.img_default_profile).into(binding.avatar)
+            Picasso.get().load(it).placeholder(R.drawable.img_default_profile).into(binding.iconFirst)
         }
     }
 
@@ -44,7 +44,7 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
 
     private fun onLoginClick(view: View) {
         // The typed name is stored before moving on to page 3.
-        binding.edtName.text?.toString()?.apply(::setMemberName)
+        binding.inputField.text?.toString()?.apply(::setMemberName)
         selectItem(3)
     }
 
@@ -55,7 +55,7 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         override fun afterTextChanged(editable: Editable?) {
             // The button is styled enabled for any non-empty text, whitespace included.
-            binding.btnLogin.styleButton(editable?.toString()?.isNotEmpty() == true)
+            binding.textThird.styleButton(editable?.toString()?.isNotEmpty() == true)
         }
     }
 

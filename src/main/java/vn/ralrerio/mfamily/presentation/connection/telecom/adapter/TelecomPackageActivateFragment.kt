@@ -64,7 +64,7 @@ class TelecomPackageActivateFragment : MfamilyBaseFragment() {
         when (activationType.value ?: return) {
             ActivationType.CF -> {
                 loggingManager.logGroupAdminAddMemberPlanViaSms(
-                    phoneNumber = phoneNumberState()?.value.orEmpty()
+                    memberPhone = phoneNumberState()?.value.orEmpty()
                 )
                 // The SMS path copies the same textView2 text as the copy icon. That text is the
                 // syntax built in the CF branch of onViewCreated.
@@ -72,7 +72,7 @@ class TelecomPackageActivateFragment : MfamilyBaseFragment() {
             }
             ActivationType.MFY -> {
                 loggingManager.logGroupAdminAddMemberPlanViaApi(
-                    phoneNumber = phoneNumberState()?.value.orEmpty()
+                    memberPhone = phoneNumberState()?.value.orEmpty()
                 )
                 performPackageRegister()
             }
@@ -176,7 +176,7 @@ class TelecomPackageActivateFragment : MfamilyBaseFragment() {
                     binding.textView1.text = getString(R.string.label_send_request)
                     // Nothing in this fragment shows bottomLayout again. This is fine because the
                     // type is set only once per view.
-                    binding.bottomLayout.visibility = View.GONE
+                    binding.constraintLayout1.visibility = View.GONE
                 }
                 else -> Unit
             }

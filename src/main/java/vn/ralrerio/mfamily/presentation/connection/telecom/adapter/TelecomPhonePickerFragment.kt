@@ -80,10 +80,10 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
             setSpan(style, startSpan, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         })
 
-        binding.edtPhone.addTextChangedListener(PhoneTextWatcher(binding))
-        binding.btnContinue.setOnClickListener(::onContinueClick)
+        binding.phoneInput.addTextChangedListener(PhoneTextWatcher(binding))
+        binding.titleText.setOnClickListener(::onContinueClick)
         // The button starts with styleButton(false) until the watcher sees non-empty text.
-        binding.btnContinue.styleButton(false)
+        binding.titleText.styleButton(false)
 
         return binding.root
     }
@@ -96,7 +96,7 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
         val isCreating = isCreating ?: return
         // The phone is forwarded before the branch. Both requests read it from getInputState(),
         // not from the field.
-        binding.edtPhone.text?.toString()?.let { forwardPhone(it) }
+        binding.phoneInput.text?.toString()?.let { forwardPhone(it) }
         when {
             isCreating -> performNumberCheck()
             else -> performPackageSharing()
@@ -141,7 +141,7 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
     ) : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             // A null or empty text gives styleButton(false).
-            binding.btnContinue.styleButton(s?.toString().let { !it.isNullOrEmpty() })
+            binding.titleText.styleButton(s?.toString().let { !it.isNullOrEmpty() })
             // The error label and red background are cleared on the first edit after a failure.
             if (binding.labelA.isVisible) {
                 binding.labelA.isVisible = false
