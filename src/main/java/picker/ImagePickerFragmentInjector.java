@@ -1,11 +1,14 @@
 package picker;
 
 import app.network2.RemoteApi;
+
 import vn.ralrerio.mfamily.presentation.connection.picker.ImagePickerFragment;
 
-/** Field setters the component calls for ImagePickerFragment; each writes the screen's field as given. */
+/**
+ * Static setter the component calls to fill ImagePickerFragment's fields.
+ */
 public final class ImagePickerFragmentInjector {
-    public static void injectRemoteApi(ImagePickerFragment imagePickerFragment, RemoteApi apiService) {
-        imagePickerFragment.apiService = apiService;
+    public static void injectRemoteApi(ImagePickerFragment instance, RemoteApi remoteApi) {
+        instance.apiService = remoteApi;
     }
 }

@@ -1,11 +1,14 @@
 package telecom;
 
 import app.network2.RemoteApi;
+
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPhonePickerFragment;
 
-/** Field setters the component calls for TelecomPhonePickerFragment; each writes the screen's field as given. */
+/**
+ * Static setter the component calls to fill TelecomPhonePickerFragment's fields.
+ */
 public final class TelecomPhonePickerFieldInjector {
-    public static void injectRemoteApi(TelecomPhonePickerFragment telecomPhonePickerFragment, RemoteApi apiService) {
-        telecomPhonePickerFragment.apiService = apiService;
+    public static void injectRemoteApi(TelecomPhonePickerFragment instance, RemoteApi remoteApi) {
+        instance.apiService = remoteApi;
     }
 }
