@@ -70,5 +70,5 @@ abstract class BaseFragment : Fragment(), CoroutineLauncher {
     fun navigateBack() = findNavController().navigateUp()
 
     /** Back to the start of the graph, the login screen of the authentication graph. */
-    fun navigateToLogin() = findNavController().let { it.popBackStack(it.graph.startDestinationId, false) }
+    open fun navigateToLogin() { findNavController().let { it.popBackStack(it.graph.startDestinationId, false) } }
 }

@@ -20,7 +20,7 @@ public final class PackageManagementFragmentFieldSetters {
      * field null. The fields are in another package, so they must stay public.
      */
     public static void setRemoteApi(PackageManagementFragment target, RemoteApi remoteApi) {
-        target.remoteApi = remoteApi;
+        target.apiService = remoteApi;
     }
 
     public static void setLoggingManager(PackageManagementFragment target, LoggingManager loggingManager) {
@@ -36,7 +36,7 @@ public final class PackageManagementFragmentFieldSetters {
     }
 
     public static void setFamilyRepository(PackageManagementFragment target, FamilyRepository familyRepository) {
-        target.familyRepository = familyRepository;
+        target.packageManagementRepository = familyRepository;
     }
 
     public static void setSettingManager(PackageManagementFragment target, SettingManager settingManager) {

@@ -35,6 +35,10 @@ fun <T> Flow<T>.collectLatestOnLifeCycle(lifecycleOwner: LifecycleOwner, callBac
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectLatest { callBack(it) } }
     }
 
+/** As above, collecting while the owner is at least [state]. */
+fun <T> Flow<T>.collectLatestOnLifeCycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, callBack: suspend (T) -> Unit): Job =
+    lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(state) { collectLatest { callBack(it) } } }
+
 @JvmName("collectLatestFlowOnLifeCycle")
 fun <T> collectLatestOnLifeCycle(flow: Flow<T>, lifecycleOwner: LifecycleOwner, callBack: suspend (T) -> Unit): Job =
     flow.collectLatestOnLifeCycle(lifecycleOwner, callBack)

@@ -12,11 +12,11 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import common.MfamilyBaseActivity
-import filter.PackageFilterAdapter
+import common.PackageFilterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.util.PopupHelper
-import widget.ScrollViewListener
+import com.amar.library.ui.interfaces.IScrollViewListener as ScrollViewListener
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.presentation.package_management.info.adapter.PackageTabAdapter
@@ -37,7 +37,10 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
     override val viewModel: PackageInfoViewModel
         get() = viewModelDelegate
 
-    fun onBackPressed(): Boolean = backEvent()
+    /** The header package's shared data (what is left in the company pool); null until known. */
+    private val sharedData get() = object { val displayText = viewModel.headerStateFlow.value?.data?.poolLimit?.let { "$it " + getString(R.string.unit_gb) } }
+
+    fun onBackPressed(): Boolean = navigateBack()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,23 +129,23 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.packageInfo.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
+        viewModel.headerStateFlow.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
             binding.apply {
                 infoLabel9.text = getString(R.string.label_package) + " " + it.name
                 infoLabel5.text = sharedData.displayText
                 // A null start date shows as "_", so the label still reads as the from-label
                 // followed by "_ - " and the end date.
-                infoLabel7.text = buildRangeLabel(it.startDate ?: "_", it.expiredDate)
+                infoLabel7.text = buildRangeLabel(it.startDatetimeStamp ?: "_", it.expiredDate)
                 infoLabel1.text = "${it.data.value} " + getString(R.string.unit_gb)
                 // toInt truncates any fraction, so a value of 12.7 is shown as "12" followed by
                 // the minute unit.
                 infoLabel4.text = it.internalCall.value.toInt().toString() + " " + getString(R.string.minute)
                 infoLabel2.text = it.externalCall.value.toInt().toString() + " " + getString(R.string.minute)
                 // A null benefit hides the label; the other branch only sets its text.
-                if (it.benefitInfo == null) {
+                if (it.freeServices == null) {
                     infoLabel6.visibility = View.GONE
                 } else {
-                    infoLabel6.text = it.benefitInfo
+                    infoLabel6.text = it.freeServices
                 }
             }
         }
@@ -154,7 +157,7 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
     ): String = getString(R.string.label_from) + " $start - $end"
 
     private fun onPackageInfoClick(view: View) {
-        backEvent()
+        navigateBack()
     }
 
     /**
@@ -175,8 +178,8 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
                 PopupHelper.createPopupWindow(
                     requireContext(),
                     adapter = adapter,
-                    anchor = binding.popupAnchor,
-                    width = resources.getDimensionPixelSize(R.dimen._140sdp),
+                    anchor = binding.iconThree,
+                    popUpWidth = resources.getDimensionPixelSize(R.dimen._140sdp),
                 ).apply {
                     setOnItemClickListener { _, _, position, _ ->
                         items.getOrNull(position)?.let {

@@ -16,7 +16,7 @@ import common.PackageAdapter
 import common.PackageFilterAdapter
 import app.databinding.FragmentListPackagesBinding
 import dialogs.RegisterSuccessDialog
-import dialog.PackageRegisterDialog
+import dialogs.RegisterPackageDialog as PackageRegisterDialog
 import app.model.PackageModel
 import app.util.PopupHelper
 import vn.ralrerio.mfamily.R
@@ -43,7 +43,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
     ): View {
         val binding = FragmentListPackagesBinding.inflate(inflater, container, false)
         binding.imageFirst.setOnClickListener(this::onBackClick)
-        binding.packageList.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = packageAdapter
         }
@@ -60,7 +60,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
         // exists.
         viewModel.filteredPackages.collectOnLifeCycle(viewLifecycleOwner) {
             packageAdapter.submitList(it)
-            binding.packageList.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
         }
         // Each emitted package opens the OTP dialog for that package.
         viewModel.registerEvents.collectOnLifeCycle(viewLifecycleOwner) {
@@ -98,7 +98,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
         }
     }
 
-    private fun navigateToLogin() = navigate(ListPackagesFragmentDirections.actionPopToLogin())
+    override fun navigateToLogin() = navigate(ListPackagesFragmentDirections.actionPopToLogin())
 
     private fun navigateToRegisterPackage(packageModel: PackageModel) {
         // On confirmation the dialog hands off to performRegisterPackage, whose result arrives
@@ -112,7 +112,7 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
     }
 
     private fun onBackClick(view: View) {
-        goBack()
+        navigateBack()
     }
 
     private fun onFilterClick(view: View) {
@@ -128,11 +128,11 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
             filterPopup = PopupHelper.createPopupWindow(
                 requireContext(),
                 adapter,
-                binding.popupAnchor,
+                binding.imageSecond,
                 resources.getDimensionPixelSize(R.dimen._140sdp)
             ).apply {
                 // Inside apply, this is the popup being built.
-                onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+                setOnItemClickListener { _, _, position, _ ->
                     onFilterItemSelected(filterTypes, adapter, this, position)
                 }
             }

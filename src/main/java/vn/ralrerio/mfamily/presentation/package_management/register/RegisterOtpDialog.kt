@@ -32,7 +32,7 @@ import app.family.RegistrationResult.RegistrationFailure
 import app.family.RegistrationResult.RegistrationPending
 import app.family.RegistrationResult.RegistrationSuccess
 import app.model.PackageModel
-import compat.registerReceiverCompat
+import app.util.registerReceiver as registerReceiverCompat
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import vn.ralrerio.main.receiver.SmsBroadcastReceiver
@@ -128,8 +128,8 @@ class RegisterOtpDialog(
                 addTextChangedListener(OtpTextWatcher(binding, this, this@RegisterOtpDialog))
             }
             binding.actionText.setOnClickListener(::onResendClick)
-            binding.btnContinue.setOnClickListener(::onConfirmClick)
-            binding.btnContinue.styleButton(false)
+            binding.titleText.setOnClickListener(::onConfirmClick)
+            binding.titleText.styleButton(false)
         }
         // The local binding is stored in the field because click handlers and the tick collector
         // read it later.
@@ -293,7 +293,7 @@ class RegisterOtpDialog(
 
         // A new receiver is created on every start and is unregistered again in onStop.
         smsReceiver = SmsBroadcastReceiver()
-        smsReceiver!!.smsListener = object : SmsBroadcastReceiver.SmsListener {
+        smsReceiver!!.listener = object : SmsBroadcastReceiver.SmsListener {
             override fun onSmsReceived(intent: Intent) {
                 // The received intent is launched to ask the user for consent. Its result comes
                 // back through onSmsActivityResult.
@@ -379,7 +379,7 @@ class RegisterOtpDialog(
 
         override fun afterTextChanged(s: Editable?) {
             // Continue is styled as enabled only when exactly six characters are entered.
-            binding.btnContinue.styleButton(s?.toString()?.length == 6)
+            binding.titleText.styleButton(s?.toString()?.length == 6)
             // The first edit after the label is shown hides it and restores the normal field
             // background.
             if (binding.labelText.isVisible) {

@@ -98,14 +98,14 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         // Collected on the view lifecycle so binding is not touched after the view is destroyed.
         // The first value is null, so bindPackageInfo must accept null.
         packageState.asStateFlow().collectOnLifeCycle(viewLifecycleOwner) {
-            binding.layoutPackageInfo.bindPackageInfo(it)
+            it?.let(binding.packageInfo::bindPackageInfo)
         }
     }
 
     private fun fetchConsentInfo() = runBlockingTask {
         // A non-null consentDate means consent was given. The text then shows the time and date in
         // "HH:mm <label> dd/MM/yyyy" order.
-        apiService.getMyProfile().data.toMemberModel().consentDate?.let { timestamp ->
+        apiService.getMyProfile().data.toMemberModel().consentedTime?.let { timestamp ->
             binding.checkBox.isChecked = true
             val time = DateFormats.format(timestamp, "HH:mm")
             val date = DateFormats.format(timestamp, "dd/MM/yyyy")
@@ -131,6 +131,8 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
                 isParent = settingManager.isDeviceAChild() == false
             )
     }
+
+    private fun refresh() = fetchPackageInfo()
 
     private fun onRefreshClick(view: View) {
         refresh()
@@ -165,10 +167,10 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
             ?.let { "Android: $it" } ?: "UNKNOWN"
         apiService.cancelTermsLog(
             LogUserDataConsentRequest(
-                msisdn = packageId,
-                dateTime = DateFormats.formatUtc(System.currentTimeMillis()),
-                phoneModel = Build.MANUFACTURER,
-                phoneVersion = androidVersion
+                packageId = packageId,
+                time = DateFormats.formatUtc(System.currentTimeMillis()),
+                deviceModel = Build.MANUFACTURER,
+                deviceVersion = androidVersion
             )
         )
         // The callbacks ignore the outcome and logout does not wait for this request. The local
@@ -194,7 +196,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         TrackingService.stopTracking(requireContext())
         AuthenticationActivity.startAuthentication(
             context = requireContext(),
-            message = "Logout from cancel consent"
+            reason = "Logout from cancel consent"
         )
         requireActivity().finish()
     }
@@ -206,8 +208,8 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         val adminPhoneNumber = settingManager.getParentPhone() ?: return@runBlockingTask
         // An operator unregister syntax takes over the whole flow. The URL is opened, and no
         // analytics event or API call is made.
-        if (packageInfo.unregisterSyntax != null) {
-            AppUtils.openUrl(requireContext(), packageInfo.unregisterSyntax)
+        if (packageInfo.smsUnregister != null) {
+            AppUtils.openUrl(requireContext(), packageInfo.smsUnregister)
             return@runBlockingTask
         }
         AnalyticsHelper.getInstance().logEvent("cancel_service", Bundle().apply {
@@ -239,8 +241,8 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
             AppUtils.openUrl(requireContext(), packageInfo.memberSelfUnregisterSyntax)
             return@runBlockingTask
         }
-        if (packageInfo.unregisterSyntax != null) {
-            AppUtils.openUrl(requireContext(), packageInfo.unregisterSyntax)
+        if (packageInfo.smsUnregister != null) {
+            AppUtils.openUrl(requireContext(), packageInfo.smsUnregister)
             return@runBlockingTask
         }
         val error = packageManagementRepository.leaveGroup()

@@ -18,7 +18,7 @@ import app.databinding.FragmentListPackageTabBinding
 import dialogs.RegisterPackageDialog
 import dialogs.RegisterSuccessDialog
 import javax.inject.Inject
-import packages.PackageAdapter
+import common.PackageAdapter
 import app.family.RegistrationResult
 import settings.SettingManager
 import vn.ralrerio.mfamily.R
@@ -162,7 +162,7 @@ class ListPackageTabFragment : BaseFragment() {
 
 		viewModel.resultFlow.collectOnLifeCycle(viewLifecycleOwner) { res ->
 			when (res) {
-				is RegistrationResult.Success -> {
+				is RegistrationResult.RegistrationSuccess -> {
 					// A blank message shows the success dialog, which goes back; otherwise the
 					// message is shown and the screen stays.
 					if (res.message.isBlank()) RegisterSuccessDialog.show(
@@ -177,7 +177,7 @@ class ListPackageTabFragment : BaseFragment() {
 					).show(parentFragmentManager)
 				}
 
-				is RegistrationResult.Pending -> DialogRequest.Builder.buildNotify(
+				is RegistrationResult.RegistrationPending -> DialogRequest.Builder.buildNotify(
 					title = getString(R.string.req_confirm),
 					description = res.message
 				) {
@@ -187,7 +187,7 @@ class ListPackageTabFragment : BaseFragment() {
 					}
 				}.show(parentFragmentManager)
 
-				is RegistrationResult.Failure -> DialogRequest.Builder.buildNotify(
+				is RegistrationResult.RegistrationFailure -> DialogRequest.Builder.buildNotify(
 					title = getString(R.string.error),
 					description = res.message
 				).show(parentFragmentManager)
