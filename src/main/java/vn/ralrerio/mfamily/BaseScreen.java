@@ -18,6 +18,7 @@ import app.hilt.profile.ParentProfileInjector;
 import app.injection.packages.PackageManagementFragmentInjector;
 import injection.BottomSheetInjector;
 import injection.PermissionDialogComponent;
+import injection.PermissionRequestFragmentInjector;
 import app.hilt.positions.PositionManagementInjector;
 import positionhistory.PositionHistoryFragmentInjector;
 import app.profile.picker.LoginFragmentInjector;
@@ -38,6 +39,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    ProfileImagePickerInjector,
    ProfileNamePickerInjector,
    PermissionDialogComponent,
+   PermissionRequestFragmentInjector,
    BottomSheetInjector,
    CodeLoginFragmentInjector,
    ScanLoginFragmentInjector,

@@ -954,7 +954,7 @@ public final class MfamilyBaseActivity {
 
         @Override
         public void injectContactMBIZFragment(ContactMBIZFragment dialog) {
-            injectContactMBIZFragment(dialog);
+            injectContactMBIZFragment2(dialog);
         }
 
         @Override
@@ -1273,7 +1273,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private ContactMBIZFragment injectContactMBIZFragment(ContactMBIZFragment instance) {
+        private ContactMBIZFragment injectContactMBIZFragment2(ContactMBIZFragment instance) {
             ContactMBIZFragmentInjector.setSettingManager(instance, appComponent.appPreferencesProvider.get());
             return instance;
         }

@@ -161,8 +161,8 @@ public class MainActivity extends MainBaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         // Thêm các fragment theo thứ tự
         AllContactFragment.newInstance();
-        fragments.add(HomeFragment.companion.newInstance());
-        fragments.add(UserSettingFragment.companion.newInstance());
+        fragments.add(HomeFragment.Companion.newInstance());
+        fragments.add(UserSettingFragment.Companion.newInstance());
 
         pagerAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(),

@@ -280,7 +280,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
     private fun refreshHome() = run {
         runTask {
             Toast.makeText(requireContext(), R.string.msg_refresh_home, Toast.LENGTH_LONG).show()
-            getHomeRepository().U0()
+            performUserCheck().join()
             viewModel.refreshAll(true)
         }.invokeOnCompletion {
             Toast.makeText(requireContext(), R.string.label_done, Toast.LENGTH_LONG).show()
