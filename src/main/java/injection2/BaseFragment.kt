@@ -1,9 +1,14 @@
 package injection2
 
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -11,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.ScreenInjector
 import vn.ralrerio.mfamily.presentation.CoroutineLauncher
 import vn.ralrerio.mfamily.presentation.TaskFragmentDelegation
 
@@ -18,7 +24,25 @@ import vn.ralrerio.mfamily.presentation.TaskFragmentDelegation
  * Base of the app's fragments: tasks in the view lifecycle (through [TaskFragmentDelegation]) whose
  * failures reach [handleError], the progress state of blocking tasks, and navigation.
  */
-abstract class BaseFragment : Fragment(), CoroutineLauncher {
+abstract class BaseFragment : Fragment(), CoroutineLauncher, GeneratedComponentManager<Any> {
+
+    private val hiltComponents by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun generatedComponent(): Any = hiltComponents.generatedComponent()
+
+    /** Gets the screen's fields once, from its fragment component (see [ScreenInjector]). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            ScreenInjector.injectScreen(this)
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (activity is GeneratedComponentManager<*>) DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        else super.defaultViewModelProviderFactory
 
     private val tasks = TaskFragmentDelegation().also { it.attachFragment(this) }
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.PolicyFragment;
 
-public abstract class HiltPolicyFragment extends ScreenNavigator implements GeneratedComponentManager {
+public abstract class HiltPolicyFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean hasFragmentContext;

@@ -34,6 +34,7 @@ import appconfig.StringUtils;
 
 import vn.ralrerio.main.models.ContactBlock;
 import vn.ralrerio.mfamily.R;
+import vn.ralrerio.mfamily.views.activity.LoginActivity;
 
 public class AppDialogs {
 
@@ -572,7 +573,7 @@ public class AppDialogs {
         AppPreferences.getInstance().remove("Contact_group");
         AppPreferences.getInstance().remove("KEY_AUTHORIZED");
         ContactSyncManager.getInstance().clear();
-        context.startActivity(new Intent().setClassName(context, "vn.ralrerio.mfamily.views.activity.LoginActivity"));
+        context.startActivity(new Intent(context, LoginActivity.class));
     }
 
     /**

@@ -81,15 +81,14 @@ public interface ScreenInjector {
 
     /**
      * Injects the fragment (a shared base, which manages its fragment component) through the inject
-     * method of its fragment component that takes the fragment's own class; a class with none gets
-     * nothing.
+     * method above that takes the fragment's own class; a class with none (a screen with its own
+     * per-class base, or one the component doesn't name) gets nothing and its component isn't asked for.
      */
     static void injectScreen(Fragment fragment) {
-        Object component = ((GeneratedComponentManager<?>) fragment).generatedComponent();
-        for (Method method : BaseScreen.class.getMethods()) {
+        for (Method method : ScreenInjector.class.getMethods()) {
             if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == fragment.getClass()) {
                 try {
-                    method.invoke(component, fragment);
+                    method.invoke(((GeneratedComponentManager<?>) fragment).generatedComponent(), fragment);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

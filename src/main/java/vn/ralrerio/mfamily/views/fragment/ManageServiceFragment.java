@@ -39,6 +39,7 @@ import vn.ralrerio.main.net.response.package_plans.ResponsePackagePlans;
 import vn.ralrerio.main.net.response.receiver_service.ReceiverServiceResponseEnvelope;
 import vn.ralrerio.main.view.fragment.BaseFragment;
 import vn.ralrerio.mfamily.R;
+import vn.ralrerio.mfamily.views.activity.LoginActivity;
 
 /**
  * Screen for managing the family package. It shows an admin section or a member section depending
@@ -298,7 +299,7 @@ public class ManageServiceFragment extends vn.ralrerio.main.view.fragment.BaseFr
                         AppDialogs.showMessageDialog(context, getString(R.string.success), message, () -> {
                             AppPreferences.getInstance().remove("KEY_CHECK_USER_ROLE");
                             AppPreferences.getInstance().remove("KEY_AUTHORIZED");
-                            context.startActivity(new Intent().setClassName(context, "vn.ralrerio.mfamily.views.activity.LoginActivity"));
+                            context.startActivity(new Intent(context, LoginActivity.class));
                         });
                     } else if (message.contains("MBIZFA_OUTNOHAVE")) {
                         message = message.replace("MBIZFA_OUTNOHAVE:", "").trim();
@@ -370,7 +371,7 @@ public class ManageServiceFragment extends vn.ralrerio.main.view.fragment.BaseFr
                         AppDialogs.showMessageDialog(context, getString(R.string.success), message, () -> {
                             AppPreferences.getInstance().remove("KEY_CHECK_USER_ROLE");
                             AppPreferences.getInstance().remove("KEY_AUTHORIZED");
-                            context.startActivity(new Intent().setClassName(context, "vn.ralrerio.mfamily.views.activity.LoginActivity"));
+                            context.startActivity(new Intent(context, LoginActivity.class));
                         });
                     } else if (message.contains("MBIZFA_HUY_NOHAVE")) {
                         message = message.replace("MBIZFA_HUY_NOHAVE:", "").trim();

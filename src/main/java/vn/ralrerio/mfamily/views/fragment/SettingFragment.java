@@ -30,6 +30,7 @@ import vn.ralrerio.main.net.callback.GetCompanyStatusInterface;
 import vn.ralrerio.main.net.response.get_company_charging_status.CompanyStatusResponseEnvelope;
 import vn.ralrerio.main.view.fragment.BaseFragment;
 import vn.ralrerio.mfamily.R;
+import vn.ralrerio.mfamily.views.activity.LoginActivity;
 
 /**
  * Binds the settings rows and sends their clicks to onViewClicked; the manage-service row is shown
@@ -90,7 +91,7 @@ public class SettingFragment extends BaseFragment {
                         // Runs first, so the stored role, contact group and authorized flags are
                         // already removed when LoginActivity starts.
                         clearSession();
-                        startActivity(new Intent().setClassName(getActivity(), "vn.ralrerio.mfamily.views.activity.LoginActivity"));
+                        startActivity(new Intent(getActivity(), LoginActivity.class));
                         // Finishing the host activity drops it from the back stack, so back from
                         // login does not return here.
                         requireActivity().finish();
