@@ -85,6 +85,8 @@ public interface ScreenInjector {
      * per-class base, or one the component doesn't name) gets nothing and its component isn't asked for.
      */
     static void injectScreen(Fragment fragment) {
+        // A host without the app's component (a plain activity) has nothing to hand on.
+        if (!(fragment.getActivity() instanceof GeneratedComponentManager)) return;
         for (Method method : ScreenInjector.class.getMethods()) {
             if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == fragment.getClass()) {
                 try {
