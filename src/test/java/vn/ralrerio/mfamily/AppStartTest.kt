@@ -38,7 +38,7 @@ import java.time.Duration
  * onboarding, a signed-in user with a complete profile the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStart {
+class AppStartTest {
     private lateinit var rest: RestStandIn
     private lateinit var operator: OperatorServer
     private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
