@@ -12,7 +12,9 @@ import app.network.NetworkModule
 import app.network2.RemoteApi
 import backend.RestStandIn
 import com.squareup.picasso.Picasso
-import crypto.Encryptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import operator.OperatorServer
 import org.junit.After
@@ -24,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import vn.ralrerio.main.net.RetrofitClient
-import vn.ralrerio.mfamily.data.dto.LoginRequest
+import vn.ralrerio.mfamily.data.repository.LoginRepository
+import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivity
@@ -38,6 +42,7 @@ import java.time.Duration
  * onboarding, a signed-in user with a complete profile the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
     private lateinit var rest: RestStandIn
     private lateinit var operator: OperatorServer
@@ -45,6 +50,9 @@ class AppStartTest {
 
     @Before
     fun startServers() {
+        // Robolectric creates MbizApplication again for each test in this process (here, on first use),
+        // and Picasso takes one singleton per process: the host's part, not the app's.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         AndroidKeyStoreStandIn.install()
         rest = RestStandIn(0).start()
         operator = OperatorServer.start(0)
@@ -57,9 +65,6 @@ class AppStartTest {
     fun stopServers() {
         rest.stop()
         operator.stop()
-        // Robolectric creates MbizApplication again for the next test in this process, and Picasso
-        // takes one singleton per process: the host's part, not the app's.
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** Starts the launcher and follows the activities the app starts by itself; the screens, in order. */
@@ -91,16 +96,22 @@ class AppStartTest {
     }
 
     @Test
-    fun signedInUserReachesTheMainScreen() = runBlocking {
+    fun signedInUserReachesTheMainScreen() {
         rest.addAccount("0912345678", "secret")
+        operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        operator.state.addSubscriber("0912345678", "secret")
+        operator.state.addCompany("0912345678", "MFY1")
         val settings = app.networkClient
         val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
-        val login = api.loginEncrypted(
-            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt("0912345678"), Encryptor.encrypt("secret"))
-        ).data
+        // the sign-in the login screen makes (REST and the operator's service), then a complete profile
+        val call = CoroutineScope(Dispatchers.IO).async {
+            LoginRepository(api, settings, PackageInfoRepository()).loginAsync("0912345678", "secret", false)!!
+        }
+        while (!call.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val login = runBlocking { call.await() }
         settings.saveFromLoginResponse(login)
         settings.saveAuthToken(login.token)
-        api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
+        runBlocking { api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar")) }
         settings.saveShowOnboarding()
 
         val screens = run()
