@@ -1,0 +1,121 @@
+package vn.ralrerio.mfamily.presentation.location
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.AndroidKeyStoreStandIn
+import app.network.NetworkModule
+import app.network2.RemoteApi
+import backend.RestStandIn
+import com.squareup.picasso.Picasso
+import crypto.Encryptor
+import kotlinx.coroutines.runBlocking
+import operator.OperatorServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.SettingManager
+import vn.ralrerio.main.net.RetrofitClient
+import vn.ralrerio.mfamily.MbizApplication
+import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
+import vn.ralrerio.mfamily.data.dto.LoginRequest
+import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
+import vn.ralrerio.mfamily.data.dto.toChildPositionManagement
+import vn.ralrerio.mfamily.presentation.main.MainAppActivity
+import java.time.Duration
+
+/**
+ * A signed-in parent adds a safe zone for a member through the screens: zone list → point on the
+ * map → name and address → radius and notifications → save; the zone is then listed and held by
+ * the REST stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SafeZoneAddTest {
+    private lateinit var rest: RestStandIn
+    private lateinit var operator: OperatorServer
+    private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
+
+    @Before
+    fun startServers() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        AndroidKeyStoreStandIn.install()
+        rest = RestStandIn(0).start()
+        operator = OperatorServer.start(0)
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", rest.url()).commit()
+        RetrofitClient.setBaseUrl(operator.baseUrl())
+    }
+
+    @After
+    fun stopServers() {
+        rest.stop()
+        operator.stop()
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    @Test
+    fun parentAddsSafeZoneThroughTheScreens() = runBlocking {
+        rest.addAccount("0912345678", "secret")
+        val settings = MbizApplication::class.java.getDeclaredField("networkClient").apply { isAccessible = true }.get(app) as SettingManager
+        val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
+        val login = api.loginEncrypted(
+            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt("0912345678"), Encryptor.encrypt("secret"))
+        ).data
+        settings.saveFromLoginResponse(login)
+        settings.saveAuthToken(login.token)
+        api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
+        settings.saveShowOnboarding()
+        api.addTelecomMember(AddTelecomMemberRequest("0987654321", "Bé", rest.url() + "file/avatar_1.png"))
+        val child = api.getChildrenLocations().data.single().toChildPositionManagement()
+
+        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).navController
+        nav.navigate(R.id.to_position_management, bundleOf("selected_device_id" to child.childId.toLong()))
+        nav.navigate(R.id.to_location_list, bundleOf("position_model" to child))
+        idleUntil("zone list") { activity.findViewById<View>(R.id.btn_add)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_add).performClick()
+
+        // the map opens at the member's place; re-centring reports the centre and its address
+        idleUntil("map screen") { activity.findViewById<View>(R.id.img_relocation) != null }
+        activity.findViewById<View>(R.id.img_relocation).performClick()
+        idleUntil("address") { activity.findViewById<TextView>(R.id.tv_title).text.isNotBlank() }
+        activity.findViewById<View>(R.id.btn_confirm).performClick()
+
+        idleUntil("details") { activity.findViewById<View>(R.id.input_second) != null }
+        activity.findViewById<EditText>(R.id.input_second).setText("Trường")
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+
+        idleUntil("radius") { activity.findViewById<View>(R.id.btn_action) != null }
+        activity.findViewById<View>(R.id.btn_action).performClick() // radius → notifications
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn_action).performClick() // save
+
+        idleUntil("zone listed") { activity.findViewById<RecyclerView>(R.id.rv_locations)?.adapter?.itemCount == 1 }
+        val zone = synchronized(rest) { rest.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(rest) as Map<*, *> }
+            .values.single().toString()
+        assertTrue(zone, zone.contains("\"name\":\"Trường\"") && zone.contains("\"safe_radius\":200") && zone.contains("\"device_id\":${child.childId}"))
+        assertEquals(R.id.listLocationFragment, nav.currentDestination?.id)
+    }
+}
