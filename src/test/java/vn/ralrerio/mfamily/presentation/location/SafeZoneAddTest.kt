@@ -3,11 +3,11 @@ package vn.ralrerio.mfamily.presentation.location
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.core.AndroidKeyStoreStandIn
 import app.network.NetworkModule
 import app.network2.RemoteApi
@@ -74,6 +74,12 @@ class SafeZoneAddTest {
         throw AssertionError("never: $what")
     }
 
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun parentAddsSafeZoneThroughTheScreens() = runBlocking {
         rest.addAccount("0912345678", "secret")
@@ -104,6 +110,9 @@ class SafeZoneAddTest {
         activity.findViewById<View>(R.id.btn_confirm).performClick()
 
         idleUntil("details") { activity.findViewById<View>(R.id.input_second) != null }
+        activity.findViewById<View>(R.id.btn_continue).performClick() // no name yet: stays
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.locationSetupFragment, nav.currentDestination?.id)
         activity.findViewById<EditText>(R.id.input_second).setText("Trường")
         activity.findViewById<View>(R.id.btn_continue).performClick()
 
@@ -112,7 +121,7 @@ class SafeZoneAddTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btn_action).performClick() // save
 
-        idleUntil("zone listed") { activity.findViewById<RecyclerView>(R.id.rv_locations)?.adapter?.itemCount == 1 }
+        idleUntil("zone listed") { texts(activity.findViewById(R.id.rv_locations)).contains("Trường") }
         val zone = synchronized(rest) { rest.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(rest) as Map<*, *> }
             .values.single().toString()
         assertTrue(zone, zone.contains("\"name\":\"Trường\"") && zone.contains("\"safe_radius\":200") && zone.contains("\"device_id\":${child.childId}"))
