@@ -50,7 +50,6 @@ class SafeZoneAddTest {
 
     @Before
     fun startServers() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         AndroidKeyStoreStandIn.install()
         rest = RestStandIn(0).start()
         operator = OperatorServer.start(0)
@@ -63,6 +62,7 @@ class SafeZoneAddTest {
         rest.stop()
         operator.stop()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        Thread.setDefaultUncaughtExceptionHandler(null) // the app's CrashHandler would outlive the test
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
