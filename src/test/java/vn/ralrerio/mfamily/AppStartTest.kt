@@ -65,6 +65,8 @@ class AppStartTest {
     fun stopServers() {
         rest.stop()
         operator.stop()
+        // the app's CrashHandler became the JVM's default handler; later tests run without it
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     /** Starts the launcher and follows the activities the app starts by itself; the screens, in order. */
