@@ -61,6 +61,7 @@ class MainScreenTest {
         rest.stop()
         operator.stop()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     /** A parent signed in, with one SIM member, on a plan whose pool the members have partly used. */
