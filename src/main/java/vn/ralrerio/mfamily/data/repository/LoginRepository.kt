@@ -188,7 +188,7 @@ class LoginRepository(
         // It takes the first VERSION_CODES field whose value equals SDK_INT, giving "Android:
         // <field name>". If no field matches, the value is "UNKNOWN".
         val os = Build.VERSION_CODES::class.java.fields.find {
-            it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+            it.type == Int::class.java && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
         }?.name?.let {
             "Android: $it"
         } ?: "UNKNOWN"

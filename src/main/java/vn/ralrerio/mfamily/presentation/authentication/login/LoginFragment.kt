@@ -248,7 +248,7 @@ class LoginFragment : LoginFragmentBase() {
         // passed to getInt is ignored.
         val sdkFields = Build.VERSION_CODES::class.java.fields
         val sdkIdentifier = sdkFields.firstOrNull {
-            it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+            it.type == Int::class.java && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
         }?.name?.let { "Android: $it" } ?: "UNKNOWN"
 
         // The login token is stored only while the consent calls run. It is reset to empty on
