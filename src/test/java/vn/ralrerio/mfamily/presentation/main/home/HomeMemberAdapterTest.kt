@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import app.model.GroupModel
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,10 @@ class HomeMemberAdapterTest {
     fun picasso() {
         runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
     }
+
+    /** The singleton outlives the test in this process; the next app's start sets its own. */
+    @After
+    fun clearPicasso() = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 
     private fun member(type: MemberType, status: String, time: Long?, device: GroupModel.Device?) = GroupModel.Member(
         1, "Minh", "0912345678", type, null, device, status, time?.let { GroupModel.MemberPosition(21.0, 105.0, it) },
