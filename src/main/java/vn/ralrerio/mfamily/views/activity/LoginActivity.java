@@ -70,8 +70,8 @@ public class LoginActivity extends LoginBaseActivity implements Serializable {
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         activity = this;
-        AppPreferences.getInstance().getUserAuth();
-        AppPreferences.getInstance().getDecryptedPassword();
+        edtPhoneNumber.setText(AppPreferences.getInstance().getUserAuth());
+        edtPassword.setText(AppPreferences.getInstance().getDecryptedPassword());
         // The clear icons start in step with any text already in the fields, because the watchers
         // added below only react to later edits.
         imgClearPhone.setVisibility(edtPhoneNumber.getText() != null && !AppUtils.isEmpty(edtPhoneNumber.getText().toString()) ? View.VISIBLE : View.GONE);
@@ -80,7 +80,7 @@ public class LoginActivity extends LoginBaseActivity implements Serializable {
         bindClearButton(edtPassword);
         AnalyticsHelper.getInstance().logEvent("login_screen", null);
         // When opened with KEY_ACTIVITY_FROM_RESET_PASSWORD set to true, sign-in runs at once with
-        // whatever the fields hold at that moment.
+        // the stored phone and password filled in above.
         if (getIntent() != null && getIntent().getBooleanExtra("KEY_ACTIVITY_FROM_RESET_PASSWORD", false)) {
             btnSignIn.performClick();
         }
