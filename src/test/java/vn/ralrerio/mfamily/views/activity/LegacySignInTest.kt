@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +56,14 @@ class LegacySignInTest {
         withPlayServices(playServices)
         rest.stop()
         operator.stop()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        resetPicasso()
+    }
+
+    companion object {
+        /** Robolectric creates MbizApplication per test, Picasso keeps one singleton per process (other tests' too). */
+        @JvmStatic
+        @BeforeClass
+        fun resetPicasso() = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 
     /** The phone's Google Play services (Robolectric's phone has none): the library's own instance, swapped. */
