@@ -11,7 +11,6 @@ import app.storage.AppPreferences
 import backend.RestStandIn
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.squareup.picasso.Picasso
 import operator.OperatorServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,12 +62,18 @@ class LegacySignInTest {
         /** Robolectric creates MbizApplication per test, Picasso keeps one singleton per process (other tests' too). */
         @JvmStatic
         @BeforeClass
-        fun resetPicasso() = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        fun resetPicasso() {
+            val picasso = Class.forName("com.squareup.picasso.Picasso", false, LegacySignInTest::class.java.classLoader)
+            if (unsafe().shouldBeInitialized(picasso)) return // nobody used it yet
+            picasso.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        }
+
+        private fun unsafe() = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
     }
 
     /** The phone's Google Play services (Robolectric's phone has none): the library's own instance, swapped. */
     private fun withPlayServices(available: GoogleApiAvailability) {
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val unsafe = unsafe()
         val field = GoogleApiAvailability::class.java.getDeclaredField("zab")
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), available)
     }
