@@ -98,7 +98,7 @@ class LoginTest {
     @Test
     fun wrongPasswordShowsTheError() {
         val (_, binding) = signIn("wrong")
-        idleUntil { binding.textOne.visibility == View.VISIBLE }
+        idleUntil { binding.textOne.visibility == View.VISIBLE && binding.textOne.text.isNotEmpty() }
         assertEquals(app.getString(R.string.label_login_error_message), binding.textOne.text.toString())
     }
 }
