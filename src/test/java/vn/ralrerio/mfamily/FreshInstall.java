@@ -1,0 +1,52 @@
+package vn.ralrerio.mfamily;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+
+/**
+ * Each Robolectric test starts from a fresh install: before the application is created, the
+ * process-wide state that an earlier test in this JVM left is dropped (the app's singletons, the
+ * settings DataStore, the operator credentials, Picasso's singleton, the EventBus and the crash
+ * handler that the app installs). Registered in META-INF/services.
+ */
+public class FreshInstall implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        clear("app.storage.AppPreferences", "instance");
+        clear("app.core.AnalyticsHelper", "instance");
+        clear("app.storage.LoadingDialogHelper", "instance");
+        clear("app.contacts2.ContactManager", "instance");
+        clear("app.contacts2.CallLogManager", "instance");
+        clear("app.contacts2.ContactSyncManager", "instance");
+        clear("vn.ralrerio.main.net.ServiceHelper", "instance");
+        vn.ralrerio.main.net.ServiceHelper.setCredentials("", "");
+        // Picasso's class needs the main looper, which exists once a test has run in this sandbox
+        if (android.os.Looper.getMainLooper() != null) clear("com.squareup.picasso.Picasso", "singleton");
+        clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        try {
+            Field delegate = Class.forName("settings.DataStoreKt").getDeclaredField("dataStore$delegate");
+            delegate.setAccessible(true);
+            clear(delegate.get(null), "INSTANCE");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    private static void clear(String type, String field) {
+        try {
+            Field f = Class.forName(type).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(Object owner, String field) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, null);
+    }
+}
