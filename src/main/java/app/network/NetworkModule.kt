@@ -9,25 +9,18 @@ import java.util.concurrent.TimeUnit
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.OkHttpClient
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import retrofit2.Retrofit
 import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkModule {
-    /** The absolute URLs RemoteApi calls beside the base URL; createRetrofit reads their settings. */
-    var placeUrl = "https://nominatim.openstreetmap.org/reverse"
-    var eventLogUrl = "https://event-log.example"
-
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
         converterFactory: Converter.Factory = createCallAdapterFactory(),
         settingManager: SettingManager
-    ): Retrofit = Retrofit.Builder().also {
-            val settings = context.getSharedPreferences("server", Context.MODE_PRIVATE)
-            placeUrl = settings.getString("reverse_geocode_url", null) ?: placeUrl
-            eventLogUrl = settings.getString("event_log_url", null) ?: eventLogUrl
-        }
+    ): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl(context, endpoint))
         .addConverterFactory(converterFactory)
         .client(
@@ -35,7 +28,7 @@ object NetworkModule {
         )
         .build()
 
-    /** The "api_base_url" setting (preferences file "server"), which tests and tries point at this machine; else [default]. */
+    /** The "api_base_url" setting (preferences file "server"), which points the app at another server; else [default]. */
     fun baseUrl(context: Context, default: String = "https://api.example/backend/"): String =
         context.getSharedPreferences("server", Context.MODE_PRIVATE).getString("api_base_url", null) ?: default
 
@@ -73,6 +66,7 @@ object NetworkModule {
             .addInterceptor(AuthInterceptor(settingManager))
             .addInterceptor { chain -> chain.proceed(placeRequest(context, chain.request())) }
             .addInterceptor(createLoggingInterceptor())
+            .addInterceptor(ChuckerInterceptor(context))
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
 

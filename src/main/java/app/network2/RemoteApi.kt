@@ -1,6 +1,5 @@
 package app.network2
 
-import app.network.NetworkModule
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -185,7 +184,7 @@ interface RemoteApi {
     @GET
     @Headers("User-Agent: mFamily")
     suspend fun getPositionPlace(
-        @Url url: String = NetworkModule.placeUrl,
+        @Url url: String = "https://nominatim.openstreetmap.org/reverse",
         @Query("lat") latitude: String,
         @Query("lon") longitude: String,
         @Query("format") format: String = "json",
@@ -193,7 +192,7 @@ interface RemoteApi {
 
     @GET
     suspend fun logEventToAws(
-        @Url url: String = NetworkModule.eventLogUrl,
+        @Url url: String = "https://event-log.example",
         @Query("userId") userId: String,
         @Query("logId") logId: String,
         @Query("message") message: String?
