@@ -127,7 +127,7 @@ class LocationEntryDialog(
     private fun fetchSafeZoneCount() {
         // Tied to the view lifecycle, so the request is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = runCatching { apiService.getSafeZones(child.childId) }.getOrNull() ?: return@launch
+            val response = apiService.getSafeZones(child.childId)
             val count = response.data.size
             // With zero zones the text and colour stay as the layout defines them.
             if (count > 0) {

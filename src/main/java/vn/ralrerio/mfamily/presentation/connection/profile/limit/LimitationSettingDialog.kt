@@ -137,25 +137,22 @@ class LimitationSettingDialog(
         // copy keeps every other field of packageInfo, and only the three limits are replaced.
         newPackageInfo = newPackageInfo.copy(
             internalCall = newPackageInfo.internalCall.copy(
-                // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.limitSettingItem1.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                limit = binding.limitSettingItem1.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
                     ?: binding.limitSettingItem1.seekBar.progress.scaleByPercent(
                         groupPackageInfo.internalCall.limit
-                    ).toDouble()).coerceIn(0.0, groupPackageInfo.internalCall.limit)
+                    ).toDouble()
             ),
             externalCall = newPackageInfo.externalCall.copy(
-                // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.limitSettingItem2.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                limit = binding.limitSettingItem2.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
                     ?: binding.limitSettingItem2.seekBar.progress.scaleByPercent(
                         groupPackageInfo.externalCall.limit
-                    ).toDouble()).coerceIn(0.0, groupPackageInfo.externalCall.limit)
+                    ).toDouble()
             ),
             data = newPackageInfo.data.copy(
-                // A typed value is kept within 0 and the group's limit, as the seek bar is.
-                limit = (binding.limitSettingItem3.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
+                limit = binding.limitSettingItem3.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
                     ?: binding.limitSettingItem3.seekBar.progress.scaleByPercent(
                         groupPackageInfo.data.limit
-                    ).toDouble()).coerceIn(0.0, groupPackageInfo.data.limit)
+                    ).toDouble()
             ),
         )
         onPackageUpdated(newPackageInfo)
