@@ -89,11 +89,11 @@ class LocationUpdateFragment : BaseMapFragment() {
             }
 
             tvLabelOne.setOnClickListener {
-                onDeleteClicked()
+                onConfirmClicked()
             }
 
             tvTitle.setOnClickListener {
-                onConfirmClicked()
+                onDeleteClicked()
             }
         }
         setUpLocationSection()
@@ -271,7 +271,7 @@ class LocationUpdateFragment : BaseMapFragment() {
                 // When safeRange is an integer, dividing by the integer step and multiplying back
                 // snaps it down onto the slider's 50-step grid. For example, 320 becomes 6 * 50 =
                 // 300.0. The slider only accepts values on that grid.
-                value = (radius / stepSize.toInt() * stepSize).coerceIn(valueFrom, valueTo)
+                value = radius / stepSize.toInt() * stepSize
                 // The listener is attached after the initial value is set, so prefilling does not
                 // call setRadius.
                 addOnChangeListener { _, value, _ ->
@@ -457,13 +457,12 @@ class LocationUpdateFragment : BaseMapFragment() {
     }
 
     private fun onConfirmClicked() {
-        loggingManager.logSafeZoneSave()
-        viewModel.updateLocation()
+        loggingManager.logMapAddMoreDevice()
+        viewModel.deleteLocation()
     }
 
     private fun onDeleteClicked() {
-        loggingManager.logSafeZoneDeleteAction()
-        viewModel.deleteLocation()
+        viewModel.updateLocation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
