@@ -291,7 +291,7 @@ abstract class BaseMapFragment : BaseFragment() {
          * Formatted as hours and minutes on every access.
          */
         val timeText: String
-            get() = DateFormats.formatDate(timeMillis, "HH:mm")
+            get() = DateFormats.format(timeMillis, "HH:mm")
     }
 
     protected fun getGoogleMap(): GoogleMap? {

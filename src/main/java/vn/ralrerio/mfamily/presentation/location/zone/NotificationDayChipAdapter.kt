@@ -16,7 +16,7 @@ class NotificationDayChipAdapter(
 ) : RecyclerView.Adapter<NotificationDayChipAdapter.DayChipViewHolder>() {
 
     // String resource ids; a day is identified by its index in this list.
-    private val allDays: List<Int> = DateFormats.getWeekdayLabelIds()
+    private val allDays: List<Int> = DateFormats.getDayOfWeekLabels()
     // All days start out selected.
     private val selectedDays: MutableSet<Int> = allDays.indices.toMutableSet()
 

@@ -66,17 +66,17 @@ class PositionHistoryViewModel(
     // Requested range reaches six days back from now
     val newestCalendar = Calendar.getInstance().apply {
       timeInMillis -= 6 * DateUtils.DAY_IN_MILLIS
-      with(DateFormats) { setToMinimumTime() }
+      DateFormats.stripUnder(this)
     }
 
     val oldestCalendar = Calendar.getInstance().apply {
-      with(DateFormats) { setToMaximumTime() }
+      DateFormats.stripOver(this)
     }
 
     val positions =
       try {
-        apiService.getLocationHistory(DateFormats.formatUtc(newestCalendar.timeInMillis),
-          DateFormats.formatUtc(oldestCalendar.timeInMillis),
+        apiService.getLocationHistory(DateFormats.formatRequestTime(newestCalendar.timeInMillis),
+          DateFormats.formatRequestTime(oldestCalendar.timeInMillis),
           memberPhone).data
       } catch (e: Exception) {
         // A failed request yields an empty list, which clears the shown history. Only the
@@ -91,7 +91,7 @@ class PositionHistoryViewModel(
 
     // Entries whose time fails to parse are dropped.
     _historyState.value = positions.mapNotNull { dto ->
-      DateFormats.parseUtcToMillis(dto.time)?.let { dateTime ->
+      DateFormats.parseTime(dto.time)?.let { dateTime ->
         PositionHistoryModel(
           deviceName,
           dto.lat,
@@ -116,8 +116,8 @@ class PositionHistoryViewModel(
       // "08:15 - 17:40".
       val duration =
         PositionHistoryDuration(
-          title = "${sortedLocations.lastOrNull()?.let { DateFormats.formatDate(it.time, "HH:mm") } ?: "_"} - ${
-            sortedLocations.firstOrNull()?.let { DateFormats.formatDate(it.time, "HH:mm") } ?: "_"
+          title = "${sortedLocations.lastOrNull()?.let { DateFormats.format(it.time, "HH:mm") } ?: "_"} - ${
+            sortedLocations.firstOrNull()?.let { DateFormats.format(it.time, "HH:mm") } ?: "_"
           }",
           positions = sortedLocations
         )
