@@ -2,7 +2,6 @@ package vn.ralrerio.mfamily;
 
 import androidx.fragment.app.Fragment;
 import dagger.hilt.internal.GeneratedComponentManager;
-import java.lang.reflect.Method;
 import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.LoginPolicyFragment;
 import vn.ralrerio.mfamily.presentation.authentication.reset.ForgotPasswordFragment;
 import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetOtpFragment;
@@ -81,21 +80,38 @@ public interface ScreenInjector {
 
     /**
      * Injects the fragment (a shared base, which manages its fragment component) through the inject
-     * method above that takes the fragment's own class; a class with none (a screen with its own
-     * per-class base, or one the component doesn't name) gets nothing and its component isn't asked for.
+     * method above that takes its class; a class with none (a screen with its own per-class base, or
+     * one the component doesn't name) gets nothing and its component isn't asked for.
      */
     static void injectScreen(Fragment fragment) {
         // A host without the app's component (a plain activity) has nothing to hand on.
         if (!(fragment.getActivity() instanceof GeneratedComponentManager)) return;
-        for (Method method : ScreenInjector.class.getMethods()) {
-            if (method.getParameterCount() == 1 && method.getParameterTypes()[0] == fragment.getClass()) {
-                try {
-                    method.invoke(((GeneratedComponentManager<?>) fragment).generatedComponent(), fragment);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                return;
-            }
-        }
+        if (fragment instanceof PackageInfoFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof SignupFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof TelecomPackageActivateFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ResetOtpFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof LocationSelectorFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof LocationEntryDialog screen) of(fragment).inject(screen);
+        else if (fragment instanceof NotificationManagementFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof FrequentQuestionFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof UserSettingFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof BottomSheet screen) of(fragment).inject(screen);
+        else if (fragment instanceof LocationSetupFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof TelecomImagePickerFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ForgotPasswordFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ListPackageTabFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof MemberProfileDetailDialog screen) of(fragment).inject(screen);
+        else if (fragment instanceof TelecomPhonePickerFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof RegisterOtpDialog screen) of(fragment).inject(screen);
+        else if (fragment instanceof ListNotificationFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ListPackagesFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ImagePickerFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof LocationUpdateFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof ZoneSetupFragment screen) of(fragment).inject(screen);
+        else if (fragment instanceof LoginPolicyFragment screen) of(fragment).inject(screen);
+    }
+
+    private static ScreenInjector of(Fragment fragment) {
+        return (ScreenInjector) ((GeneratedComponentManager<?>) fragment).generatedComponent();
     }
 }
