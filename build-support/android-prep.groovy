@@ -181,8 +181,8 @@ if (extraArtifacts) {
 log.info("android-prep: ${libraries.size()} AARs on the class path (${extraArtifacts.size()} jars from libs/)")
 
 // ---------------------------------------------------------------- 1b. sources less the exclusion list
-// build-support/excluded-sources.txt names the files (or folders, ending in /) of src/main/java that
-// don't compile yet, each with its reason; the rest is copied to target/compile-src and compiled there.
+// build-support/excluded-sources.txt names the files (or folders, ending in /) of src/main/java
+// that the build leaves out, each with its reason; the rest is copied to target/compile-src and compiled there.
 File javaSrc = new File(base, 'src/main/java')
 File compileSrc = new File(target, 'compile-src')
 def excluded = new File(base, 'build-support/excluded-sources.txt').readLines('UTF-8')

@@ -14,8 +14,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Small helpers shared by the screens. Only the members that the compiled callers use so far are
- * here; the others (phone numbers, package plans, formatting) are added with their callers.
+ * Small helpers shared by the screens: text, keyboard, links, prices, phone numbers, package plans,
+ * units and device actions.
  */
 public final class AppUtils {
     private AppUtils() {
@@ -91,7 +91,7 @@ public final class AppUtils {
     }
 
 
-    // ---- the older screens (issue 8): phone numbers, package plans, formatting, device actions
+    // ---- the older screens: phone numbers, package plans, formatting, device actions
 
     private static final String BADGE_PREFS = "badge";
     private static final String KEY_FAQ_DRAW_SEEN = "faq_draw_seen";

@@ -2374,8 +2374,8 @@ public final class ResourceIds {
       2130903297
   };
 
-  // The three custom views read these. Debian's aapt gives attributes type 0x01, so the 0x7f03... ids
-  // above can't be pinned to attributes; these come from res/values/attrs.xml instead.
+  // The three custom views read these: the styleable arrays of res/values/attrs.xml, in the order
+  // that the views read their attributes.
   public static final int[] CustomProgressBar = vn.ralrerio.mfamily.R.styleable.CustomProgressBar;
   public static final int[] customSmallProgressBarAttrs = vn.ralrerio.mfamily.R.styleable.CustomSmallProgressBar;
   public static final int[] customSeekBarAttrs = vn.ralrerio.mfamily.R.styleable.CustomSeekBar;

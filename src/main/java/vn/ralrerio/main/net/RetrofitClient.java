@@ -26,7 +26,7 @@ public class RetrofitClient {
 
   private static Retrofit retrofit;
 
-  /** The service's address; tests and tries point it at this machine with setBaseUrl. */
+  /** The service's address; setBaseUrl points it at another server. */
   private static String baseUrl = SOAP_API_URL;
 
   public static void setBaseUrl(String url) {

@@ -407,9 +407,8 @@ class LoggingManager(private val settingManager: SettingManager) {
 
     fun logCurrentPackageExpired(user: String = resolveUser()) =
         log("current_package_expired") {
-            // This is the same test as in resolveUser, so when user is left at its default the
-            // role matches the number that was picked. A caller passing user explicitly still gets
-            // the role from settings, not from the number it passed.
+            // The role comes from the settings, so a caller passing user explicitly still gets
+            // the role of the signed-in user, not of the number it passed.
             val role = if(settingManager.isDeviceAChild() == false) "admin" else "subscriber"
             // This event uses the plain "phonenumber" key plus a role, unlike the role-specific
             // keys used by the other events.
@@ -417,15 +416,11 @@ class LoggingManager(private val settingManager: SettingManager) {
             putString("role", role)
         }
 
-    // Phone number of the current user: the admin's unless the user is a subscriber
+    // Phone number of the signed-in user, admin or member
     private fun resolveUser(): String {
-        // Only an explicit false from isDeviceAChild() (the admin) is logged as admin; any other result
-        // reads the subscriber phone. Either phone falls back to an empty string, so events still
-        // carry their key, with "" as the value, when no number is stored.
-        return if(settingManager.isDeviceAChild() == false)
-            settingManager.getUserPhoneNumber() ?: ""
-        else
-            settingManager.getUserPhoneNumber() ?: ""
+        // The settings keep one phone number, the signed-in user's. It falls back to an empty string,
+        // so events still carry their key, with "" as the value, when no number is stored.
+        return settingManager.getUserPhoneNumber() ?: ""
     }
 
     /**

@@ -3,7 +3,7 @@ package vn.ralrerio.mfamily.data.repository
 import app.network.JsonSerializer
 
 /**
- * The app's remote configuration (app version info), read as JSON with [serializer]. Firebase
- * Remote Config is not served; MainAppActivity (issue 9) adds the members it calls.
+ * The app's remote configuration (app version info), read as JSON with [serializer]. MainAppActivity
+ * holds it and calls no member.
  */
 class RemoteConfigRepository(private val serializer: JsonSerializer)
