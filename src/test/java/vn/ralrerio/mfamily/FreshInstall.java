@@ -7,8 +7,9 @@ import java.lang.reflect.Field;
 /**
  * Each Robolectric test starts from a fresh install: before the application is created, the
  * process-wide state that an earlier test in this JVM left is dropped (the app's singletons, the
- * settings DataStore, the operator credentials, Picasso's singleton, the EventBus and the crash
- * handler that the app installs). Registered in META-INF/services.
+ * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, the crash
+ * handler that the app installs, the location requests and geofences it registered). Registered in
+ * META-INF/services.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -31,7 +32,22 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the location requests and geofences that the app registered with the device
+        try {
+            Class<?> device = Class.forName("com.google.android.gms.location.LocationServices");
+            for (String name : new String[] {"locationIntents", "inside"}) ((java.util.Collection<?>) get(device, name)).clear();
+            ((java.util.Map<?, ?>) get(device, "geofences")).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        clear("com.google.android.gms.location.LocationServices", "lastLocation");
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    private static Object get(Class<?> type, String field) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     private static void clear(String type, String field) {
