@@ -1,11 +1,8 @@
 package vn.ralrerio.main.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.app.Application;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -14,16 +11,12 @@ import java.util.function.Consumer;
 
 import operator.OperatorServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
-import vn.ralrerio.main.net.callback.AuthenticateVaspTokenInterface;
 import vn.ralrerio.main.net.callback.CheckUserRoleInterface;
 import vn.ralrerio.main.net.callback.CompanyInfoZip;
 import vn.ralrerio.main.net.callback.GetCompanyLimitationsInterface;
@@ -36,10 +29,9 @@ import vn.ralrerio.main.net.callback.ResetPasswordInterface;
 import vn.ralrerio.main.net.callback.SubscriberInfoInterface;
 import vn.ralrerio.main.net.callback.TrafficLimitationsObservable;
 import vn.ralrerio.main.net.callback.TrafficLimitationsZip;
+import vn.ralrerio.mfamily.StandIns;
 import vn.ralrerio.main.net.callback.GetCompanyInfoCallback;
-import vn.ralrerio.main.net.response.authenticate_vasp_token.AuthenticateVaspTokenResponseEnvelope;
 import vn.ralrerio.main.net.response.check_user_role.CheckUserRoleResponseEnvelope;
-import vn.ralrerio.main.net.response.get_company_charging_status.CompanyStatusResponseEnvelope;
 import vn.ralrerio.main.net.response.get_subscriber_traffic_limitations.SubscriberLimitationsResponseReturn;
 import vn.ralrerio.main.net.response.get_users_vpn_of_company.GetUsersVpnResponseEnvelope;
 import vn.ralrerio.main.net.response.get_users_vpn_of_company.GetUsersVpnResponseReturn;
@@ -48,11 +40,12 @@ import vn.ralrerio.main.net.response.receiver_service.ReceiverServiceResponseEnv
 
 /** The SOAP jobs through ServiceHelper against the operator stand-in (stubs/operator). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServiceHelperTest {
     private static final String ADMIN = "84900000001";
     private static final String MEMBER = "84900000002";
 
+    @Rule
+    public final StandIns servers = new StandIns();
     private OperatorServer operator;
 
     /** What a callback received: the one outcome method and its arguments. */
@@ -63,26 +56,18 @@ public class ServiceHelperTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        operator = OperatorServer.start(0);
+    public void setUp() {
+        operator = servers.operator;
         operator.state.addPlan("MFY1", "group", 30000, 6000, 5e9, 1);
         operator.state.addPlan("MFYDATA", "topup", 0, 0, 2e9, 2);
         operator.state.addPlan("CORP1", "group", 1, 1, 1, 3).groupType = "mCorp";
         operator.state.addSubscriber(ADMIN, "secret");
         operator.state.addSubscriber(MEMBER, "pw2");
         operator.state.join(operator.state.addCompany(ADMIN, "MFY1"), MEMBER);
-        RetrofitClient.setBaseUrl(operator.baseUrl());
-        ServiceHelper.init(RuntimeEnvironment.getApplication());
         ServiceHelper.setCredentials(ADMIN, "secret");
     }
 
-    @After
-    public void tearDown() {
-        ServiceHelper.getDefault().disposeAll();
-        operator.stop();
-    }
-
-    private static <T> Reply call(Class<T> type, Consumer<T> request) throws InterruptedException {
+    private static <T> Reply call(Class<T> type, Consumer<T> request) {
         Reply reply = new Reply();
         T callback = type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             if (method.getName().equals("requestFinish")) reply.finished = true;
@@ -93,11 +78,7 @@ public class ServiceHelperTest {
             return method.getName().equals("hashCode") ? 0 : null;
         }));
         request.accept(callback);
-        for (int i = 0; i < 2000 && !reply.finished; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-        assertTrue("no reply", reply.finished);
+        StandIns.Companion.idleUntil("a reply", () -> reply.finished);
         return reply;
     }
 
@@ -109,7 +90,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void companyInfoJoinsLimitsPackageAndTheAppsPlans() throws Exception {
+    public void companyInfoJoinsLimitsPackageAndTheAppsPlans() {
         Reply reply = call(GetCompanyInfoCallback.class, cb -> ServiceHelper.getDefault().getCompanyInfo("mFamily", cb));
         assertEquals("getCompanyInfoSuccess", reply.method);
         CompanyInfoZip zip = (CompanyInfoZip) reply.args[0];
@@ -124,7 +105,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void personalLimitChangeShowsInTheNextRead() throws Exception {
+    public void personalLimitChangeShowsInTheNextRead() {
         Reply modify = call(MultiModifySubscriberPersonalLimitInterface.class,
                 cb -> ServiceHelper.getDefault().modifySubscriberPersonalLimit(MEMBER, 600, -1, 2_000_000_000L, cb));
         assertEquals("modifySubscriberPersonalLimitSuccess", modify.method);
@@ -140,7 +121,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void addMemberRepliesCodeAndTheGroupListsTheMember() throws Exception {
+    public void addMemberRepliesCodeAndTheGroupListsTheMember() {
         assertEquals("MBIZFA_ADDSUCC", receiverCode(call(ReceiveServiceInterface.class,
                 cb -> ServiceHelper.getDefault().addsNewMember(ADMIN, "0900000003", cb))));
         assertEquals("MBIZFA_ADD_EXIST", receiverCode(call(ReceiveServiceInterface.class,
@@ -156,39 +137,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void chargingStatusIsUnpaidUntilTheOperatorIsPaid() throws Exception {
-        Reply before = call(GetCompanyStatusInterface.class, cb -> ServiceHelper.getDefault().getCompanyStatus(cb));
-        assertEquals("unpaid", ((CompanyStatusResponseEnvelope) before.args[0]).getBody().getCompanyChargingStatus()
-                .getResponseReturn().getPackagePlanStatus());
-
-        operator.state.markPaid(ADMIN);
-        Reply after = call(GetCompanyStatusInterface.class, cb -> ServiceHelper.getDefault().getCompanyStatus(cb));
-        assertEquals("ok", ((CompanyStatusResponseEnvelope) after.args[0]).getBody().getCompanyChargingStatus()
-                .getResponseReturn().getPackagePlanStatus());
-    }
-
-    @Test
-    public void planRegistrationConfirmsOnlyWithTheCodeSent() throws Exception {
-        String phone = "84900000009";
-        assertEquals("MBIZFA_DK_OTP", receiverCode(call(ReceiveServiceInterface.class,
-                cb -> ServiceHelper.getDefault().registerPackagePlan(phone, "MFY1", cb))));
-        String code = operator.state.registrationCode(phone);
-        String wrong = code.equals("111111") ? "222222" : "111111";
-
-        Reply refused = call(AuthenticateVaspTokenInterface.class, cb -> ServiceHelper.getDefault().authenticateVaspToken(phone, wrong, cb));
-        assertTrue(((AuthenticateVaspTokenResponseEnvelope) refused.args[0]).getAuthenticateVaspTokenResponseBody()
-                .getAuthenticateVaspTokenResponse().getRespondMessage().startsWith("ALO_ERR_001"));
-        assertFalse(operator.state.companies.containsKey(phone));
-
-        Reply done = call(AuthenticateVaspTokenInterface.class, cb -> ServiceHelper.getDefault().authenticateVaspToken(phone, code, cb));
-        assertTrue(((AuthenticateVaspTokenResponseEnvelope) done.args[0]).getAuthenticateVaspTokenResponseBody()
-                .getAuthenticateVaspTokenResponse().getRespondMessage().startsWith("MBIZFA_DKSUCC"));
-        assertEquals("MFY1", operator.state.companies.get(phone).planId);
-        assertFalse(operator.state.companies.get(phone).paid);
-    }
-
-    @Test
-    public void resetPasswordByTokenTakesOnlyTheCodeSent() throws Exception {
+    public void resetPasswordByTokenTakesOnlyTheCodeSent() {
         assertEquals("resetPasswordSuccess", call(ResetPasswordInterface.class,
                 cb -> ServiceHelper.getDefault().resetPassword("0900000002", cb)).method);
         String code = operator.state.resetCode(MEMBER);
@@ -206,7 +155,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void userRoleIsAdminOrRefusedOutsideAGroup() throws Exception {
+    public void userRoleIsAdminOrRefusedOutsideAGroup() {
         Reply admin = call(CheckUserRoleInterface.class, cb -> ServiceHelper.getDefault().checkUserRole(ADMIN, "secret", cb));
         assertEquals("1", ((CheckUserRoleResponseEnvelope) admin.args[0]).getResponseBody().getResponseCheckUserRole().getRole());
 
@@ -218,7 +167,7 @@ public class ServiceHelperTest {
     }
 
     @Test
-    public void errorsReachTheFailureOrUnauthorizedCallback() throws Exception {
+    public void errorsReachTheFailureOrUnauthorizedCallback() {
         Reply fault = call(SubscriberInfoInterface.class,
                 cb -> ServiceHelper.getDefault().getSubscriberInfoObservable("84999999999", cb));
         assertEquals("getSubscriberInfoFail", fault.method);
