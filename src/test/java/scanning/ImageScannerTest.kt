@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** J10: the scanner reads the parent's pairing code from a camera frame's luminance plane. */
+/** The scanner reads the parent's pairing code from a camera frame's luminance plane. */
 class ImageScannerTest {
 
     /** A frame whose Y plane has [rowStride] bytes a row, dark where [dark] is true. */

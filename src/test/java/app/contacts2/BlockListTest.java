@@ -27,7 +27,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
 import vn.ralrerio.main.models.ContactBlock;
 
-/** The block list (J8): a blocked number is listed, and unblocking it takes it off the list. */
+/** The block list: a blocked number is listed, and unblocking it takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BlockListTest {
@@ -68,7 +68,7 @@ public class BlockListTest {
     @Test
     public void blockThenUnblock() throws InterruptedException {
         CountDownLatch blocked = new CountDownLatch(1);
-        // deleteContactBlock is the block action (the name is the first commit's).
+        // deleteContactBlock is the block action.
         manager.deleteContactBlock(new ContactBlock("Spam", "0912345678"), new BlockResultListener() {
             @Override
             public void onSuccess() {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.data.CallLogGroup;
 
-/** Call history (J9): the device's call log, read only with READ_CALL_LOG, grouped by day. */
+/** Call history: the device's call log, read only with READ_CALL_LOG, grouped by day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CallHistoryTest {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -13,64 +12,46 @@ import java.util.function.BooleanSupplier;
 
 import operator.OperatorServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.AnalyticsHelper;
-import app.storage.AppPreferences;
-import vn.ralrerio.main.net.RetrofitClient;
 import vn.ralrerio.main.net.ServiceHelper;
 import vn.ralrerio.main.net.callback.AuthenticateVaspTokenInterface;
 import vn.ralrerio.main.net.callback.ReceiveServiceInterface;
 import vn.ralrerio.main.net.response.authenticate_vasp_token.AuthenticateVaspTokenResponseEnvelope;
 import vn.ralrerio.main.net.response.receiver_service.ReceiverServiceResponseEnvelope;
 import vn.ralrerio.mfamily.R;
+import vn.ralrerio.mfamily.StandIns;
 
 /**
- * Changing the group's plan (J11) ends in a second confirmation: its answer, not the request to
+ * Changing the group's plan ends in a second confirmation: its answer, not the request to
  * confirm, is what the admin is shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RegisterConfirmTest {
     private static final String ADMIN = "84900000001";
+    @Rule
+    public final StandIns servers = new StandIns();
     private OperatorServer operator;
 
     @Before
-    public void setUp() throws Exception {
-        operator = OperatorServer.start(0);
+    public void setUp() {
+        operator = servers.operator;
         operator.state.addPlan("MFY1", "group", 30000, 6000, 5e9, 1);
         operator.state.addPlan("MFY2", "group", 60000, 12000, 1e10, 2);
         operator.state.addSubscriber(ADMIN, "secret");
         operator.state.addCompany(ADMIN, "MFY1");
-        Application app = RuntimeEnvironment.getApplication();
-        RetrofitClient.setBaseUrl(operator.baseUrl());
-        ServiceHelper.init(app);
         ServiceHelper.setCredentials(ADMIN, "secret");
-        AppPreferences.initInstance(app);
-        AnalyticsHelper.createInstance(app);
     }
 
-    @After
-    public void tearDown() {
-        ServiceHelper.getDefault().disposeAll();
-        operator.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+    private static void waitFor(BooleanSupplier done) {
+        StandIns.Companion.idleUntil("the reply", done::getAsBoolean);
     }
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J8's code auto-fill: the SMS Retriever's broadcast reaches the reset screen's listener. */
+/** The reset code's auto-fill: the SMS Retriever's broadcast reaches the reset screen's listener. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SmsBroadcastReceiverTest {

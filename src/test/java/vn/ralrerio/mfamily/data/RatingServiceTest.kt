@@ -21,7 +21,7 @@ class RatingServiceTest {
     fun theRatingPromptWaitsForEnoughLaunchesDaysAfterTheStart() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AppPreferences.initInstance(activity)
-        val settings = SettingManagerImpl(activity).also { it.clearSettingInfo() }
+        val settings = SettingManagerImpl(activity)
         val service = RatingService(activity, settings)
 
         repeat(RatingService.SIGNIFICANT_LAUNCHES) { service.onAppLaunched(activity) }

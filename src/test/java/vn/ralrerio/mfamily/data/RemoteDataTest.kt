@@ -1,35 +1,26 @@
 package vn.ralrerio.mfamily.data
 
-import android.app.Application
-import android.content.Context
-import app.core.AnalyticsHelper
-import app.core.AndroidKeyStoreStandIn
 import app.network.GsonSerializer
 import app.network.NetworkModule
 import app.network2.RemoteApi
 import app.storage.AppPreferences
-import backend.RestStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import operator.OperatorServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import settings.SettingManager
-import vn.ralrerio.main.net.RetrofitClient
-import vn.ralrerio.main.net.ServiceHelper
+import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
 import vn.ralrerio.mfamily.data.dto.PagingRequest
@@ -50,48 +41,29 @@ import vn.ralrerio.mfamily.utils.LoginInvalidCredentialException
  * settings (SettingManagerImpl over the DataStore, AppPreferences with the key-store stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteDataTest {
-    private lateinit var server: RestStandIn
-    private lateinit var operator: OperatorServer
+    @get:Rule val servers = StandIns()
+    private val server get() = servers.rest
     private lateinit var settings: SettingManager
     private lateinit var api: RemoteApi
     private lateinit var login: LoginRepository
 
     @Before
     fun setUp() {
-        server = RestStandIn(0).start()
         server.addAccount(PHONE, "secret")
-        operator = OperatorServer.start(0)
-        operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        operator.state.addSubscriber(PHONE, "secret")
-        operator.state.addCompany(PHONE, "MFY1")
+        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        servers.operator.state.addSubscriber(PHONE, "secret")
+        servers.operator.state.addCompany(PHONE, "MFY1")
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", server.url()).commit()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
-        ServiceHelper.init(context)
-        AndroidKeyStoreStandIn.install()
-        AppPreferences.initInstance(context)
-        AnalyticsHelper.createInstance(context)
-        settings = SettingManagerImpl(context).also { it.clearSettingInfo() }
+        settings = SettingManagerImpl(context)
         api = NetworkModule.createRetrofit(context, settingManager = settings).create(RemoteApi::class.java)
         login = LoginRepository(api, settings, PackageInfoRepository())
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        operator.stop()
-        ServiceHelper.setCredentials("", "")
     }
 
     /** Runs a repository call off the main thread while the main looper delivers the SOAP replies. */
     private fun <T> onIo(block: suspend () -> T): T {
         val call = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!call.isCompleted) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
+        StandIns.idleUntil("the call") { call.isCompleted }
         return runBlocking { call.await() }
     }
 

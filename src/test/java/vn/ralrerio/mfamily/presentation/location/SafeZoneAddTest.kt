@@ -1,25 +1,18 @@
 package vn.ralrerio.mfamily.presentation.location
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
+import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.core.AndroidKeyStoreStandIn
 import app.network.NetworkModule
 import app.network2.RemoteApi
-import backend.RestStandIn
-import com.squareup.picasso.Picasso
 import crypto.Encryptor
 import kotlinx.coroutines.runBlocking
-import operator.OperatorServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +20,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SettingManager
-import vn.ralrerio.main.net.RetrofitClient
 import vn.ralrerio.mfamily.MbizApplication
 import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
 import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.data.dto.toChildPositionManagement
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
-import java.time.Duration
 
 /**
  * A signed-in parent adds a safe zone for a member through the screens: zone list → point on the
@@ -44,41 +38,9 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SafeZoneAddTest {
-    private lateinit var rest: RestStandIn
-    private lateinit var operator: OperatorServer
+    @get:Rule val servers = StandIns()
+    private val rest get() = servers.rest
     private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
-
-    @Before
-    fun startServers() {
-        AndroidKeyStoreStandIn.install()
-        rest = RestStandIn(0).start()
-        operator = OperatorServer.start(0)
-        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", rest.url()).commit()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
-    }
-
-    @After
-    fun stopServers() {
-        rest.stop()
-        operator.stop()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        Thread.setDefaultUncaughtExceptionHandler(null) // the app's CrashHandler would outlive the test
-    }
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("never: $what")
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun parentAddsSafeZoneThroughTheScreens() = runBlocking {

@@ -1,35 +1,28 @@
 package vn.ralrerio.mfamily.presentation.main
 
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import app.core.AndroidKeyStoreStandIn
 import app.network.NetworkModule
 import app.network2.RemoteApi
 import app.storage.AppPreferences
-import backend.RestStandIn
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.google.android.material.tabs.TabLayout
-import com.squareup.picasso.Picasso
 import crypto.Encryptor
 import kotlinx.coroutines.runBlocking
-import operator.OperatorServer
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import vn.ralrerio.main.net.RetrofitClient
 import vn.ralrerio.main.net.ServiceHelper
 import vn.ralrerio.mfamily.MbizApplication
+import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.fragments
+import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
 import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
@@ -37,32 +30,14 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.main.home.HomeFragment
 import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpiredDialog
 import vn.ralrerio.mfamily.presentation.main.notification.NotificationManagementFragment
-import java.time.Duration
 
 /** Main screen job: a signed-in parent sees the group with its package use, then the notifications. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private lateinit var rest: RestStandIn
-    private lateinit var operator: OperatorServer
+    @get:Rule val servers = StandIns()
+    private val rest get() = servers.rest
+    private val operator get() = servers.operator
     private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
-
-    @Before
-    fun startServers() {
-        AndroidKeyStoreStandIn.install()
-        rest = RestStandIn(0).start()
-        operator = OperatorServer.start(0)
-        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", rest.url()).commit()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    }
-
-    @After
-    fun stopServers() {
-        rest.stop()
-        operator.stop()
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        Thread.setDefaultUncaughtExceptionHandler(null)
-    }
 
     /** A parent signed in, with one SIM member, on a plan whose pool the members have partly used. */
     private fun signIn() = runBlocking {
@@ -91,26 +66,15 @@ class MainScreenTest {
         settings.saveShowOnboarding()
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> screen(activity: FragmentActivity): T? =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull()
+        fragments(activity).filterIsInstance<T>().firstOrNull()
 
     /** Idles the main looper until the view shows all the given texts (server calls run on other threads). */
     private fun waitFor(view: () -> View?, vararg wanted: String): List<String> {
         var shown = emptyList<String>()
-        for (i in 0 until 40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            shown = view()?.let { texts(it) } ?: emptyList()
-            if (wanted.all { w -> shown.any { it.contains(w) } }) break
-            Thread.sleep(50)
+        idleUntil(wanted.joinToString()) {
+            shown = texts(view())
+            wanted.all { w -> shown.any { it.contains(w) } }
         }
         println("== " + shown.joinToString(" | "))
         return shown

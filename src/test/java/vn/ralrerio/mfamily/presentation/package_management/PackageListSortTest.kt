@@ -1,37 +1,26 @@
 package vn.ralrerio.mfamily.presentation.package_management
 
-import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import app.core.AnalyticsHelper
 import app.family.FamilyRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import operator.OperatorServer
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import vn.ralrerio.main.net.RetrofitClient
 import vn.ralrerio.main.net.ServiceHelper
+import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.presentation.package_management.list.ListPackageViewModel
 import vn.ralrerio.mfamily.presentation.package_management.list.PackageFilterType
 
 /** The sign-up plan list (ListPackageViewModel over FamilyRepository and the operator stand-in) and its sort filter. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PackageListSortTest {
-    private val operator = OperatorServer.start(0)
-
-    @After
-    fun tearDown() {
-        operator.stop()
-        ServiceHelper.setCredentials("", "")
-    }
+    @get:Rule val servers = StandIns()
+    private val operator get() = servers.operator
 
     @Test
     fun plansComeInTheirSequenceAndTheFilterSortsThem() {
@@ -41,17 +30,10 @@ class PackageListSortTest {
         operator.state.addPlan("HIDDEN", "group", 1.0, 1.0, 1e9, 0).showOnMobileStore = "NO"
         operator.state.addSubscriber("84900000001", "secret")
         val context = RuntimeEnvironment.getApplication()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
-        ServiceHelper.init(context)
         ServiceHelper.setCredentials("84900000001", "secret")
-        AnalyticsHelper.createInstance(context)
         val viewModel = ListPackageViewModel(FamilyRepository(SettingManagerImpl(context)), SavedStateHandle())
         fun ids() = runBlocking { viewModel.filteredPackages.first() }.map { it.id }
-        repeat(2000) {
-            if (ids().isNotEmpty()) return@repeat
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
-        }
+        StandIns.idleUntil("the plans") { ids().isNotEmpty() }
 
         assertEquals(listOf("BIG", "CHEAP", "MID"), ids())
         viewModel.setFilterType(PackageFilterType.PRICE_UP)

@@ -6,17 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.core.AndroidKeyStoreStandIn
 import app.storage.AppPreferences
-import backend.RestStandIn
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import operator.OperatorServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,67 +22,40 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sun.misc.Unsafe
-import vn.ralrerio.main.net.RetrofitClient
 import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
-import java.time.Duration
 
 /** The legacy sign-in (LoginActivity) and its reset-password pair, against the operator stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LegacySignInTest {
-    private lateinit var rest: RestStandIn
-    private lateinit var operator: OperatorServer
+    @get:Rule val servers = StandIns()
+    private val operator get() = servers.operator
     private val app get() = RuntimeEnvironment.getApplication()
     private val playServices = GoogleApiAvailability.getInstance()
 
     @Before
-    fun startServers() {
-        AndroidKeyStoreStandIn.install()
-        rest = RestStandIn(0).start()
-        operator = OperatorServer.start(0)
-        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", rest.url()).commit()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
+    fun account() {
         operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
         operator.state.addSubscriber("0912345678", "old-secret")
         operator.state.addCompany("0912345678", "MFY1")
     }
 
     @After
-    fun stopServers() {
-        withPlayServices(playServices)
-        rest.stop()
-        operator.stop()
-        resetPicasso()
-    }
-
-    companion object {
-        /** Robolectric creates MbizApplication per test, Picasso keeps one singleton per process (other tests' too). */
-        @JvmStatic
-        @BeforeClass
-        fun resetPicasso() {
-            val picasso = Class.forName("com.squareup.picasso.Picasso", false, LegacySignInTest::class.java.classLoader)
-            if (unsafe().shouldBeInitialized(picasso)) return // nobody used it yet
-            picasso.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        }
-
-        private fun unsafe() = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-    }
+    fun restorePlayServices() = withPlayServices(playServices)
 
     /** The phone's Google Play services (Robolectric's phone has none): the library's own instance, swapped. */
     private fun withPlayServices(available: GoogleApiAvailability) {
-        val unsafe = unsafe()
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         val field = GoogleApiAvailability::class.java.getDeclaredField("zab")
         unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), available)
     }
 
     /** Idles the main looper until [done] holds (server calls answer on background threads). */
     private fun <T> poll(done: () -> T?): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            done()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
+        var found: T? = null
+        StandIns.idleUntil("the next screen") { done()?.also { found = it } != null }
+        return found
     }
 
     private fun <A : Activity> open(type: Class<A>, intent: Intent?): A =

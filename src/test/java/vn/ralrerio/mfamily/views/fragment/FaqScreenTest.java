@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import vn.ralrerio.mfamily.R;
 
-/** Settings' FAQ (J14): the screen lists the questions of the bundled FAQ for the locale. */
+/** Settings' FAQ: the screen lists the questions of the bundled FAQ for the locale. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "en")
 public class FaqScreenTest {

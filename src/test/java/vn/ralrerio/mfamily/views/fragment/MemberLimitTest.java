@@ -3,7 +3,6 @@ package vn.ralrerio.mfamily.views.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -14,62 +13,45 @@ import java.util.concurrent.atomic.AtomicReference;
 import operator.OperatorServer;
 import operator.OperatorState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.AnalyticsHelper;
-import app.storage.AppPreferences;
 import vn.ralrerio.main.models.ContactResponse;
-import vn.ralrerio.main.net.RetrofitClient;
 import vn.ralrerio.main.net.ServiceHelper;
 import vn.ralrerio.main.net.callback.TrafficLimitationsObservable;
 import vn.ralrerio.main.net.callback.TrafficLimitationsZip;
 import vn.ralrerio.mfamily.R;
+import vn.ralrerio.mfamily.StandIns;
 
 /**
- * A member's personal limits (J5), set by the admin on the member screen against the operator
+ * A member's personal limits set by the admin on the member screen against the operator
  * stand-in: an entry at the group's limit is sent as -1 (no limit of its own), others as entered.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MemberLimitTest {
     private static final String ADMIN = "84900000001";
     private static final String MEMBER = "84900000002";
+    @Rule
+    public final StandIns servers = new StandIns();
     private OperatorServer operator;
 
     @Before
-    public void setUp() throws Exception {
-        operator = OperatorServer.start(0);
+    public void setUp() {
+        operator = servers.operator;
         operator.state.addPlan("MFY1", "group", 30000, 6000, 5e9, 1);
         operator.state.addSubscriber(ADMIN, "secret");
         operator.state.addSubscriber(MEMBER, "pw2");
         operator.state.join(operator.state.addCompany(ADMIN, "MFY1"), MEMBER);
-        Application app = RuntimeEnvironment.getApplication();
-        RetrofitClient.setBaseUrl(operator.baseUrl());
-        ServiceHelper.init(app);
         ServiceHelper.setCredentials(ADMIN, "secret");
-        AppPreferences.initInstance(app);
-        AnalyticsHelper.createInstance(app);
     }
 
-    @After
-    public void tearDown() {
-        ServiceHelper.getDefault().disposeAll();
-        operator.stop();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+    private static void waitFor(java.util.function.BooleanSupplier done) {
+        StandIns.Companion.idleUntil("the reply", done::getAsBoolean);
     }
 
     @Test

@@ -2,7 +2,6 @@ package vn.ralrerio.mfamily.presentation.connection.telecom
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,69 +10,58 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.core.AnalyticsHelper
-import app.core.AndroidKeyStoreStandIn
 import app.network.GsonSerializer
 import app.network.NetworkModule
 import app.network2.RemoteApi
 import app.storage.AppPreferences
-import backend.RestStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import operator.OperatorServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import telecom.TelecomPhonePickerFieldInjector
-import vn.ralrerio.main.net.RetrofitClient
 import vn.ralrerio.main.net.ServiceHelper
 import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.repository.HomeRepository
 import vn.ralrerio.mfamily.data.repository.LoginRepository
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPhonePickerFragment
-import java.time.Duration
 
 /**
- * Adding a telecom member (J6) through the add-member sheet against the REST stand-in: the phone
+ * Adding a telecom member through the add-member sheet against the REST stand-in: the phone
  * page sends the phone with the avatar and name the earlier pages chose; a phone already in use
  * keeps the user on the phone page with the error shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddTelecomMemberTest {
-    private lateinit var server: RestStandIn
-    private lateinit var operator: OperatorServer
+    @get:Rule val servers = StandIns()
     private lateinit var settings: SettingManagerImpl
     private lateinit var api: RemoteApi
 
     @Before
     fun setUp() {
-        server = RestStandIn(0).start()
-        server.addAccount(PHONE, "secret")
-        operator = OperatorServer.start(0)
-        operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        operator.state.addSubscriber(PHONE, "secret")
-        operator.state.addCompany(PHONE, "MFY1")
+        servers.rest.addAccount(PHONE, "secret")
+        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        servers.operator.state.addSubscriber(PHONE, "secret")
+        servers.operator.state.addCompany(PHONE, "MFY1")
         val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("api_base_url", server.url()).commit()
-        RetrofitClient.setBaseUrl(operator.baseUrl())
         ServiceHelper.init(context)
-        AndroidKeyStoreStandIn.install()
         AppPreferences.initInstance(context)
         AnalyticsHelper.createInstance(context)
-        settings = SettingManagerImpl(context).also { it.clearSettingInfo() }
+        settings = SettingManagerImpl(context)
         api = NetworkModule.createRetrofit(context, settingManager = settings).create(RemoteApi::class.java)
         val login = LoginRepository(api, settings, PackageInfoRepository())
         val call = CoroutineScope(Dispatchers.IO).async { login.loginAsync(PHONE, "secret", false) }
@@ -81,20 +69,7 @@ class AddTelecomMemberTest {
         settings.saveFromLoginResponse(runBlocking { call.await() }!!)
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
-        operator.stop()
-        ServiceHelper.setCredentials("", "")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = StandIns.idleUntil("the sheet's answer", done)
 
     /** Opens the sheet (create path), with the avatar and name its earlier pages hand in, on the phone page. */
     private fun openPhonePage(): Pair<AddTelecomMemberDialog, TelecomPhonePickerFragment> {

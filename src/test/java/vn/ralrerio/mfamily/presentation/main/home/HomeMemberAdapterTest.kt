@@ -1,37 +1,22 @@
 package vn.ralrerio.mfamily.presentation.main.home
 
-import android.app.Application
 import android.text.format.DateUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.model.GroupModel
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.model.MemberType
 import vn.ralrerio.mfamily.presentation.main.home.adapter.HomeMemberAdapter
 
-/** Home's member list (J2, J15): each row shows the member's zone and how old the last position is. */
+/** Home's member list: each row shows the member's zone and how old the last position is. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeMemberAdapterTest {
-
-    @Before
-    fun picasso() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
-    }
-
-    /** The singleton outlives the test; a later test's MbizApplication sets its own. */
-    @After
-    fun dropPicasso() = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 
     private fun member(type: MemberType, status: String, time: Long?, device: GroupModel.Device?) = GroupModel.Member(
         1, "Minh", "0912345678", type, null, device, status, time?.let { GroupModel.MemberPosition(21.0, 105.0, it) },
