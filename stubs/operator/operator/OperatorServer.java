@@ -4,7 +4,7 @@
  * com.sun.net.httpserver): it tells the actions apart by the first element inside the SOAP Body,
  * checks the Basic credentials against its subscribers (401 otherwise), and does the work on the
  * in-memory OperatorState. Errors come back as SOAP faults (HTTP 500).
- * Tests start it in their JVM (start(0)); main starts it for a try: port as the first argument.
+ * Tests start it in their JVM (start(0)); main starts it on its own: port as the first argument.
  */
 package operator;
 

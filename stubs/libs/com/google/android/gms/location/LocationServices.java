@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' fused location and geofencing (play-services-location). On a
 // phone these are a device feature run by the Google Play services app, which Robolectric lacks.
-// Here the device is this class: a test or a try feeds positions in with feed(); the stand-in
+// Here the device is this class: a test feeds positions in with feed(); the stand-in
 // hands each one to the PendingIntents registered for location updates, keeps it as the last
 // location, and sends a geofence transition when the position crosses a registered geofence.
 package com.google.android.gms.location;
