@@ -2,7 +2,9 @@ package vn.ralrerio.mfamily.presentation.authentication.login
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.databinding.DialogProfileNamePickerBinding
 import app.databinding.DialogUserDataConsentBinding
+import app.databinding.ImagePickerBinding
 import app.databinding.FragmentLoginBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
+import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 import android.os.Looper
 
 /** The sign-in job: a user with an account types phone and password on the login screen. */
@@ -58,9 +61,22 @@ class LoginTest {
         val consent = DataBindingUtil.getBinding<DialogUserDataConsentBinding>(sheet.requireView())!!
         consent.checkbox.performClick()
         consent.tvTitle.performClick()
-        // no name nor picture yet: the profile set-up
+        // no name nor picture yet: the profile set-up, an avatar from the list, then a name
         idleUntil("profile set-up") { fragments(activity).any { it is ProfileImagePickerDialog } }
-        assertTrue(fragments(activity).any { it is ProfileImagePickerDialog })
+        val picker = fragments(activity).filterIsInstance<ProfileImagePickerDialog>().single()
+        val images = DataBindingUtil.getBinding<ImagePickerBinding>(picker.requireView())!!
+        idleUntil("avatars on screen") { images.imageList.childCount == 3 && images.imageList.getChildAt(1).isShown }
+        images.imageList.getChildAt(1).performClick()
+        images.btnContinue.performClick()
+        idleUntil("name picker") { fragments(activity).any { it is ProfileNamePickerDialog } }
+        val namePicker = fragments(activity).filterIsInstance<ProfileNamePickerDialog>().single()
+        val name = DataBindingUtil.getBinding<DialogProfileNamePickerBinding>(namePicker.requireView())!!
+        name.edtName.setText("Mẹ")
+        name.btnLogin.performClick()
+        idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
+        val profile = servers.rest.account("0912345678")!!
+        assertEquals("Mẹ", profile["full_name"].asString)
+        assertEquals("file/avatar_2.png", profile["avatar_url"].asString)
     }
 
     @Test
