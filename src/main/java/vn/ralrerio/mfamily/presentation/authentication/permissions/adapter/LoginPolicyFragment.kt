@@ -161,7 +161,7 @@ class LoginPolicyFragment : BaseFragment() {
         val pairCode = scannedCode ?: return@launch
         // Codename of the running platform, taken from the matching VERSION_CODES constant
         val os: String = Build.VERSION_CODES::class.java.fields
-            .firstOrNull { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
+            .firstOrNull { it.type == Int::class.java && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
             ?.let { "Android: ${it.name}" } ?: "UNKNOWN"
         // First non-loopback IPv4 address of the device
         val ip: String = NetworkInterface.getNetworkInterfaces()?.toList()?.flatMap {

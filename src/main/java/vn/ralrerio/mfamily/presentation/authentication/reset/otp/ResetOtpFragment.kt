@@ -324,7 +324,7 @@ class ResetOtpFragment : BaseFragment() {
         // several share that value, whichever reflection lists first is used. With no match the
         // result is "UNKNOWN".
         val androidVersion = Build.VERSION_CODES::class.java.fields.firstOrNull {
-            it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+            it.type == Int::class.java && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
         }?.name?.let { "Android: $it" } ?: "UNKNOWN"
 
         // The login token is only kept while the consent is being reported

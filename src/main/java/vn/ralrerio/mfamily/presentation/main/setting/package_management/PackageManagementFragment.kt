@@ -163,7 +163,7 @@ class PackageManagementFragment : PackageManagementFragmentBase() {
         // Picks the first Build.VERSION_CODES field whose value equals the running SDK level and
         // sends its name, such as "Android: TIRAMISU". If no field matches, "UNKNOWN" is sent.
         val androidVersion = Build.VERSION_CODES::class.java.fields
-            .find { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name
+            .find { it.type == Int::class.java && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }?.name
             ?.let { "Android: $it" } ?: "UNKNOWN"
         apiService.cancelTermsLog(
             LogUserDataConsentRequest(
