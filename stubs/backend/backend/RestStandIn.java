@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the app's REST back end (the server behind app.network2.RemoteApi), which can't be
  * had here. A small HTTP server on localhost (JDK com.sun.net.httpserver) that does the work on
- * in-memory state: accounts and login (the *-encrypted fields read with crypto.Encryptor's key),
+ * in-memory state: accounts and login (the *-encrypted fields read with crypto.Encryptor's key;
+ * the password the operator holds for a phone, once its state is handed over with accounts()),
  * Bearer tokens and 401, the group and its members, QR pairing, profiles and default avatars,
  * safe zones, children's locations and history, notifications (paged, mark-open), consent logs,
  * system config. Replies use the BaseResponse envelope {status, data, message}; errors the
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import operator.OperatorState;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -49,6 +51,8 @@ public class RestStandIn {
     final List<JsonObject> marketing = new ArrayList<>();
     final List<JsonObject> consentLogs = new ArrayList<>();
     int minuteSyncLocation = 15;
+    /** The operator's accounts, once handed over: the password it holds for a phone signs in here too. */
+    private OperatorState operatorState;
 
     public RestStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -66,6 +70,14 @@ public class RestStandIn {
         u.addProperty("password", password);
         users.put(u.get("id").getAsLong(), u);
         return u.get("id").getAsLong();
+    }
+
+    /** Hands over the operator's accounts (the tests do), so both servers take the same password. */
+    public synchronized RestStandIn accounts(OperatorState state) { operatorState = state; return this; }
+
+    /** What the server holds for the member with this phone, as the app reads a member; null when none. */
+    public synchronized JsonObject account(String phone) {
+        return users.values().stream().filter(u -> phone.equals(optStr(u, "phone"))).findFirst().map(this::view).orElse(null);
     }
 
     public static void main(String[] args) throws IOException {
@@ -137,6 +149,20 @@ public class RestStandIn {
                 if (child == null) throw new Reply(404, "device not paired");
                 return session(users.get(child));
             }
+            case "POST device/scan-qr": {
+                JsonObject p = qrCodes.remove(str(in, "qr_code"));
+                if (p == null) throw new Reply(404, "QR code not found");
+                if (p.get("expires").getAsLong() < System.currentTimeMillis()) throw new Reply(410, "QR code expired");
+                JsonObject c = member(ids.incrementAndGet(), null, "TVTB");
+                c.addProperty("full_name", optStr(p, "child_name"));
+                c.addProperty("avatar_url", optStr(p, "avatar_url"));
+                c.addProperty("parent_id", p.get("parent_id").getAsLong());
+                c.addProperty("confirmation_time", str(in, "confirmation_time"));
+                copy(in, c, "fcm_token", "model", "os_version", "device_name", "device_type");
+                users.put(c.get("id").getAsLong(), c);
+                devices.put(str(in, "fcm_token"), c.get("id").getAsLong());
+                return null;
+            }
             case "GET system/config": {
                 JsonObject o = new JsonObject();
                 o.addProperty("minute_sync_location", minuteSyncLocation);
@@ -195,18 +221,7 @@ public class RestStandIn {
                 users.put(c.get("id").getAsLong(), c);
                 return null;
             }
-            case "POST user/generate-qr": {
-                String code = String.format("%06d", new Random().nextInt(1_000_000));
-                JsonObject p = new JsonObject();
-                copy(in, p, "child_name", "avatar_url");
-                p.addProperty("parent_id", myId);
-                p.addProperty("expires", System.currentTimeMillis() + QR_LIFETIME_MS);
-                qrCodes.put(code, p);
-                JsonObject o = new JsonObject();
-                o.addProperty("qr_code", code);
-                o.addProperty("expired_time", fmt(p.get("expires").getAsLong()));
-                return o;
-            }
+            case "POST user/generate-qr": return generateQr(myId, in);
             case "POST user/leave-group":
                 me.remove("parent_id");
                 return null;
@@ -295,20 +310,6 @@ public class RestStandIn {
             case "POST notification/mark-open":
                 for (JsonObject m : marketing) if (m.get("id").getAsLong() == in.get("marketing_id").getAsLong()) m.addProperty("opened", true);
                 return null;
-            case "POST device/scan-qr": {
-                JsonObject p = qrCodes.remove(str(in, "qr_code"));
-                if (p == null) throw new Reply(404, "QR code not found");
-                if (p.get("expires").getAsLong() < System.currentTimeMillis()) throw new Reply(410, "QR code expired");
-                JsonObject c = member(ids.incrementAndGet(), null, "TVTB");
-                c.addProperty("full_name", optStr(p, "child_name"));
-                c.addProperty("avatar_url", optStr(p, "avatar_url"));
-                c.addProperty("parent_id", p.get("parent_id").getAsLong());
-                c.addProperty("confirmation_time", str(in, "confirmation_time"));
-                copy(in, c, "fcm_token", "model", "os_version", "device_name", "device_type");
-                users.put(c.get("id").getAsLong(), c);
-                devices.put(str(in, "fcm_token"), c.get("id").getAsLong());
-                return null;
-            }
         }
         if (seg[0].equals("safe-zone") && seg.length == 2) {
             JsonObject z = zones.get(Long.parseLong(seg[1]));
@@ -353,13 +354,34 @@ public class RestStandIn {
         throw new Reply(404, "no endpoint " + method + " " + path);
     }
 
+    /** A pairing code for a new device member of the parent's group (user/generate-qr; a test calls it as the parent). */
+    public synchronized JsonObject generateQr(long parentId, JsonObject in) {
+        String code = String.format("%06d", new Random().nextInt(1_000_000));
+        JsonObject p = new JsonObject();
+        copy(in, p, "child_name", "avatar_url");
+        p.addProperty("parent_id", parentId);
+        p.addProperty("expires", System.currentTimeMillis() + QR_LIFETIME_MS);
+        qrCodes.put(code, p);
+        JsonObject o = new JsonObject();
+        o.addProperty("qr_code", code);
+        o.addProperty("expired_time", fmt(p.get("expires").getAsLong()));
+        return o;
+    }
+
     // ---- accounts and sessions ----
     private JsonObject login(String phone, String password, String fcm, boolean deviceMember) {
-        JsonObject u = users.values().stream().filter(x -> phone.equals(optStr(x, "phone")) && x.has("password")).findFirst().orElse(null);
-        if (u == null || !password.equals(str(u, "password"))) throw new Reply(401, "wrong phone number or password");
-        if (deviceMember != "TVTB".equals(str(u, "user_type"))) throw new Reply(403, "wrong kind of account");
+        JsonObject u = users.values().stream().filter(x -> phone.equals(optStr(x, "phone")) && password(x) != null).findFirst().orElse(null);
+        if (u == null || !password.equals(password(u))) throw new Reply(401, "wrong phone number or password");
+        // login-tvtb is for the members of a group; a device member (no SIM) has no login-encrypted
+        if (deviceMember ? !u.has("parent_id") : "TVTB".equals(str(u, "user_type"))) throw new Reply(403, "wrong kind of account");
         if (fcm != null && !fcm.isEmpty()) devices.put(fcm, u.get("id").getAsLong());
         return session(u);
+    }
+
+    /** The password the operator holds for the member's phone, else the one added here. */
+    private String password(JsonObject u) {
+        OperatorState.Subscriber s = operatorState == null ? null : operatorState.subscriber(optStr(u, "phone"));
+        return s != null && s.password != null ? s.password : optStr(u, "password");
     }
 
     private JsonObject session(JsonObject u) {

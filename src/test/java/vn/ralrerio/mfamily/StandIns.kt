@@ -29,6 +29,7 @@ class StandIns : ExternalResource() {
         AndroidKeyStoreStandIn.install()
         rest = RestStandIn(0).start()
         operator = OperatorServer.start(0)
+        rest.accounts(operator.state)
         RuntimeEnvironment.getApplication().getSharedPreferences("server", Context.MODE_PRIVATE)
             .edit().putString("api_base_url", rest.url()).commit()
         RetrofitClient.setBaseUrl(operator.baseUrl())
