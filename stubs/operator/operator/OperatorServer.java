@@ -142,8 +142,8 @@ public class OperatorServer {
     }
 
     /**
-     * The signed-in subscriber, or null when the credentials don't match. Sign-up and password
-     * reset run before the user has a password, so they pass without one.
+     * The signed-in subscriber, or null when the credentials don't match. Sign-up (with its plan
+     * list) and password reset run before the user has a password, so they pass without one.
      */
     private String user(HttpExchange exchange, String action, Map<String, String> fields) {
         String header = exchange.getRequestHeaders().getFirst("Authorization");
@@ -152,7 +152,7 @@ public class OperatorServer {
             String decoded = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8);
             credentials = decoded.split(":", 2);
         }
-        boolean open = action.equals("requestResetPasswordToken") || action.equals("resetPasswordByToken")
+        boolean open = action.equals("getPackagePlans") || action.equals("requestResetPasswordToken") || action.equals("resetPasswordByToken")
                 || action.equals("athenticateVaspToken")
                 || (action.equals("receiverServiceReq") && "DK".equals(fields.get("arg2")));
         if (state.authenticate(credentials[0], credentials.length > 1 ? credentials[1] : "")) {

@@ -109,7 +109,7 @@ class RegisterOtpDialog(
                 append(" ")
                 inSpans(StyleSpan(Typeface.BOLD)) {
                     inSpans(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.text_neutral_03))) {
-                        append(packageModel.name)
+                        append(phoneNumber)
                     }
                 }
                 append(" ")
@@ -117,7 +117,7 @@ class RegisterOtpDialog(
                 append(" ")
                 inSpans(StyleSpan(Typeface.BOLD)) {
                     inSpans(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.text_neutral_03))) {
-                        append(phoneNumber)
+                        append(packageModel.name)
                     }
                 }
                 appendLine()
