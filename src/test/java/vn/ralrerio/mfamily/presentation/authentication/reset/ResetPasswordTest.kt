@@ -1,0 +1,70 @@
+package vn.ralrerio.mfamily.presentation.authentication.reset
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding.DialogUserDataConsentBinding
+import app.databinding.FragmentForgotPasswordBinding
+import app.databinding.FragmentLoginBinding
+import app.databinding.FragmentResetOtpBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.fragments
+import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
+import vn.ralrerio.mfamily.presentation.authentication.login.ConsentBottomSheet
+import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
+import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetOtpFragment
+import vn.ralrerio.mfamily.presentation.main.MainAppActivity
+
+/** A user who forgot the password gets a code by SMS, sets a new password and is signed in with it. */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordTest {
+    @get:Rule val servers = StandIns()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : ViewDataBinding> binding(activity: FragmentActivity, type: Class<*>): T =
+        DataBindingUtil.getBinding(fragments(activity).single { type.isInstance(it) && it.view != null }.requireView())!!
+
+    @Test
+    fun resetPasswordThenSignIn() {
+        servers.rest.addAccount("0912345678", "forgotten")
+        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        servers.operator.state.addSubscriber("0912345678", "forgotten")
+        servers.operator.state.addCompany("0912345678", "MFY1")
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        binding<FragmentLoginBinding>(activity, LoginFragment::class.java).textTwo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val forgot = binding<FragmentForgotPasswordBinding>(activity, ForgotPasswordFragment::class.java)
+        forgot.emailInput.setText("0912345678")
+        forgot.footerText.performClick()
+        idleUntil("code screen") { fragments(activity).any { it is ResetOtpFragment && it.view != null } }
+        val otp = binding<FragmentResetOtpBinding>(activity, ResetOtpFragment::class.java)
+
+        // a wrong code: the operator's answer under the PIN, the password stays
+        otp.pinViewOtp.setText("000000")
+        otp.btnContinue.performClick()
+        idleUntil("code error") { otp.tvCountdown.isShown && otp.tvCountdown.text.isNotEmpty() }
+        assertEquals("wrong verification code", otp.tvCountdown.text.toString())
+
+        otp.pinViewOtp.setText(servers.operator.state.resetCode("0912345678"))
+        otp.btnContinue.performClick()
+        // the new password signs in at both servers: first the consent, then the main screen
+        idleUntil("consent sheet") { fragments(activity).any { it is ConsentBottomSheet && it.view != null } }
+        assertNotEquals("forgotten", servers.operator.state.subscriber("0912345678").password)
+        val consent = binding<DialogUserDataConsentBinding>(activity, ConsentBottomSheet::class.java)
+        consent.checkbox.performClick()
+        consent.tvTitle.performClick()
+        idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
+    }
+}
