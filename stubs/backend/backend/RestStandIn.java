@@ -210,17 +210,9 @@ public class RestStandIn {
             case "GET user/can-add-device":
                 if (children(parentOf(me)).size() >= DEVICE_LIMIT) throw new Reply(400, "cannot add device");
                 return null;
-            case "POST user/add-tele-member": {
-                String phone = str(in, "phone");
-                if (users.values().stream().anyMatch(u -> phone.equals(optStr(u, "phone")))) throw new Reply(409, "phone already exists");
-                JsonObject c = member(ids.incrementAndGet(), phone, "TVVT");
-                c.addProperty("full_name", optStr(in, "child_name"));
-                c.addProperty("avatar_url", optStr(in, "avatar_url"));
-                c.addProperty("parent_id", myId);
-                c.addProperty("confirmation_time", now());
-                users.put(c.get("id").getAsLong(), c);
+            case "POST user/add-tele-member":
+                addTeleMember(myId, in);
                 return null;
-            }
             case "POST user/generate-qr": return generateQr(myId, in);
             case "POST user/leave-group":
                 me.remove("parent_id");
@@ -352,6 +344,18 @@ public class RestStandIn {
             }
         }
         throw new Reply(404, "no endpoint " + method + " " + path);
+    }
+
+    /** A SIM member joins the parent's group (user/add-tele-member; a test calls it as the parent). */
+    public synchronized void addTeleMember(long parentId, JsonObject in) {
+        String phone = str(in, "phone");
+        if (users.values().stream().anyMatch(u -> phone.equals(optStr(u, "phone")))) throw new Reply(409, "phone already exists");
+        JsonObject c = member(ids.incrementAndGet(), phone, "TVVT");
+        c.addProperty("full_name", optStr(in, "child_name"));
+        c.addProperty("avatar_url", optStr(in, "avatar_url"));
+        c.addProperty("parent_id", parentId);
+        c.addProperty("confirmation_time", now());
+        users.put(c.get("id").getAsLong(), c);
     }
 
     /** A pairing code for a new device member of the parent's group (user/generate-qr; a test calls it as the parent). */
