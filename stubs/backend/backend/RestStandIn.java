@@ -3,7 +3,8 @@
  * had here. A small HTTP server on localhost (JDK com.sun.net.httpserver) that does the work on
  * in-memory state: accounts and login (the *-encrypted fields read with crypto.Encryptor's key;
  * the password the operator holds for a phone, once its state is handed over with accounts()),
- * Bearer tokens and 401, the group and its members, QR pairing, profiles and default avatars,
+ * Bearer tokens and 401, the group and its members, QR pairing, profiles and default avatars
+ * (their files: plain squares, one colour each),
  * safe zones, children's locations and history, notifications (paged, mark-open), consent logs,
  * system config. Replies use the BaseResponse envelope {status, data, message}; errors the
  * FailedResponse body {message}. Tests start it in their JVM; main() starts it for the start command.
@@ -23,6 +24,10 @@ import operator.OperatorState;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -63,6 +68,8 @@ public class RestStandIn {
     public void stop() { server.stop(0); }
     /** Base URL for the app's "api_base_url" setting, ending in '/'. */
     public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+    /** Hands over the operator's accounts (the tests do), so both servers take the same password. */
+    public synchronized RestStandIn accounts(OperatorState state) { operatorState = state; return this; }
 
     /** An operator account (TVVT) that may log in; the carrier holds these, so a test or the start command adds them. */
     public synchronized long addAccount(String phone, String password) {
@@ -71,9 +78,6 @@ public class RestStandIn {
         users.put(u.get("id").getAsLong(), u);
         return u.get("id").getAsLong();
     }
-
-    /** Hands over the operator's accounts (the tests do), so both servers take the same password. */
-    public synchronized RestStandIn accounts(OperatorState state) { operatorState = state; return this; }
 
     /** What the server holds for the member with this phone, as the app reads a member; null when none. */
     public synchronized JsonObject account(String phone) {
@@ -100,6 +104,13 @@ public class RestStandIn {
             JsonObject in = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            if (ex.getRequestMethod().equals("GET") && path.matches("file/[^/]+") && !path.equals("file/default-avatar")) {
+                byte[] png = image(path.substring(5));
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(png); }
+                return;
+            }
             Object data;
             synchronized (this) { data = route(ex.getRequestMethod(), path, q, in, ex.getRequestHeaders().getFirst("Authorization")); }
             if (data instanceof JsonElement && path.equals("reverse")) body = data.toString();
@@ -172,7 +183,7 @@ public class RestStandIn {
                 JsonArray a = new JsonArray();
                 for (String n : new String[]{"avatar_1.png", "avatar_2.png", "avatar_3.png"}) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("avatar_url", "file/" + n);
+                    o.addProperty("avatar_url", url() + "file/" + n);
                     a.add(o);
                 }
                 return a;
@@ -186,7 +197,6 @@ public class RestStandIn {
                 return o;
             }
         }
-        if (seg[0].equals("file") && seg.length == 2 && method.equals("GET")) return null;
         JsonObject me = caller(auth);
         long myId = me.get("id").getAsLong();
         switch (method + " " + path) {
@@ -525,6 +535,16 @@ public class RestStandIn {
     }
 
     // ---- helpers ----
+    /** The file behind an avatar URL: a plain square in a colour of its own (placeholder art). */
+    static byte[] image(String key) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(Math.floorMod(key.hashCode(), 12) / 12f, 0.5f, 0.85f);
+        for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     static String decrypt(String b64) {
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");

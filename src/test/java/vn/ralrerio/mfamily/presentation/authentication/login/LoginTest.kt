@@ -76,7 +76,7 @@ class LoginTest {
         idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
         val profile = servers.rest.account("0912345678")!!
         assertEquals("Mẹ", profile["full_name"].asString)
-        assertEquals("file/avatar_2.png", profile["avatar_url"].asString)
+        assertEquals(servers.rest.url() + "file/avatar_2.png", profile["avatar_url"].asString)
     }
 
     @Test

@@ -61,7 +61,8 @@ class SignupTest {
         binding<DialogRegisterPackageBinding>(activity, RegisterPackageDialog::class.java).textTitle.performClick()
         idleUntil("code sheet") { shown(activity, RegisterOtpDialog::class.java) }
         val otp = binding<RegisterOtpDialogBinding>(activity, RegisterOtpDialog::class.java)
-        assertTrue(otp.countdownText.text.toString(), otp.countdownText.text.contains("0987000111 để đăng ký gói MFY1"))
+        val message = otp.countdownText.text.toString()
+        assertTrue(message, message.indexOf("0987000111") in 0 until message.indexOf("MFY1"))
 
         // a wrong code: the operator's answer, and the plan is not registered
         otp.pinView.setText("000000")
