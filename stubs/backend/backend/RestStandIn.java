@@ -70,6 +70,10 @@ public class RestStandIn {
     public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
     /** Hands over the operator's accounts (the tests do), so both servers take the same password. */
     public synchronized RestStandIn accounts(OperatorState state) { operatorState = state; return this; }
+    /** What the server holds for the member with this phone, as the app reads a member; null when none. */
+    public synchronized JsonObject account(String phone) {
+        return users.values().stream().filter(u -> phone.equals(optStr(u, "phone"))).findFirst().map(this::view).orElse(null);
+    }
 
     /** An operator account (TVVT) that may log in; the carrier holds these, so a test or the start command adds them. */
     public synchronized long addAccount(String phone, String password) {
@@ -77,11 +81,6 @@ public class RestStandIn {
         u.addProperty("password", password);
         users.put(u.get("id").getAsLong(), u);
         return u.get("id").getAsLong();
-    }
-
-    /** What the server holds for the member with this phone, as the app reads a member; null when none. */
-    public synchronized JsonObject account(String phone) {
-        return users.values().stream().filter(u -> phone.equals(optStr(u, "phone"))).findFirst().map(this::view).orElse(null);
     }
 
     public static void main(String[] args) throws IOException {
