@@ -1,8 +1,10 @@
 /*
  * STAND-IN for the app's REST back end (the server behind app.network2.RemoteApi), which can't be
  * had here. A small HTTP server on localhost (JDK com.sun.net.httpserver) that does the work on
- * in-memory state: accounts and login (the *-encrypted fields read with crypto.Encryptor's key),
- * Bearer tokens and 401, the group and its members, QR pairing, profiles and default avatars,
+ * in-memory state: accounts and login (the *-encrypted fields read with crypto.Encryptor's key;
+ * the password the operator holds for a phone, once its state is handed over with accounts()),
+ * Bearer tokens and 401, the group and its members, QR pairing, profiles and default avatars
+ * (their files: plain squares, one colour each),
  * safe zones, children's locations and history, notifications (paged, mark-open), consent logs,
  * system config. Replies use the BaseResponse envelope {status, data, message}; errors the
  * FailedResponse body {message}. Tests start it in their JVM; main() starts it for the start command.
@@ -17,10 +19,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import operator.OperatorState;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -49,6 +56,8 @@ public class RestStandIn {
     final List<JsonObject> marketing = new ArrayList<>();
     final List<JsonObject> consentLogs = new ArrayList<>();
     int minuteSyncLocation = 15;
+    /** The operator's accounts, once handed over: the password it holds for a phone signs in here too. */
+    private OperatorState operatorState;
 
     public RestStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -59,6 +68,12 @@ public class RestStandIn {
     public void stop() { server.stop(0); }
     /** Base URL for the app's "api_base_url" setting, ending in '/'. */
     public String url() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/"; }
+    /** Hands over the operator's accounts (the tests do), so both servers take the same password. */
+    public synchronized RestStandIn accounts(OperatorState state) { operatorState = state; return this; }
+    /** What the server holds for the member with this phone, as the app reads a member; null when none. */
+    public synchronized JsonObject account(String phone) {
+        return users.values().stream().filter(u -> phone.equals(optStr(u, "phone"))).findFirst().map(this::view).orElse(null);
+    }
 
     /** An operator account (TVVT) that may log in; the carrier holds these, so a test or the start command adds them. */
     public synchronized long addAccount(String phone, String password) {
@@ -88,6 +103,13 @@ public class RestStandIn {
             JsonObject in = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+            if (ex.getRequestMethod().equals("GET") && path.matches("file/[^/]+") && !path.equals("file/default-avatar")) {
+                byte[] png = image(path.substring(5));
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(png); }
+                return;
+            }
             Object data;
             synchronized (this) { data = route(ex.getRequestMethod(), path, q, in, ex.getRequestHeaders().getFirst("Authorization")); }
             if (data instanceof JsonElement && path.equals("reverse")) body = data.toString();
@@ -137,6 +159,20 @@ public class RestStandIn {
                 if (child == null) throw new Reply(404, "device not paired");
                 return session(users.get(child));
             }
+            case "POST device/scan-qr": {
+                JsonObject p = qrCodes.remove(str(in, "qr_code"));
+                if (p == null) throw new Reply(404, "QR code not found");
+                if (p.get("expires").getAsLong() < System.currentTimeMillis()) throw new Reply(410, "QR code expired");
+                JsonObject c = member(ids.incrementAndGet(), null, "TVTB");
+                c.addProperty("full_name", optStr(p, "child_name"));
+                c.addProperty("avatar_url", optStr(p, "avatar_url"));
+                c.addProperty("parent_id", p.get("parent_id").getAsLong());
+                c.addProperty("confirmation_time", str(in, "confirmation_time"));
+                copy(in, c, "fcm_token", "model", "os_version", "device_name", "device_type");
+                users.put(c.get("id").getAsLong(), c);
+                devices.put(str(in, "fcm_token"), c.get("id").getAsLong());
+                return null;
+            }
             case "GET system/config": {
                 JsonObject o = new JsonObject();
                 o.addProperty("minute_sync_location", minuteSyncLocation);
@@ -146,7 +182,7 @@ public class RestStandIn {
                 JsonArray a = new JsonArray();
                 for (String n : new String[]{"avatar_1.png", "avatar_2.png", "avatar_3.png"}) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("avatar_url", "file/" + n);
+                    o.addProperty("avatar_url", url() + "file/" + n);
                     a.add(o);
                 }
                 return a;
@@ -160,7 +196,6 @@ public class RestStandIn {
                 return o;
             }
         }
-        if (seg[0].equals("file") && seg.length == 2 && method.equals("GET")) return null;
         JsonObject me = caller(auth);
         long myId = me.get("id").getAsLong();
         switch (method + " " + path) {
@@ -184,29 +219,10 @@ public class RestStandIn {
             case "GET user/can-add-device":
                 if (children(parentOf(me)).size() >= DEVICE_LIMIT) throw new Reply(400, "cannot add device");
                 return null;
-            case "POST user/add-tele-member": {
-                String phone = str(in, "phone");
-                if (users.values().stream().anyMatch(u -> phone.equals(optStr(u, "phone")))) throw new Reply(409, "phone already exists");
-                JsonObject c = member(ids.incrementAndGet(), phone, "TVVT");
-                c.addProperty("full_name", optStr(in, "child_name"));
-                c.addProperty("avatar_url", optStr(in, "avatar_url"));
-                c.addProperty("parent_id", myId);
-                c.addProperty("confirmation_time", now());
-                users.put(c.get("id").getAsLong(), c);
+            case "POST user/add-tele-member":
+                addTeleMember(myId, in);
                 return null;
-            }
-            case "POST user/generate-qr": {
-                String code = String.format("%06d", new Random().nextInt(1_000_000));
-                JsonObject p = new JsonObject();
-                copy(in, p, "child_name", "avatar_url");
-                p.addProperty("parent_id", myId);
-                p.addProperty("expires", System.currentTimeMillis() + QR_LIFETIME_MS);
-                qrCodes.put(code, p);
-                JsonObject o = new JsonObject();
-                o.addProperty("qr_code", code);
-                o.addProperty("expired_time", fmt(p.get("expires").getAsLong()));
-                return o;
-            }
+            case "POST user/generate-qr": return generateQr(myId, in);
             case "POST user/leave-group":
                 me.remove("parent_id");
                 return null;
@@ -295,20 +311,6 @@ public class RestStandIn {
             case "POST notification/mark-open":
                 for (JsonObject m : marketing) if (m.get("id").getAsLong() == in.get("marketing_id").getAsLong()) m.addProperty("opened", true);
                 return null;
-            case "POST device/scan-qr": {
-                JsonObject p = qrCodes.remove(str(in, "qr_code"));
-                if (p == null) throw new Reply(404, "QR code not found");
-                if (p.get("expires").getAsLong() < System.currentTimeMillis()) throw new Reply(410, "QR code expired");
-                JsonObject c = member(ids.incrementAndGet(), null, "TVTB");
-                c.addProperty("full_name", optStr(p, "child_name"));
-                c.addProperty("avatar_url", optStr(p, "avatar_url"));
-                c.addProperty("parent_id", p.get("parent_id").getAsLong());
-                c.addProperty("confirmation_time", str(in, "confirmation_time"));
-                copy(in, c, "fcm_token", "model", "os_version", "device_name", "device_type");
-                users.put(c.get("id").getAsLong(), c);
-                devices.put(str(in, "fcm_token"), c.get("id").getAsLong());
-                return null;
-            }
         }
         if (seg[0].equals("safe-zone") && seg.length == 2) {
             JsonObject z = zones.get(Long.parseLong(seg[1]));
@@ -353,13 +355,46 @@ public class RestStandIn {
         throw new Reply(404, "no endpoint " + method + " " + path);
     }
 
+    /** A SIM member joins the parent's group (user/add-tele-member; a test calls it as the parent). */
+    public synchronized void addTeleMember(long parentId, JsonObject in) {
+        String phone = str(in, "phone");
+        if (users.values().stream().anyMatch(u -> phone.equals(optStr(u, "phone")))) throw new Reply(409, "phone already exists");
+        JsonObject c = member(ids.incrementAndGet(), phone, "TVVT");
+        c.addProperty("full_name", optStr(in, "child_name"));
+        c.addProperty("avatar_url", optStr(in, "avatar_url"));
+        c.addProperty("parent_id", parentId);
+        c.addProperty("confirmation_time", now());
+        users.put(c.get("id").getAsLong(), c);
+    }
+
+    /** A pairing code for a new device member of the parent's group (user/generate-qr; a test calls it as the parent). */
+    public synchronized JsonObject generateQr(long parentId, JsonObject in) {
+        String code = String.format("%06d", new Random().nextInt(1_000_000));
+        JsonObject p = new JsonObject();
+        copy(in, p, "child_name", "avatar_url");
+        p.addProperty("parent_id", parentId);
+        p.addProperty("expires", System.currentTimeMillis() + QR_LIFETIME_MS);
+        qrCodes.put(code, p);
+        JsonObject o = new JsonObject();
+        o.addProperty("qr_code", code);
+        o.addProperty("expired_time", fmt(p.get("expires").getAsLong()));
+        return o;
+    }
+
     // ---- accounts and sessions ----
     private JsonObject login(String phone, String password, String fcm, boolean deviceMember) {
-        JsonObject u = users.values().stream().filter(x -> phone.equals(optStr(x, "phone")) && x.has("password")).findFirst().orElse(null);
-        if (u == null || !password.equals(str(u, "password"))) throw new Reply(401, "wrong phone number or password");
-        if (deviceMember != "TVTB".equals(str(u, "user_type"))) throw new Reply(403, "wrong kind of account");
+        JsonObject u = users.values().stream().filter(x -> phone.equals(optStr(x, "phone")) && password(x) != null).findFirst().orElse(null);
+        if (u == null || !password.equals(password(u))) throw new Reply(401, "wrong phone number or password");
+        // login-tvtb is for the members of a group; a device member (no SIM) has no login-encrypted
+        if (deviceMember ? !u.has("parent_id") : "TVTB".equals(str(u, "user_type"))) throw new Reply(403, "wrong kind of account");
         if (fcm != null && !fcm.isEmpty()) devices.put(fcm, u.get("id").getAsLong());
         return session(u);
+    }
+
+    /** The password the operator holds for the member's phone, else the one added here. */
+    private String password(JsonObject u) {
+        OperatorState.Subscriber s = operatorState == null ? null : operatorState.subscriber(optStr(u, "phone"));
+        return s != null && s.password != null ? s.password : optStr(u, "password");
     }
 
     private JsonObject session(JsonObject u) {
@@ -499,6 +534,16 @@ public class RestStandIn {
     }
 
     // ---- helpers ----
+    /** The file behind an avatar URL: a plain square in a colour of its own (placeholder art). */
+    static byte[] image(String key) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(Math.floorMod(key.hashCode(), 12) / 12f, 0.5f, 0.85f);
+        for (int x = 0; x < 96; x++) for (int y = 0; y < 96; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     static String decrypt(String b64) {
         try {
             Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
