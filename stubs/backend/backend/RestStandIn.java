@@ -68,6 +68,13 @@ public class RestStandIn {
         return u.get("id").getAsLong();
     }
 
+    /** An account (as addAccount) that is a SIM member of the parent's group, as a test's own call adds it. */
+    public synchronized long addMember(long parentId, String phone, String password) {
+        long id = addAccount(phone, password);
+        users.get(id).addProperty("parent_id", parentId);
+        return id;
+    }
+
     public static void main(String[] args) throws IOException {
         RestStandIn s = new RestStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
         for (int i = 1; i + 1 < args.length; i += 2) s.addAccount(args[i], args[i + 1]);

@@ -129,6 +129,8 @@ class LoginRepository(
             )
 
             val response = apiService.loginEncrypted(request)
+            // An account that is no one's child is the parent of its group.
+            if (!response.data.isChild) settingManager.saveParentPhone(userName)
 
             val bundle = Bundle()
             bundle.putString("phonenumber", userName)

@@ -393,8 +393,8 @@ class PackageInfoRepository {
                         limit = ((if (subscriberTrafficLimitations.isPomEnabled) subscriberTrafficLimitations.dataPomLimit else subscriberTrafficLimitations.dataUserLimit)
                             .takeIf { it != -1.0 }
                             ?: companyTrafficLimitations.dataPomLimit)
-                            .coerceAtMost(currentInfo.data.limit.toDouble())
                             .toGb()
+                            .coerceAtMost(currentInfo.data.limit.toDouble())
                     ),
                     prefix = currentInfo.prefix,
                     memberSelfUnregisterSyntax = currentInfo.memberSelfUnregisterSyntax

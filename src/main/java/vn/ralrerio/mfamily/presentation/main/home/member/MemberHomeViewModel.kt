@@ -43,11 +43,11 @@ class MemberHomeViewModel @Inject constructor(
         model.parent.id?.let {
             settingManager.saveParentId(it)
         }
+        model.parent.phone?.let(settingManager::saveParentPhone)
     }
 
     private fun fetchGroupPackageInfo() = runTask {
-        // This runs before fetchGroup is started in the same refresh, so it reads the parent id
-        // saved by an earlier fetch or sync.
+        // This runs after fetchGroup in the same refresh, so it reads the parent id that fetch saved.
         val id = settingManager.getParentId()
         if (id == null) {
             _packageInfoFlow.value = null
@@ -75,6 +75,7 @@ class MemberHomeViewModel @Inject constructor(
         model.parent.id?.let {
             settingManager.saveParentId(it)
         }
+        model.parent.phone?.let(settingManager::saveParentPhone)
     }
 
     fun refreshAll(
@@ -85,9 +86,10 @@ class MemberHomeViewModel @Inject constructor(
             // discarded entries.
             packageInfoRepository.clearCache()
         }
-        fetchGroupPackageInfo()
-        fetchGroup()
-        fetchPackageStatus()
+        fetchGroup().invokeOnCompletion {
+            fetchGroupPackageInfo()
+            fetchPackageStatus()
+        }
         // refreshAll differs from refreshInfo only by this extra sync, which overwrites the group
         // and parent id again.
         syncGroup()
@@ -99,8 +101,9 @@ class MemberHomeViewModel @Inject constructor(
         if (clearCache) {
             packageInfoRepository.clearCache()
         }
-        fetchGroupPackageInfo()
-        fetchGroup()
-        fetchPackageStatus()
+        fetchGroup().invokeOnCompletion {
+            fetchGroupPackageInfo()
+            fetchPackageStatus()
+        }
     }
 }
