@@ -492,6 +492,18 @@ public class RestStandIn {
         marketing.add(0, n);
     }
 
+    /** A test's own call adds a notification for the user, as the server does when something happens in the group. */
+    public synchronized void addNotification(long userId, String type, String fromName) {
+        notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, notification(type, fromName));
+    }
+
+    /** The push the server sends the parent's phones once a device member has joined the group: its type and the member's id. */
+    public synchronized Map<String, String> deviceAddedPush(long parentId) {
+        long child = children(users.get(parentId)).stream().filter(c -> "TVTB".equals(optStr(c, "user_type")))
+                .mapToLong(c -> c.get("id").getAsLong()).max().orElseThrow();
+        return Map.of("type", "DEVICE_ADDED", "target_id", String.valueOf(child));
+    }
+
     private JsonObject page(List<JsonObject> all, Map<String, String> q) {
         int page = Integer.parseInt(q.getOrDefault("page", "1")), size = Integer.parseInt(q.getOrDefault("page_size", "20"));
         JsonArray a = new JsonArray();

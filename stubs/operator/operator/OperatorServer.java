@@ -304,8 +304,8 @@ public class OperatorServer {
                 return "MBIZFA_DK_OTP: a code was sent to " + isdn;
             }
             case "DK_CONFIRM": {
-                OperatorState.Registration registration = state.registrations.get(isdn);
-                if (own == null || registration == null || !registration.verified || !registration.planId.equals(argument)) {
+                // the company's admin, signed in with their own password (the caller is isdn), confirms
+                if (own == null || !state.plans.containsKey(argument)) {
                     return "ALO_ERR_001: no confirmed request for " + argument;
                 }
                 state.registrations.remove(isdn);
@@ -330,7 +330,7 @@ public class OperatorServer {
                 own.extraRalrerio += plan.ralrerioCall;
                 own.extraOther += plan.otherCall;
                 own.extraData += plan.data;
-                return "MBIZFA_DKADDON_SUCC:0";
+                return "MBIZFA_DKADDON_SUCC: top-up " + argument + " was added to the package of " + isdn;
             }
             default:
                 return "ALO_ERR_001: unknown command " + command;

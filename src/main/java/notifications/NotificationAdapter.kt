@@ -79,9 +79,9 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
             }
 
             binding.contentLayout.setOnClickListener {
-                // Flips the read flag on the item itself and rebinds this row, which shows or
-                // hides timeText.
-                item.isRead = !item.isRead
+                // Flips the read flag on the item now at this row (a refresh may have replaced the
+                // bound one) and rebinds the row, which shows or hides timeText.
+                getItem(position)?.let { it.isRead = !it.isRead }
                 notifyItemChanged(position)
             }
 

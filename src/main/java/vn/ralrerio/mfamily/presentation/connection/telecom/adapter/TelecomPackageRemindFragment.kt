@@ -73,7 +73,7 @@ class TelecomPackageRemindFragment : TelecomMemberDialogBridge() {
                 val color = ContextCompat.getColor(requireContext(), R.color.primary_red)
                 val numColor = ForegroundColorSpan(color)
                 val numStart = length
-                append(number)
+                append(number.orEmpty())
                 setSpan(numColor, numStart, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // The bold span is added last and starts at 0, so it covers both the label and the
