@@ -68,13 +68,6 @@ public class RestStandIn {
         return u.get("id").getAsLong();
     }
 
-    /** An account (as addAccount) that is a SIM member of the parent's group, as a test's own call adds it. */
-    public synchronized long addMember(long parentId, String phone, String password) {
-        long id = addAccount(phone, password);
-        users.get(id).addProperty("parent_id", parentId);
-        return id;
-    }
-
     public static void main(String[] args) throws IOException {
         RestStandIn s = new RestStandIn(args.length > 0 ? Integer.parseInt(args[0]) : 8089).start();
         for (int i = 1; i + 1 < args.length; i += 2) s.addAccount(args[i], args[i + 1]);
@@ -492,12 +485,22 @@ public class RestStandIn {
         marketing.add(0, n);
     }
 
+    /** An account (as addAccount) that is a SIM member of the parent's group, as a test's own call adds it. */
+    public synchronized long addMember(long parentId, String phone, String password) {
+        long id = addAccount(phone, password);
+        users.get(id).addProperty("parent_id", parentId);
+        return id;
+    }
+
     /** A test's own call adds a notification for the user, as the server does when something happens in the group. */
     public synchronized void addNotification(long userId, String type, String fromName) {
         notifications.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, notification(type, fromName));
     }
 
-    /** The push the server sends the parent's phones once a device member has joined the group: its type and the member's id. */
+    /**
+     * The push the server sends the parent's phones once a device member has joined the group: its
+     * type and the member's id. There is no push service here; a test hands it to the app, as Firebase would.
+     */
     public synchronized Map<String, String> deviceAddedPush(long parentId) {
         long child = children(users.get(parentId)).stream().filter(c -> "TVTB".equals(optStr(c, "user_type")))
                 .mapToLong(c -> c.get("id").getAsLong()).max().orElseThrow();
