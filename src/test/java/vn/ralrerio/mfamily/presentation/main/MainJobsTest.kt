@@ -223,7 +223,7 @@ class MainJobsTest {
         parent()
         val main = signIn(PARENT)
         val home = await<HomeFragment>(main)
-        idleUntil("package and group") { texts(home.view).any { it.contains("MFY1") } && home.viewModel.group.value != null }
+        idleUntil("package and group") { texts(home.view).let { shown -> shown.any { it.contains("MFY1") } && "Mẹ" in shown } }
         binding<FragmentHomeBinding>(home).cardFirst.buttonAddMember.performClick()
         binding<FragmentAddMemberDescriptionBinding>(await<TelecomMemberDescriptionFragment>(main)).titleText.performClick()
         val avatars = binding<ImagePickerBinding>(await<TelecomImagePickerFragment>(main))
