@@ -37,6 +37,9 @@ import vn.ralrerio.mfamily.data.repository.GroupDataRepository;
 import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
 import vn.ralrerio.mfamily.presentation.main.setting.UserSettingFragment;
 import vn.ralrerio.mfamily.views.fragment.AllContactFragment;
+import vn.ralrerio.mfamily.views.fragment.DialpadFragment;
+import vn.ralrerio.mfamily.views.fragment.HistoryFragment;
+import vn.ralrerio.mfamily.views.fragment.SettingFragment;
 
 @SuppressLint("NonConstantResourceId")
 public class MainActivity extends MainBaseActivity {
@@ -160,9 +163,13 @@ public class MainActivity extends MainBaseActivity {
 
         List<Fragment> fragments = new ArrayList<>();
         // Thêm các fragment theo thứ tự
-        AllContactFragment.newInstance();
+        fragments.add(packageFragment = new ManagerPackageFragment());
+        fragments.add(AllContactFragment.newInstance());
         fragments.add(HomeFragment.Companion.newInstance());
         fragments.add(UserSettingFragment.Companion.newInstance());
+        fragments.add(new SettingFragment());
+        fragments.add(new HistoryFragment());
+        fragments.add(new DialpadFragment());
 
         pagerAdapter = new TabPagerAdapter(
                 getSupportFragmentManager(),
@@ -170,7 +177,7 @@ public class MainActivity extends MainBaseActivity {
         );
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setCurrentItem(0, false);
-        // With two pages, a limit of 2 keeps both fragments alive while switching.
+        // A limit of 2 keeps the two pages on each side of the shown one alive while switching.
         mViewPager.setOffscreenPageLimit(2);
     }
 

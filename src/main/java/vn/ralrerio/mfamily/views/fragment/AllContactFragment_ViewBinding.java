@@ -34,49 +34,49 @@ public class AllContactFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.tabContact = Utils.findRequiredViewAsType(view, R.id.contact_tab_all,
+    target.tabContact = Utils.findRequiredViewAsType(view, R.id.tab_contact,
         "field 'tabContact'", TabLayout.class);
-    target.vpContact = Utils.findRequiredViewAsType(view, R.id.contact_vp_all,
+    target.vpContact = Utils.findRequiredViewAsType(view, R.id.vp_contact,
         "field 'vpContact'", ViewPager.class);
-    target.dvGroupCall = Utils.findRequiredViewAsType(view, R.id.dv_group_call_contact_all,
+    target.dvGroupCall = Utils.findRequiredViewAsType(view, R.id.dv_group_call,
         "field 'dvGroupCall'", DecoView.class);
     // The ids and field names are spelled as in the layout and the fragment. Both sides must
     // change together, or the lookup fails when the view is bound.
-    target.tvExpirateionDate = Utils.findRequiredViewAsType(view, R.id.tv_contact_all_expirateion_date,
+    target.tvExpirateionDate = Utils.findRequiredViewAsType(view, R.id.tv_expirateion_date,
         "field 'tvExpirateionDate'", TextView.class);
-    target.dvRalrerioCall = Utils.findRequiredViewAsType(view, R.id.dv_ralrerio_call_contact_all,
+    target.dvRalrerioCall = Utils.findRequiredViewAsType(view, R.id.dv_ralrerio_Call,
         "field 'dvRalrerioCall'", DecoView.class);
-    target.tvValueRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_ralrerio_call_contact_all,
+    target.tvValueRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_value_ralrerio,
         "field 'tvValueRalrerio'", TextView.class);
-    target.tvTotalRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_total_ralrerio_call,
+    target.tvTotalRalrerio = Utils.findRequiredViewAsType(view, R.id.tv_total_ralrerio,
         "field 'tvTotalRalrerio'", TextView.class);
-    target.dvOtherCall = Utils.findRequiredViewAsType(view, R.id.dv_other_call_contact_all,
+    target.dvOtherCall = Utils.findRequiredViewAsType(view, R.id.dv_other_Call,
         "field 'dvOtherCall'", DecoView.class);
-    target.tvValueOther = Utils.findRequiredViewAsType(view, R.id.tv_other_call_contact_all,
+    target.tvValueOther = Utils.findRequiredViewAsType(view, R.id.tv_value_other,
         "field 'tvValueOther'", TextView.class);
-    target.tvTotalOther = Utils.findRequiredViewAsType(view, R.id.tv_total_other_call,
+    target.tvTotalOther = Utils.findRequiredViewAsType(view, R.id.tv_total_other,
         "field 'tvTotalOther'", TextView.class);
-    target.dvData = Utils.findRequiredViewAsType(view, R.id.dv_data_contact_all,
+    target.dvData = Utils.findRequiredViewAsType(view, R.id.dv_data,
         "field 'dvData'", DecoView.class);
-    target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_data_contact_all,
+    target.tvData = Utils.findRequiredViewAsType(view, R.id.tv_data,
         "field 'tvData'", TextView.class);
     target.tvTotalData = Utils.findRequiredViewAsType(view, R.id.tv_total_data,
         "field 'tvTotalData'", TextView.class);
-    target.icSearch = Utils.findRequiredViewAsType(view, R.id.ic_search_all_contact,
+    target.icSearch = Utils.findRequiredViewAsType(view, R.id.ic_search,
         "field 'icSearch'", ImageView.class);
-    target.tvValueGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_group_call_contact_all,
+    target.tvValueGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_value_group_call,
         "field 'tvValueGroupCall'", TextView.class);
     target.tvTotalGroupCall = Utils.findRequiredViewAsType(view, R.id.tv_total_group_call,
         "field 'tvTotalGroupCall'", TextView.class);
-    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipeRefresh_all,
+    target.swipeRefresh = Utils.findRequiredViewAsType(view, R.id.swipe_refresh,
         "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.lineExpirateionDate = Utils.findRequiredViewAsType(view, R.id.line_expirateion_date_all_contact,
+    target.lineExpirateionDate = Utils.findRequiredViewAsType(view, R.id.lineExpirateionDate,
         "field 'lineExpirateionDate'", LinearLayout.class);
-    target.layoutUpdate = Utils.findRequiredViewAsType(view, R.id.ic_reload_all_contact,
+    target.layoutUpdate = Utils.findRequiredViewAsType(view, R.id.layoutUpdate,
         "field 'layoutUpdate'", ConstraintLayout.class);
-    target.textPackageID = Utils.findRequiredViewAsType(view, R.id.text_view_package_id_all_view,
+    target.textPackageID = Utils.findRequiredViewAsType(view, R.id.textPackageID,
         "field 'textPackageID'", TextView.class);
-    target.textPhoneNumber = Utils.findRequiredViewAsType(view, R.id.text_view_phone_number_all_view,
+    target.textPhoneNumber = Utils.findRequiredViewAsType(view, R.id.textPhoneNumber,
         "field 'textPhoneNumber'", TextView.class);
   }
 
