@@ -242,7 +242,10 @@ class LoginRepository(
             }
 
             override fun checkUserRoleSuccess(envelope: CheckUserRoleResponseEnvelope?) {
-                cont.resume(envelope?.responseBody?.responseCheckUserRole?.role)
+                val role = envelope?.responseBody?.responseCheckUserRole?.role
+                // The older screens read the role as a number: 1 is the company's admin.
+                role?.toIntOrNull()?.let { AppPreferences.getInstance().putValue("KEY_CHECK_USER_ROLE", it) }
+                cont.resume(role)
             }
 
             override fun unauthorized() {
