@@ -45,11 +45,15 @@ def unzip = { File zip, File dest ->
 }
 
 // Three AARs (expandablerecyclerview 1.0, recyclerview-stickyheaders 0.5.2, swipelayout 1.2.0, the
-// only versions served) are built against the support library's RecyclerView; their classes are pointed at AndroidX's
-// (what Android's jetifier does), so that they take the app's androidx RecyclerView.
+// only versions served) are built against the support library's RecyclerView, and Dexter 5.0.0 against its
+// PermissionChecker, ActivityCompat and Snackbar; their classes are pointed at AndroidX's (what Android's
+// jetifier does), so that they take the app's androidx classes.
 def jetify = { File jar ->
     def names = ['android/support/v7/widget/': 'androidx/recyclerview/widget/',
                  'android/support/v4/view/': 'androidx/core/view/',
+                 'android/support/v4/content/': 'androidx/core/content/',
+                 'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+                 'android/support/design/widget/Snackbar': 'com/google/android/material/snackbar/Snackbar',
                  'android/support/v4/widget/ViewDragHelper': 'androidx/customview/widget/ViewDragHelper',
                  'android/support/v4/widget/': 'androidx/cursoradapter/widget/',
                  'android/support/annotation/': 'androidx/annotation/']
@@ -156,7 +160,7 @@ all.findAll { it.type == 'aar' }.each { a ->
             File res = new File(dir, 'res')
             if (res.directory) toAapt1(res)
             File cj = new File(dir, 'classes.jar')
-            if (cj.exists() && a.artifactId in ['expandablerecyclerview', 'recyclerview-stickyheaders', 'library'] && a.groupId in ['com.thoughtbot', 'com.eowise', 'com.daimajia.swipelayout']) jetify(cj)
+            if (cj.exists() && a.artifactId in ['expandablerecyclerview', 'recyclerview-stickyheaders', 'library', 'dexter'] && a.groupId in ['com.thoughtbot', 'com.eowise', 'com.daimajia.swipelayout', 'com.karumi']) jetify(cj)
             stamp.text = a.file.name
         }
         File classes = new File(dir, 'classes.jar')
