@@ -6,6 +6,7 @@ import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityInjector;
 import vn.ralrerio.mfamily.presentation.onboard.SplashActivityInjector;
 import vn.ralrerio.mfamily.views.activity.LoginActivityEntryPoint;
 import vn.ralrerio.mfamily.views.activity.MainActivityEntryPoint;
+import vn.ralrerio.mfamily.views.activity.SplashActivityEntryPoint;
 
 /**
  * Declares no members. It only joins the listed interfaces with every activity injector and entry
@@ -20,5 +21,6 @@ public abstract class BaseActivity2 implements dagger.hilt.android.components.Ac
    SplashActivityInjector,
    OnboardingActivityInjector,
    LoginActivityEntryPoint,
-   MainActivityEntryPoint {
+   MainActivityEntryPoint,
+   SplashActivityEntryPoint {
 }

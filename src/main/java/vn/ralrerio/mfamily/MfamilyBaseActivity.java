@@ -56,6 +56,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 import app.network.JsonSerializer;
+import app.network.StartupGuard;
 
 import app.location.injection.ViewModelKeyProvider;
 
@@ -220,6 +221,8 @@ import vn.ralrerio.mfamily.views.activity.LoginActivity;
 import vn.ralrerio.mfamily.views.activity.LoginActivityMembersInjector;
 import vn.ralrerio.mfamily.views.activity.MainActivity;
 import vn.ralrerio.mfamily.views.activity.MainActivityMembersInjector;
+import vn.ralrerio.mfamily.views.activity.SplashActivity;
+import vn.ralrerio.mfamily.views.activity.SplashActivityMembersInjector;
 import vn.ralrerio.mfamily.views.fragment.ContactMBIZFragment;
 import vn.ralrerio.mfamily.views.fragment.ContactMBIZFragmentInjector;
 
@@ -587,6 +590,11 @@ public final class MfamilyBaseActivity {
             injectLoginActivity(loginActivity);
         }
 
+        @Override
+        public void inject(SplashActivity splashActivity) {
+            injectOldSplashActivity(splashActivity);
+        }
+
         public Set<String> getViewModelKeys() {
             // These are the same eleven view models as ViewModelCImpl.getHiltViewModelMap, in the same
             // order. The values come from key providers rather than string literals, and each must
@@ -605,6 +613,13 @@ public final class MfamilyBaseActivity {
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
             LoginActivityMembersInjector.injectRepository(instance, appComponent.loginRepositoryProvider.get());
+            return instance;
+        }
+
+        private SplashActivity injectOldSplashActivity(SplashActivity instance) {
+            SplashActivityMembersInjector.injectAppPreferences(instance, appComponent.appPreferencesProvider.get());
+            SplashActivityMembersInjector.injectStartupGuard(instance, appComponent.startupGuardProvider.get());
+            SplashActivityMembersInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
 
@@ -1373,6 +1388,8 @@ public final class MfamilyBaseActivity {
 
         private Provider<CallTracker> trackingStoreProvider;
 
+        private Provider<StartupGuard> startupGuardProvider;
+
         private AppComponentImpl(ApplicationContextModule applicationModule) {
             this.applicationModule = applicationModule;
             initialize(applicationModule);
@@ -1426,6 +1443,7 @@ public final class MfamilyBaseActivity {
             this.loggingManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoggingManager>(appComponent, 9));
             this.trackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRepository2>(appComponent, 10));
             this.trackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CallTracker>(appComponent, 11));
+            this.startupGuardProvider = DoubleCheck.provider(new SwitchingProvider<StartupGuard>(appComponent, 12));
         }
 
         /**
@@ -1494,7 +1512,7 @@ public final class MfamilyBaseActivity {
         }
 
         /**
-         * Selects a binding by id, so one class serves all twelve app-level providers. The cast in
+         * Selects a binding by id, so one class serves all thirteen app-level providers. The cast in
          * get() is unchecked, and the id given at each construction must match the declared type
          * of the field it fills.
          */
@@ -1584,7 +1602,13 @@ public final class MfamilyBaseActivity {
                         return (T) TrackingStoreModule_ProvideCallTrackerFactory.provideCallTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.appPreferencesProvider.get());
                     }
 
-                    // Reached only when the constructor is given an id outside 0 to 11.
+                    case 12:  {
+                        // Depends on the remote configuration at id 6, which holds the version
+                        // information.
+                        return (T) new StartupGuard(appComponent.remoteConfigRepositoryProvider.get());
+                    }
+
+                    // Reached only when the constructor is given an id outside 0 to 12.
                     default: {
                         throw new AssertionError(id);
                     }

@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 /**
  * Each Robolectric test starts from a fresh install: before the application is created, the
  * process-wide state that an earlier test in this JVM left is dropped (the app's singletons, the
- * settings DataStore, the operator credentials, Picasso's singleton, the EventBus and the crash
+ * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, Remote Config and the crash
  * handler that the app installs). Registered in META-INF/services.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
@@ -24,6 +24,7 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
         // Picasso's class needs the main looper, which exists once a test has run in this sandbox
         if (android.os.Looper.getMainLooper() != null) clear("com.squareup.picasso.Picasso", "singleton");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
         try {
             Field delegate = Class.forName("settings.DataStoreKt").getDeclaredField("dataStore$delegate");
             delegate.setAccessible(true);

@@ -2,15 +2,30 @@ package vn.ralrerio.mfamily.views.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 import vn.ralrerio.main.view.activity.BaseActivity;
 
 /**
- * Like the login and main bases, but with no injection step. It only creates the component manager
- * lazily and supplies the view-model factory.
+ * Base for SplashActivity, like the login and main bases. It creates the component manager
+ * lazily, injects SplashActivity members once a context is available and supplies the view-model
+ * factory.
  */
 abstract class ComponentBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
+  private boolean injected = false;
+
+  ComponentBaseActivity() {
+    addOnContextAvailableListener(context -> inject());
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((SplashActivityEntryPoint) generatedComponent()).inject((SplashActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
 
   public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on a volatile field, so only one manager is created.
