@@ -21,7 +21,6 @@ import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.data.repository.LoginRepository
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.views.activity.MainActivity
-import java.time.Duration
 
 /**
  * What the older screens' tests share: the admin's group at the operator, the admin signed in as
@@ -95,6 +94,6 @@ object OlderScreens {
         return (0 until childCount).map { getChildAt(it) }.first { StandIns.texts(it).any { t -> t.contains(text) } }
     }
 
-    /** Lets the main looper run for a while (animations, posted work). */
-    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    /** Runs what the main looper holds now (the next frame). */
+    fun settle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -31,6 +31,7 @@ import vn.ralrerio.mfamily.views.activity.MainActivity
 /** The contacts page of MainActivity, signed in as the group's admin: usage, members, search. */
 @RunWith(RobolectricTestRunner::class)
 class ContactsDashboardTest {
+    private val anPhone = "0987 654 321"
     @get:Rule val servers = StandIns()
     private lateinit var main: MainActivity
 
@@ -47,6 +48,18 @@ class ContactsDashboardTest {
         return list
     }
 
+    /**
+     * An's row once the dashboard has the group's limits and the operator's status shows An active
+     * (only then does the row open An's usage).
+     */
+    private fun an(): View {
+        val dashboard = main.screen<AllContactFragment>().requireView()
+        idleUntil("package") { texts(dashboard).contains("Gói MFY1") }
+        val list = members()
+        idleUntil("An active") { list.row(anPhone).findViewById<TextView>(R.id.textPhone).currentTextColor == main.getColor(R.color.color_black) }
+        return list.row(anPhone)
+    }
+
     @Test
     fun usageDashboardShowsTheGroupsPackageAndUse() {
         val dashboard = main.screen<AllContactFragment>().requireView()
@@ -58,7 +71,7 @@ class ContactsDashboardTest {
     @Test
     fun groupMembersAreListedByGroup() {
         // An's row, with the group's name
-        assertTrue(texts(members().row("0987 654 321")).any { it.contains("Gia đình") })
+        assertTrue(texts(members().row(anPhone)).any { it.contains("Gia đình") })
     }
 
     @Test
@@ -74,9 +87,9 @@ class ContactsDashboardTest {
 
     @Test
     fun adminSetsAMembersLimitsFromTheMembersUsage() {
-        members().row("0987 654 321").findViewById<View>(R.id.textDetail).performClick()
+        an().findViewById<View>(R.id.textDetail).performClick()
         val usage = main.screen<DetailResourceMemberFragment>().requireView()
-        assertTrue(texts(usage).contains("0987 654 321"))
+        assertTrue(texts(usage).contains(anPhone))
         usage.findViewById<View>(R.id.btn_edit).performClick()
         val edit = main.screen<UpdateResourceMemberFragment>().requireView()
         // an entry at the group's limit means no limit of the member's own
@@ -93,13 +106,13 @@ class ContactsDashboardTest {
 
     @Test
     fun searchFindsAMemberAndOpensTheirUsage() {
-        members()
+        an()
         main.screen<AllContactFragment>().requireView().findViewById<View>(R.id.ic_search).performClick()
         val search = main.screen<SearchFragment>().requireView()
         search.findViewById<EditText>(R.id.sv_Search).setText("an")
-        search.findViewById<RecyclerView>(R.id.rvContactSearch).row("0987 654 321").findViewById<View>(R.id.textDetail).performClick()
+        search.findViewById<RecyclerView>(R.id.rvContactSearch).row(anPhone).findViewById<View>(R.id.textDetail).performClick()
         val usage = texts(main.screen<DetailResourceMemberFragment>().requireView())
-        assertTrue(usage.toString(), usage.contains("0987 654 321"))
+        assertTrue(usage.toString(), usage.contains(anPhone))
     }
 
     @Test
