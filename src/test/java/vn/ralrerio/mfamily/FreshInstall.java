@@ -7,8 +7,8 @@ import java.lang.reflect.Field;
 /**
  * Each Robolectric test starts from a fresh install: before the application is created, the
  * process-wide state that an earlier test in this JVM left is dropped (the app's singletons, the
- * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, Remote Config and the crash
- * handler that the app installs). Registered in META-INF/services.
+ * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, Remote Config's
+ * values and the crash handler that the app installs). Registered in META-INF/services.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     @Override
