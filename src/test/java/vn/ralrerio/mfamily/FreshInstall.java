@@ -7,9 +7,9 @@ import java.lang.reflect.Field;
 /**
  * Each Robolectric test starts from a fresh install: before the application is created, the
  * process-wide state that an earlier test in this JVM left is dropped (the app's singletons, the
- * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, the crash
- * handler that the app installs, the location requests and geofences it registered). Registered in
- * META-INF/services.
+ * settings DataStore, the operator credentials, Picasso's singleton, the EventBus, Remote Config's
+ * values, the crash handler that the app installs, the location requests and geofences it
+ * registered). Registered in META-INF/services.
  */
 public class FreshInstall implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -25,6 +25,7 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
         // Picasso's class needs the main looper, which exists once a test has run in this sandbox
         if (android.os.Looper.getMainLooper() != null) clear("com.squareup.picasso.Picasso", "singleton");
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
         try {
             Field delegate = Class.forName("settings.DataStoreKt").getDeclaredField("dataStore$delegate");
             delegate.setAccessible(true);
