@@ -2,6 +2,7 @@ package vn.ralrerio.mfamily.presentation.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -234,6 +235,12 @@ class MainJobsTest {
         name.inputField.setText("Lan")
         name.textThird.performClick()
         val phone = binding<FragmentTelecomPhonePickerBinding>(await<TelecomPhonePickerFragment>(main))
+        // a phone already in the group: the error shows and the sheet stays on the phone page
+        phone.phoneInput.setText(PARENT)
+        phone.titleText.performClick()
+        val error = phone.root.findViewById<TextView>(R.id.tv_error)
+        idleUntil("phone in use") { error.isShown }
+        assertEquals(app.getString(R.string.label_add_member_with_existed_phone_error), error.text.toString())
         phone.phoneInput.setText(MEMBER)
         phone.titleText.performClick()
         val dialog = await<AddTelecomMemberDialog>(main)
