@@ -1,5 +1,8 @@
 package vn.ralrerio.mfamily;
 
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -29,7 +32,12 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
         try {
             Field delegate = Class.forName("settings.DataStoreKt").getDeclaredField("dataStore$delegate");
             delegate.setAccessible(true);
-            clear(delegate.get(null), "INSTANCE");
+            // A new settings store for the app about to be created: its file is that app's, even
+            // when a thread that an earlier test left running reads the settings first.
+            Field store = delegate.get(null).getClass().getDeclaredField("INSTANCE");
+            store.setAccessible(true);
+            store.set(delegate.get(null), PreferenceDataStoreFactory.INSTANCE.create(() ->
+                    PreferenceDataStoreFile.preferencesDataStoreFile(RuntimeEnvironment.getApplication(), "settings")));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -59,11 +67,5 @@ public class FreshInstall implements TestEnvironmentLifecyclePlugin {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void clear(Object owner, String field) throws ReflectiveOperationException {
-        Field f = owner.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(owner, null);
     }
 }
