@@ -3,11 +3,6 @@ package vn.ralrerio.mfamily
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import app.network.NetworkModule
-import app.network2.RemoteApi
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import vn.ralrerio.mfamily.data.repository.LoginRepository
-import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivity
@@ -34,7 +27,6 @@ import java.time.Duration
 class AppStartTest {
     @get:Rule val servers = StandIns()
     private val rest get() = servers.rest
-    private val operator get() = servers.operator
     private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
 
     /** Starts the launcher and follows the activities the app starts by itself; the screens, in order. */
@@ -60,22 +52,11 @@ class AppStartTest {
 
     @Test
     fun signedInUserReachesTheMainScreen() {
-        rest.addAccount("0912345678", "secret")
-        operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        operator.state.addSubscriber("0912345678", "secret")
-        operator.state.addCompany("0912345678", "MFY1")
-        val settings = app.networkClient
-        val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
-        // the sign-in the login screen makes (REST and the operator's service), then a complete profile
-        val call = CoroutineScope(Dispatchers.IO).async {
-            LoginRepository(api, settings, PackageInfoRepository()).loginAsync("0912345678", "secret", false)!!
-        }
-        StandIns.idleUntil("the sign-in") { call.isCompleted }
-        val login = runBlocking { call.await() }
-        settings.saveFromLoginResponse(login)
-        settings.saveAuthToken(login.token)
-        runBlocking { api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar")) }
-        settings.saveShowOnboarding()
+        // the sign-in the login screen makes (the operator's service and REST), then a complete profile
+        servers.groupAdmin()
+        servers.signIn("0912345678")
+        runBlocking { servers.api().updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar")) }
+        servers.settings.saveShowOnboarding()
 
         val screens = run()
         assertEquals(MainAppActivity::class.java, screens.last().javaClass)

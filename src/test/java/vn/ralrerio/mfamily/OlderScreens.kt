@@ -6,20 +6,12 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network.NetworkModule
-import app.network2.RemoteApi
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
-import vn.ralrerio.mfamily.data.repository.LoginRepository
-import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.views.activity.MainActivity
 
 /**
@@ -50,20 +42,12 @@ object OlderScreens {
         s.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1).groupTopupPackages = "MFYDATA"
         s.addPlan("MFY2", "group", 60000.0, 12000.0, 1e10, 2)
         s.addPlan("MFYDATA", "topup", 0.0, 0.0, 2e9, 3)
-        s.addSubscriber(ADMIN, "secret").group = "Gia đình"
-        val company = s.addCompany(ADMIN, "MFY1")
-        s.join(company, "84" + MEMBER.substring(1))
+        servers.groupAdmin(ADMIN)
+        s.subscriber(ADMIN).group = "Gia đình"
+        s.join(s.companies.values.single(), "84" + MEMBER.substring(1))
         s.subscriber(MEMBER).apply { firstName = "An"; group = "Gia đình"; ralrerioUsed = 1200.0; otherUsed = 600.0 }
         s.markPaid(ADMIN)
-        servers.rest.addAccount(ADMIN, "secret")
-        val api = NetworkModule.createRetrofit(app, settingManager = app.networkClient).create(RemoteApi::class.java)
-        val login = CoroutineScope(Dispatchers.IO).async {
-            LoginRepository(api, app.networkClient, PackageInfoRepository()).loginAsync(ADMIN, "secret", false)
-        }
-        idleUntil("sign-in") { login.isCompleted }
-        val response = runBlocking { login.await() }!!
-        app.networkClient.saveFromLoginResponse(response)
-        app.networkClient.saveAuthToken(response.token)
+        servers.signIn(ADMIN)
     }
 
     /** MainActivity, started on the given page. */

@@ -5,21 +5,36 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.core.AndroidKeyStoreStandIn
+import app.databinding.FragmentLoginBinding
+import app.network.NetworkModule
+import app.network2.RemoteApi
 import backend.RestStandIn
 import operator.OperatorServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedLooper
+import settings.SettingManager
 import vn.ralrerio.main.net.RetrofitClient
+import vn.ralrerio.mfamily.data.repository.LoginRepository
+import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
+import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
+import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
 import java.time.Duration
 
 /**
  * The stand-in servers (REST and the operator's SOAP service) on this machine, with the settings
- * that point the app at them, and the waits that the screen tests share.
+ * that point the app at them; the account and sign-in, and the waits, that the screen tests share.
  */
 class StandIns : ExternalResource() {
     lateinit var rest: RestStandIn
@@ -40,6 +55,34 @@ class StandIns : ExternalResource() {
         operator.stop()
     }
 
+    /**
+     * An account holder at both servers: the operator's subscriber, admin of a company on plan MFY1
+     * (the plan added unless the operator has one of that name), and the REST account; its REST id.
+     */
+    fun groupAdmin(phone: String = "0912345678", password: String = "secret"): Long {
+        val state = operator.state
+        if ("MFY1" !in state.plans) state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
+        state.addSubscriber(phone, password)
+        state.addCompany(phone, "MFY1")
+        return rest.addAccount(phone, password)
+    }
+
+    /** The app's settings (MbizApplication's SettingManager). */
+    val settings: SettingManager get() = (RuntimeEnvironment.getApplication() as MbizApplication).networkClient
+
+    /** The REST API as the app calls it, with the session its settings keep. */
+    fun api(): RemoteApi =
+        NetworkModule.createRetrofit(RuntimeEnvironment.getApplication(), settingManager = settings).create(RemoteApi::class.java)
+
+    /** Signs in as the login screen does (LoginRepository: the operator, then REST); the app's settings keep the session. */
+    fun signIn(phone: String, password: String = "secret") {
+        val call = CoroutineScope(Dispatchers.IO).async { LoginRepository(api(), settings, PackageInfoRepository()).loginAsync(phone, password, false)!! }
+        idleUntil("sign-in") { call.isCompleted }
+        val login = runBlocking { call.await() }
+        settings.saveFromLoginResponse(login)
+        settings.saveAuthToken(login.token)
+    }
+
     companion object {
         /**
          * Runs the main looper until [done] holds; between rounds it waits for the next message
@@ -55,6 +98,22 @@ class StandIns : ExternalResource() {
             }
             throw AssertionError("never: $what")
         }
+
+        /** Opens the login screen (AuthenticationActivity, as the splash does), types the phone and password and signs in. */
+        fun signInOnScreen(phone: String, password: String): AuthenticationActivity {
+            val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val login = binding<FragmentLoginBinding>(activity, LoginFragment::class.java)
+            login.secondInput.setText(phone)
+            login.firstInput.setText(password)
+            shadowOf(Looper.getMainLooper()).idle()
+            login.titleText.performClick()
+            return activity
+        }
+
+        /** The binding of the activity's shown fragment of that type. */
+        fun <T : ViewDataBinding> binding(activity: FragmentActivity, type: Class<*>): T =
+            DataBindingUtil.getBinding(fragments(activity).single { type.isInstance(it) && it.view != null }.requireView())!!
 
         /** The texts that the view shows, in order. */
         fun texts(view: View?): List<String> = when {

@@ -50,10 +50,7 @@ class RemoteDataTest {
 
     @Before
     fun setUp() {
-        server.addAccount(PHONE, "secret")
-        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        servers.operator.state.addSubscriber(PHONE, "secret")
-        servers.operator.state.addCompany(PHONE, "MFY1")
+        servers.groupAdmin(PHONE)
         val context = RuntimeEnvironment.getApplication()
         settings = SettingManagerImpl(context)
         api = NetworkModule.createRetrofit(context, settingManager = settings).create(RemoteApi::class.java)

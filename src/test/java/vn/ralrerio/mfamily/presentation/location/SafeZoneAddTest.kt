@@ -6,9 +6,6 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.network.NetworkModule
-import app.network2.RemoteApi
-import crypto.Encryptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,16 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import settings.SettingManager
-import vn.ralrerio.mfamily.MbizApplication
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
-import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.data.dto.toChildPositionManagement
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
@@ -40,22 +33,16 @@ import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 class SafeZoneAddTest {
     @get:Rule val servers = StandIns()
     private val rest get() = servers.rest
-    private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
 
     @Test
     fun parentAddsSafeZoneThroughTheScreens() = runBlocking {
-        rest.addAccount("0912345678", "secret")
-        val settings = MbizApplication::class.java.getDeclaredField("networkClient").apply { isAccessible = true }.get(app) as SettingManager
-        val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
-        val login = api.loginEncrypted(
-            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt("0912345678"), Encryptor.encrypt("secret"))
-        ).data
-        settings.saveFromLoginResponse(login)
-        settings.saveAuthToken(login.token)
-        api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
-        settings.saveShowOnboarding()
-        api.addTelecomMember(AddTelecomMemberRequest("0987654321", "Bé", rest.url() + "file/avatar_1.png"))
-        val child = api.getChildrenLocations().data.single().toChildPositionManagement()
+        servers.groupAdmin()
+        servers.operator.state.markPaid("0912345678")
+        servers.signIn("0912345678")
+        servers.api().updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
+        servers.settings.saveShowOnboarding()
+        servers.api().addTelecomMember(AddTelecomMemberRequest("0987654321", "Bé", rest.url() + "file/avatar_1.png"))
+        val child = servers.api().getChildrenLocations().data.single().toChildPositionManagement()
 
         val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

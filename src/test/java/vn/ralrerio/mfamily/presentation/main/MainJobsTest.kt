@@ -1,6 +1,5 @@
 package vn.ralrerio.mfamily.presentation.main
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -18,7 +17,6 @@ import app.databinding.FragmentAddMemberDescriptionBinding
 import app.databinding.FragmentHomeBinding
 import app.databinding.FragmentInstallationBinding
 import app.databinding.FragmentListPackageTabBinding
-import app.databinding.FragmentLoginBinding
 import app.databinding.FragmentMemberDeviceProfileBinding
 import app.databinding.FragmentNamePickerBinding
 import app.databinding.FragmentPackageInfoBinding
@@ -61,6 +59,7 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.signInOnScreen
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
@@ -68,9 +67,7 @@ import vn.ralrerio.mfamily.data.dto.GetQrCodeRequest
 import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.ScanParentQrRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
-import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.login.ConsentBottomSheet
-import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
 import vn.ralrerio.mfamily.presentation.connection.device.ConnectDeviceDialog
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.PolicyFragment
@@ -109,10 +106,8 @@ class MainJobsTest {
     /** The parent's accounts (REST and operator) on plan MFY1, with a name and picture; the REST id. */
     private fun parent(paid: Boolean = true): Long {
         operator.addPlan("MFY1", "group", 30000.0, 6000.0, 5.0 * (1 shl 30), 1)
-        operator.addSubscriber(PARENT, "secret")
-        operator.addCompany(PARENT, "MFY1")
+        val id = servers.groupAdmin(PARENT)
         if (paid) operator.markPaid(PARENT)
-        val id = servers.rest.addAccount(PARENT, "secret")
         asUser(PARENT) { it.updateProfile(UpdateProfileRequest(name = "Mẹ", image = "file/avatar_1.png")) }
         return id
     }
@@ -148,13 +143,7 @@ class MainJobsTest {
 
     /** Signs in on the login screen (consenting on the first sign-in); the main screen it opens. */
     private fun signIn(phone: String): MainAppActivity {
-        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val login = binding<FragmentLoginBinding>(fragments(auth).filterIsInstance<LoginFragment>().single())
-        login.secondInput.setText(phone)
-        login.firstInput.setText("secret")
-        shadowOf(Looper.getMainLooper()).idle()
-        login.titleText.performClick()
+        val auth = signInOnScreen(phone, "secret")
         idleUntil("main screen") {
             fragments(auth).filterIsInstance<ConsentBottomSheet>().firstOrNull()?.let {
                 val consent = binding<DialogUserDataConsentBinding>(it)

@@ -2,13 +2,9 @@ package vn.ralrerio.mfamily.presentation.main
 
 import android.view.View
 import android.view.ViewGroup
-import app.network.NetworkModule
-import app.network2.RemoteApi
-import app.storage.AppPreferences
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
-import crypto.Encryptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,15 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import vn.ralrerio.main.net.ServiceHelper
-import vn.ralrerio.mfamily.MbizApplication
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
-import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.presentation.main.home.HomeFragment
@@ -37,33 +29,19 @@ class MainScreenTest {
     @get:Rule val servers = StandIns()
     private val rest get() = servers.rest
     private val operator get() = servers.operator
-    private val app get() = RuntimeEnvironment.getApplication() as MbizApplication
 
     /** A parent signed in, with one SIM member, on a plan whose pool the members have partly used. */
     private fun signIn() = runBlocking {
         val s = operator.state
-        s.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        s.addSubscriber("0912345678", "secret")
-        val company = s.addCompany("0912345678", "MFY1")
-        s.join(company, "84987654321")
+        servers.groupAdmin()
+        s.join(s.companies.values.single(), "84987654321")
         s.subscriber("0912345678").apply { ralrerioUsed = 600.0; dataUsed = 1e9 }
         s.subscriber("0987654321").apply { ralrerioUsed = 1200.0; otherUsed = 300.0 }
-        rest.addAccount("0912345678", "secret")
         rest.addMarketing("Khuyến mãi tháng 12")
-        val settings = MbizApplication::class.java.getDeclaredField("networkClient").apply { isAccessible = true }.get(app) as settings.SettingManager
-        val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
-        val login = api.loginEncrypted(
-            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt("0912345678"), Encryptor.encrypt("secret"))
-        ).data
-        settings.saveFromLoginResponse(login)
-        settings.saveAuthToken(login.token)
-        settings.saveUserPhoneNumber("0912345678")
-        AppPreferences.getInstance().userAuth = "0912345678"
-        AppPreferences.getInstance().setPassword("secret")
-        ServiceHelper.setCredentials("0912345678", "secret")
-        api.updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
-        api.addTelecomMember(AddTelecomMemberRequest("0987654321", "Bố", rest.url() + "file/avatar_1.png"))
-        settings.saveShowOnboarding()
+        servers.signIn("0912345678")
+        servers.api().updateProfile(UpdateProfileRequest(name = "Mẹ", image = rest.url() + "file/avatar"))
+        servers.api().addTelecomMember(AddTelecomMemberRequest("0987654321", "Bố", rest.url() + "file/avatar_1.png"))
+        servers.settings.saveShowOnboarding()
     }
 
     private inline fun <reified T : Fragment> screen(activity: FragmentActivity): T? =

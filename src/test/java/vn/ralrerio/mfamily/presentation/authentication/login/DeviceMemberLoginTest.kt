@@ -31,13 +31,10 @@ class DeviceMemberLoginTest {
 
     @Test
     fun simMemberSignsInWithTheOperatorsPassword() {
-        val parent = servers.rest.addAccount("0912345678", "secret")
+        val parent = servers.groupAdmin()
         servers.rest.addTeleMember(parent, JsonObject().apply { addProperty("phone", "0987654321"); addProperty("child_name", "Bé") })
-        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        servers.operator.state.addSubscriber("0912345678", "secret")
-        val company = servers.operator.state.addCompany("0912345678", "MFY1")
         servers.operator.state.addSubscriber("0987654321", "member-pw")
-        servers.operator.state.join(company, OperatorState.norm("0987654321"))
+        servers.operator.state.join(servers.operator.state.companies.values.single(), OperatorState.norm("0987654321"))
 
         // what the guide's "sign in again" starts from the member's screen
         val member = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -1,9 +1,6 @@
 package vn.ralrerio.mfamily.presentation.authentication.reset
 
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
 import app.databinding.DialogUserDataConsentBinding
 import app.databinding.FragmentForgotPasswordBinding
 import app.databinding.FragmentLoginBinding
@@ -18,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
@@ -32,15 +30,9 @@ class ResetPasswordTest {
     @get:Rule val servers = StandIns()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun <T : ViewDataBinding> binding(activity: FragmentActivity, type: Class<*>): T =
-        DataBindingUtil.getBinding(fragments(activity).single { type.isInstance(it) && it.view != null }.requireView())!!
-
     @Test
     fun resetPasswordThenSignIn() {
-        servers.rest.addAccount("0912345678", "forgotten")
-        servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
-        servers.operator.state.addSubscriber("0912345678", "forgotten")
-        servers.operator.state.addCompany("0912345678", "MFY1")
+        servers.groupAdmin("0912345678", "forgotten")
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         binding<FragmentLoginBinding>(activity, LoginFragment::class.java).textTwo.performClick()

@@ -7,8 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.databinding.CodeLoginBinding
 import app.databinding.DialogPermissionSuccessBinding
@@ -28,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
@@ -44,9 +43,6 @@ import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 class DeviceJoinTest {
     @get:Rule val servers = StandIns()
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun <T : ViewDataBinding> binding(activity: FragmentActivity, type: Class<*>): T =
-        DataBindingUtil.getBinding(fragments(activity).single { type.isInstance(it) && it.view != null }.requireView())!!
 
     /** Types the code on the code screen, agrees to the terms and goes on. */
     private fun enterCode(activity: FragmentActivity, code: String) {

@@ -1,8 +1,6 @@
 package vn.ralrerio.mfamily.presentation.authentication.signup
 
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.databinding.AbstractSignupBinding
 import app.databinding.DialogRegisterPackageBinding
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.texts
@@ -34,9 +33,6 @@ import vn.ralrerio.mfamily.utils.DialogRequest
 @RunWith(RobolectricTestRunner::class)
 class SignupTest {
     @get:Rule val servers = StandIns()
-
-    private fun <T : ViewDataBinding> binding(activity: FragmentActivity, type: Class<*>): T =
-        DataBindingUtil.getBinding(fragments(activity).single { type.isInstance(it) && it.view != null }.requireView())!!
 
     private fun shown(activity: FragmentActivity, type: Class<*>) = fragments(activity).any { type.isInstance(it) && it.view != null }
 
