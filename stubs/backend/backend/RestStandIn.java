@@ -404,7 +404,8 @@ public class RestStandIn {
         r.addProperty("token", token);
         r.addProperty("is_children", u.has("parent_id"));
         r.addProperty("user_id", u.get("id").getAsLong());
-        r.addProperty("is_device_connected", devices.containsValue(u.get("id").getAsLong()));
+        // a device member (TVTB, no SIM) whose device is paired; a SIM member's phone is no tracked device
+        r.addProperty("is_device_connected", "TVTB".equals(optStr(u, "user_type")) && devices.containsValue(u.get("id").getAsLong()));
         r.addProperty("is_term_and_condition", u.has("consent_time"));
         return r;
     }

@@ -13,6 +13,7 @@ import app.core.AndroidKeyStoreStandIn
 import app.databinding.FragmentLoginBinding
 import app.network.NetworkModule
 import app.network2.RemoteApi
+import crypto.Encryptor
 import backend.RestStandIn
 import operator.OperatorServer
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedLooper
 import settings.SettingManager
 import vn.ralrerio.main.net.RetrofitClient
+import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.repository.LoginRepository
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
@@ -73,6 +75,16 @@ class StandIns : ExternalResource() {
     /** The REST API as the app calls it, with the session its settings keep. */
     fun api(): RemoteApi =
         NetworkModule.createRetrofit(RuntimeEnvironment.getApplication(), settingManager = settings).create(RemoteApi::class.java)
+
+    /** Calls the REST stand-in as [phone] would once signed in (a test's own set-up or check); signs out after. */
+    fun asUser(phone: String, block: suspend (RemoteApi) -> Unit) = runBlocking {
+        val login = api().loginEncrypted(
+            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt(phone), Encryptor.encrypt("secret"))
+        ).data
+        settings.saveAuthToken(login.token)
+        block(api())
+        settings.clearSettingInfo()
+    }
 
     /** Signs in as the login screen does (LoginRepository: the operator, then REST); the app's settings keep the session. */
     fun signIn(phone: String, password: String = "secret") {

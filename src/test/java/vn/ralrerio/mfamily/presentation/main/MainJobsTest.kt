@@ -38,7 +38,6 @@ import app.databinding.TelecomPackageRemindBinding
 import app.network.NetworkModule
 import app.network2.RemoteApi
 import com.google.firebase.messaging.RemoteMessage
-import crypto.Encryptor
 import dialog.DeviceConnectDialog
 import dialogs.RegisterPackageDialog
 import dialogs.RegisterSuccessDialog
@@ -64,7 +63,6 @@ import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
 import vn.ralrerio.mfamily.data.dto.GetQrCodeRequest
-import vn.ralrerio.mfamily.data.dto.LoginRequest
 import vn.ralrerio.mfamily.data.dto.ScanParentQrRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.presentation.authentication.login.ConsentBottomSheet
@@ -108,36 +106,24 @@ class MainJobsTest {
         operator.addPlan("MFY1", "group", 30000.0, 6000.0, 5.0 * (1 shl 30), 1)
         val id = servers.groupAdmin(PARENT)
         if (paid) operator.markPaid(PARENT)
-        asUser(PARENT) { it.updateProfile(UpdateProfileRequest(name = "Mẹ", image = "file/avatar_1.png")) }
+        servers.asUser(PARENT) { it.updateProfile(UpdateProfileRequest(name = "Mẹ", image = "file/avatar_1.png")) }
         return id
     }
 
     /** A SIM member of the parent's group, added as the parent (REST) and at the operator. */
     private fun simMember() {
-        asUser(PARENT) { it.addTelecomMember(AddTelecomMemberRequest(MEMBER, "Bố", "file/avatar_2.png")) }
+        servers.asUser(PARENT) { it.addTelecomMember(AddTelecomMemberRequest(MEMBER, "Bố", "file/avatar_2.png")) }
         operator.join(operator.companies.values.single(), "84987654321")
     }
 
     /** A child's phone paired with the parent's group by its code. */
-    private fun deviceMember(name: String) = asUser(PARENT) { api ->
+    private fun deviceMember(name: String) = servers.asUser(PARENT) { api ->
         val code = api.generateQrCode(GetQrCodeRequest(name, "file/avatar_3.png")).data!!.qrCode
         api.scanParentQr(ScanParentQrRequest("$name-phone", osVersion = "Android", qrCode = code, ipAddress = ""))
     }
 
     /** The REST API as the signed-in app calls it. */
     private fun api() = NetworkModule.createRetrofit(app, settingManager = SettingManagerImpl(app)).create(RemoteApi::class.java)
-
-    /** Calls the REST stand-in as [phone] would once signed in (the test's own set-up); signs out after. */
-    private fun asUser(phone: String, block: suspend (RemoteApi) -> Unit) = runBlocking {
-        val settings = SettingManagerImpl(app)
-        val api = NetworkModule.createRetrofit(app, settingManager = settings).create(RemoteApi::class.java)
-        val login = api.loginEncrypted(
-            LoginRequest(Encryptor.encrypt(""), Encryptor.encrypt("ANDROID"), Encryptor.encrypt(phone), Encryptor.encrypt("secret"))
-        ).data
-        settings.saveAuthToken(login.token)
-        block(api)
-        settings.clearSettingInfo()
-    }
 
     private lateinit var opened: ActivityController<MainAppActivity>
 

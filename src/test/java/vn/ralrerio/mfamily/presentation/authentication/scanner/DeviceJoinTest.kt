@@ -12,23 +12,32 @@ import app.databinding.CodeLoginBinding
 import app.databinding.DialogPermissionSuccessBinding
 import app.databinding.FragmentLoginBinding
 import app.databinding.FragmentLoginPolicyBinding
+import app.databinding.FragmentMemberHomeBinding
+import app.databinding.FragmentUserSettingBinding
+import app.databinding.MainFragmentBinding
 import app.databinding.FragmentPermissionRequestBinding
 import app.databinding.QrScanBinding
 import com.google.gson.JsonObject
 import injection.AuthenticationDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.firstLaunch
 import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
@@ -37,6 +46,12 @@ import vn.ralrerio.mfamily.presentation.authentication.permissions.PermissionDia
 import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.LoginPolicyFragment
 import vn.ralrerio.mfamily.presentation.authentication.permissions.adapter.PermissionRequestFragment
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
+import vn.ralrerio.mfamily.presentation.main.MainFragment
+import vn.ralrerio.mfamily.presentation.main.setting.UserSettingFragment
+import vn.ralrerio.mfamily.utils.DialogRequest
+import vn.ralrerio.mfamily.presentation.main.home.member.MemberHomeFragment
+import vn.ralrerio.mfamily.presentation.onboard.AppSplashActivity
+import vn.ralrerio.mfamily.presentation.service.TrackingService
 
 /** A child's device joins the parent's group with the code the parent's app shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +85,7 @@ class DeviceJoinTest {
     @Test
     fun childDeviceJoinsByCode() {
         val parent = servers.rest.addAccount("0912345678", "secret")
-        val code = servers.rest.generateQr(parent, JsonObject().apply { addProperty("child_name", "Bé") })["qr_code"].asString
+        val code = servers.rest.generateQr(parent, JsonObject().apply { addProperty("child_name", "Bé"); addProperty("avatar_url", "file/avatar_3.png") })["qr_code"].asString
         val (onboarding, welcome) = firstLaunch()
         welcome.textThird.performClick()
         val activity = next<AuthenticationActivity>(onboarding)
@@ -101,5 +116,35 @@ class DeviceJoinTest {
         idleUntil("connected") { fragments(activity).any { it is AuthenticationDialog && it.view != null } }
         binding<DialogPermissionSuccessBinding>(activity, AuthenticationDialog::class.java).confirmButton.performClick()
         idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
+
+        // the device's home: it stays signed in, and keeps its tracking, through a refresh and a reopen
+        binding<FragmentMemberHomeBinding>(openHome(), MemberHomeFragment::class.java).imgIconFour.performClick()
+        idleUntil("refreshed") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.label_done) }
+        Robolectric.buildActivity(AppSplashActivity::class.java).setup()
+        val main = openHome()
+        assertNull(shadowOf(app).nextStoppedService)
+        assertEquals(TrackingService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        // the device leaves the group from its settings: the server lets it go, the sign-in screen opens
+        binding<MainFragmentBinding>(main, MainFragment::class.java).tabLayout.getTabAt(2)!!.view.performClick()
+        idleUntil("settings") { fragments(main).any { it is UserSettingFragment && it.isResumed } }
+        binding<FragmentUserSettingBinding>(main, UserSettingFragment::class.java).tvRowThree.performClick()
+        idleUntil("confirm") { fragments(main).any { it is DialogRequest && it.view != null } }
+        fragments(main).single { it is DialogRequest }.requireView().findViewById<TextView>(R.id.tv_positive).performClick()
+        idleUntil("sign-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthenticationActivity::class.java.name }
+        servers.asUser("0912345678") { assertTrue(it.getChildrenLocations().data.isEmpty()) }
+    }
+
+    /** The main screen that the app starts next, once its member's home has shown the group. */
+    private fun openHome(): MainAppActivity {
+        idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainAppActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the device's home") { fragments(main).any { it is MemberHomeFragment && texts(it.view).any { t -> t.startsWith("Bé") } } }
+        // the home's reads of the member's package end within these seconds; signing out would start the sign-in screen
+        val until = System.nanoTime() + 3_000_000_000L
+        idleUntil("the home's reads") { System.nanoTime() > until }
+        val started = generateSequence { shadowOf(app).nextStartedActivity?.component?.className }.toList()
+        assertFalse(AuthenticationActivity::class.java.name in started)
+        return main
     }
 }

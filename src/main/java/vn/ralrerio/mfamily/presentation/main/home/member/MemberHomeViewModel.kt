@@ -49,7 +49,8 @@ class MemberHomeViewModel @Inject constructor(
     private fun fetchGroupPackageInfo() = runTask {
         // This runs after fetchGroup in the same refresh, so it reads the parent id that fetch saved.
         val id = settingManager.getParentId()
-        if (id == null) {
+        // A paired device (device mode) never signs in at the operator: the company is not read.
+        if (id == null || settingManager.isDeviceEnable() == true) {
             _packageInfoFlow.value = null
         } else {
             val data = packageInfoRepository.getMemberPackageInfo(
@@ -62,8 +63,8 @@ class MemberHomeViewModel @Inject constructor(
     }
 
     private fun fetchPackageStatus() = runTask {
-        // With no parent id, status keeps its previous value, which is true at first.
-        if (settingManager.getParentId() == null) return@runTask
+        // With no parent id, or in device mode, status keeps its previous value, which is true at first.
+        if (settingManager.getParentId() == null || settingManager.isDeviceEnable() == true) return@runTask
         val status = packageInfoRepository.getCompanyStatus2()
         _packageStatusFlow.value = status
     }
