@@ -16,19 +16,20 @@ import vn.ralrerio.mfamily.presentation.onboard.OnboardingActivity
 /** The old splash's launch gate: the version information the remote configuration publishes. */
 @RunWith(RobolectricTestRunner::class)
 class OldSplashTest {
-    private fun publish(forceUpdate: Boolean) = FirebaseRemoteConfig.getInstance().publish(
-        "app_version_info", """{"app_name":"mFamily","stable_android_version":90,"force_update_android":$forceUpdate}""")
+    /** A forced update to [stable]; this build is version 80 (2.7.1). */
+    private fun publish(stable: Int) = FirebaseRemoteConfig.getInstance().publish(
+        "app_version_info", """{"app_name":"mFamily","stable_android_version":$stable,"force_update_android":true}""")
 
     @Test
-    fun aNewerVersionWithoutForceLetsTheFirstLaunchGoOnToOnboarding() {
-        publish(forceUpdate = false)
+    fun aForcedUpdateToThisVersionLetsTheFirstLaunchGoOnToOnboarding() {
+        publish(stable = 80)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(OnboardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun aForcedUpdateHoldsTheStart() {
-        publish(forceUpdate = true)
+        publish(stable = 90)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNull(shadowOf(splash).nextStartedActivity)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
