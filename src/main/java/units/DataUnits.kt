@@ -1,4 +1,6 @@
 package units
 
-/** Bytes, as the operator counts data, to GB. */
-fun Double.toGb(): Double = this / (1024.0 * 1024 * 1024)
+import app.core.AppUtils
+
+/** Bytes, as the operator counts data, to GB, to two decimals. */
+fun Double.toGb(): Double = AppUtils.roundValue(this / (1024.0 * 1024 * 1024))

@@ -1,7 +1,6 @@
 package app.family
 
-import app.core.AppUtils
 import units.toGb
 
 /** A plan's data as the operator gives it (bytes) to the GB shown, to two decimals. */
-internal fun Double.toDataAmount(): Double = AppUtils.roundValue(toGb())
+internal fun Double.toDataAmount(): Double = toGb()
