@@ -76,7 +76,7 @@ object NetworkModule {
      */
     fun createOkHttpClient(context: Context, settingManager: SettingManager): OkHttpClient {
         return buildClientBuilder(context, settingManager)
-            .addInterceptor(FileUrlRewriter(baseUrl(context)))
+            .addInterceptor(FileUrlRewriter { baseUrl(context) })
             .build()
     }
 }

@@ -1,9 +1,11 @@
 package vn.ralrerio.mfamily.presentation.authentication.login
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import app.databinding.DialogProfileNamePickerBinding
 import app.databinding.DialogUserDataConsentBinding
 import app.databinding.ImagePickerBinding
+import app.databinding.ImagePickerItemBinding
 import app.databinding.FragmentLoginBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
@@ -46,7 +48,13 @@ class LoginTest {
         idleUntil("profile set-up") { fragments(activity).any { it is ProfileImagePickerDialog } }
         val picker = fragments(activity).filterIsInstance<ProfileImagePickerDialog>().single()
         val images = DataBindingUtil.getBinding<ImagePickerBinding>(picker.requireView())!!
-        idleUntil("avatars on screen") { images.imageList.childCount == 3 && images.imageList.getChildAt(1).isShown }
+        // the pictures come from the server that the setting names (the stand-in's are 96 px squares)
+        idleUntil("avatars on screen") {
+            images.imageList.childCount == 3 && (0..2).all {
+                val picture = DataBindingUtil.getBinding<ImagePickerItemBinding>(images.imageList.getChildAt(it))!!.imageView.drawable
+                (picture as? BitmapDrawable)?.bitmap?.width == 96
+            }
+        }
         images.imageList.getChildAt(1).performClick()
         images.btnContinue.performClick()
         idleUntil("name picker") { fragments(activity).any { it is ProfileNamePickerDialog } }
