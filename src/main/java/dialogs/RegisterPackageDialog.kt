@@ -25,8 +25,7 @@ class RegisterPackageDialog(
         DialogRegisterPackageBinding.inflate(inflater, container, false).also { binding ->
             binding.packageInfo.bindPackageModel(packageModel, showRegister = false, showBenefit = true)
             binding.textPackage.text = phoneNumber
-            binding.textDescription.text = getString(R.string.label_package_register_description_first) +
-                packageModel.name + getString(R.string.label_package_register_description_second)
+            binding.textDescription.text = getString(R.string.label_package_register_description_first) + " " + packageModel.name + "."
             binding.textTitle.text = getString(R.string.register)
             binding.textTitle.setOnClickListener { dismiss(); onConfirm(packageModel) }
             binding.imageBack.setOnClickListener { dismiss() }

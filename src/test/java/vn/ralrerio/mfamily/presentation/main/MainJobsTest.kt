@@ -236,6 +236,8 @@ class MainJobsTest {
         idleUntil("remind page") { dialog.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem == 4 }
         binding<TelecomPackageRemindBinding>(await<TelecomPackageRemindFragment>(main)).textView1.performClick()
         binding<TelecomPackageActivateFragmentBinding>(await<TelecomPackageActivateFragment>(main)).textView1.performClick()
+        assertEquals("Yêu cầu đã được gửi tới số $MEMBER để mời vào nhóm. Thuê bao $MEMBER cần soạn Y gửi 9199 trong vòng 24 giờ để xác nhận tham gia nhóm.",
+            binding<RequestDialogBinding>(await<DialogRequest>(main)).cancelButton.text.toString())
         confirm(main)
         // the operator shares the package with the new member; the home lists them
         idleUntil("member on the home") { texts(home.view).any { it.contains("Lan") } }
@@ -301,6 +303,7 @@ class MainJobsTest {
         val plans = plans(main, 1)
         idleUntil("other plans") { plans.childCount == 1 }
         plans.getChildAt(0).performClick()
+        assertEquals("Bạn đang đăng ký gói MFY1 và muốn đổi sang gói MFY2?", binding<RequestDialogBinding>(await<DialogRequest>(main)).cancelButton.text.toString())
         confirm(main)
         binding<DialogRegisterPackageBinding>(await<RegisterPackageDialog>(main)).textTitle.performClick()
         await<RegisterSuccessDialog>(main)
