@@ -6,6 +6,7 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,13 +27,17 @@ import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 
 /**
  * A signed-in parent adds a safe zone for a member through the screens: zone list → point on the
- * map → name and address → radius and notifications → save; the zone is then listed and held by
- * the REST stand-in.
+ * map → name and address → radius and notifications (one repeat day ticked off) → save; the zone
+ * is then listed and held by the REST stand-in, and an edit of its days from the list is saved there.
  */
 @RunWith(RobolectricTestRunner::class)
 class SafeZoneAddTest {
     @get:Rule val servers = StandIns()
     private val rest get() = servers.rest
+
+    private fun zoneAtServer() = synchronized(rest) {
+        rest.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(rest) as Map<*, *>
+    }.values.single().toString()
 
     @Test
     fun parentAddsSafeZoneThroughTheScreens() = runBlocking {
@@ -68,12 +73,24 @@ class SafeZoneAddTest {
         idleUntil("radius") { activity.findViewById<View>(R.id.btn_action) != null }
         activity.findViewById<View>(R.id.btn_action).performClick() // radius → notifications
         shadowOf(Looper.getMainLooper()).idle()
+        // the repeat days sit side by side as chips; Monday is ticked off
+        val days = activity.findViewById<RecyclerView>(R.id.rv_date)
+        assertTrue("days laid out: ${days.childCount}", days.childCount > 1 && days.getChildAt(1).left > days.getChildAt(0).left)
+        days.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.btn_action).performClick() // save
 
         idleUntil("zone listed") { texts(activity.findViewById(R.id.rv_locations)).contains("Trường") }
-        val zone = synchronized(rest) { rest.javaClass.getDeclaredField("zones").apply { isAccessible = true }.get(rest) as Map<*, *> }
-            .values.single().toString()
-        assertTrue(zone, zone.contains("\"name\":\"Trường\"") && zone.contains("\"safe_radius\":200") && zone.contains("\"device_id\":${child.childId}"))
+        val zone = zoneAtServer()
+        assertTrue(zone, zone.contains("\"name\":\"Trường\"") && zone.contains("\"safe_radius\":200") && zone.contains("\"device_id\":${child.childId}") &&
+            zone.contains("\"day_send_in_week\":[1,2,3,4,5,6]"))
         assertEquals(R.id.listLocationFragment, nav.currentDestination?.id)
+
+        // editing it: Monday is ticked on again and the change is saved
+        activity.findViewById<RecyclerView>(R.id.rv_locations).getChildAt(0).performClick()
+        idleUntil("edit screen") { activity.findViewById<RecyclerView>(R.id.rv_date)?.childCount ?: 0 > 1 }
+        activity.findViewById<RecyclerView>(R.id.rv_date).getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.btn_continue).performClick()
+        idleUntil("saved") { zoneAtServer().contains("\"day_send_in_week\":[0,1,2,3,4,5,6]") }
     }
 }
