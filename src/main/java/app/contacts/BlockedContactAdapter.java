@@ -80,9 +80,11 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                         // Closes the row first; the unblock call then runs 50 ms later on the
                         // Timer's background thread, not the UI thread.
                         holder.swipeLayout.close();
-                        new Timer().schedule(new TimerTask() {
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 ContactManager.peekInstance().resolveBlock(contact, new BlockNumberListener() {
                                     @Override
                                     public void onQueryChanged(String s) {
@@ -93,8 +95,8 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
 
                                     @Override
                                     public void onDismiss() {
-                                        // Removes by the index captured when this row was bound.
-                                        blockedContacts.remove(position);
+                                        // Removes the contact this dialog was shown for.
+                                        blockedContacts.remove(contact);
                                         if (listener != null) {
                                             listener.onBlockedContactsChanged(blockedContacts);
                                         }
@@ -160,6 +162,8 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
             holder.titleView.setText(contactBlock.getName());
         }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+        if (!holder.swipeListenerAdded) {
+        holder.swipeListenerAdded = true;
         holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
@@ -194,6 +198,7 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                 AppUtils.hideKeyboard((Activity) context);
             }
         });
+        }
         holder.swipeLayout.getSurfaceView().setOnClickListener((view) -> onRemoveClicked(contactBlock, view));
         holder.unblockView.setOnClickListener((view) -> {
             showUnblockDialog(contactBlock, holder, position, view);
@@ -214,6 +219,7 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
         private AppCompatTextView titleView;
         SwipeLayout swipeLayout;
         private AppCompatTextView unblockView;
+        boolean swipeListenerAdded;
 
         public BlockedContactViewHolder(View itemView) {
             super(itemView);
