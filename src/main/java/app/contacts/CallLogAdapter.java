@@ -124,7 +124,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             switch (callRecord.getType()) {
                 // Outgoing and incoming calls get a black title and missed calls a red one. Other
-                // types get the incoming icon and no colour change.
+                // types get the incoming icon and a black title.
                 case CallLog.Calls.OUTGOING_TYPE:
                     vh.statusIcon.setImageDrawable(context.getDrawable(R.drawable.ic_out_call));
                     vh.title.setTextColor(Color.BLACK);
@@ -142,6 +142,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 default:
                     vh.statusIcon.setImageDrawable(context.getDrawable(R.drawable.ic_in_call));
+                    vh.title.setTextColor(Color.BLACK);
                     break;
             }
         } else {
@@ -154,7 +155,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        if (items.get(viewType).viewType != 0) {
+        if (viewType != 0) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_history_call, parent, false);
             viewHolder = new CallLogViewHolder(v);
         } else {
