@@ -146,6 +146,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         }
         if (!contact.getLabel().equals("")) {
             holder.tagText.setVisibility(View.VISIBLE);
+        } else {
+            holder.tagText.setVisibility(View.GONE);
         }
         // Highlighting needs a non-empty search text and a non-empty name. Otherwise the plain
         // name is shown, or the phone number when the name is empty.
@@ -233,6 +235,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             // Only an exact "ok" after trimming counts as active.
             boolean isActive = status.trim().equals("ok");
             holder.setActiveState(context, isActive);
+        } else {
+            holder.setActiveState(context, true);
         }
         // Role 1 shows the usage bars and the detail link. Any other role hides both.
         boolean isGroupAdmin = AppPreferences.getInstance().getUserRole() == 1;
