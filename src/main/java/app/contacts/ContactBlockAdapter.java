@@ -66,9 +66,11 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
                         holder.swipeLayout.close();
                         // Closes the row, then unblocks 50 ms later on the Timer's background
                         // thread.
-                        new Timer().schedule(new TimerTask() {
+                        Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                timer.cancel();
                                 ContactManager.peekInstance().resolveBlock(contact, new BlockNumberListener() {
                                     @Override
                                     public void onQueryChanged(String result) {
@@ -117,7 +119,8 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
         // The name is shown as it is, with no fallback to the number and no query highlighting.
         holder.titleView.setText(contactBlock.getName());
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        holder.swipeLayout.removeSwipeListener(holder.swipeListener);
+        holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
 
@@ -150,7 +153,8 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
             public void onStartOpen(SwipeLayout layout) {
 
             }
-        });
+        };
+        holder.swipeLayout.addSwipeListener(holder.swipeListener);
         holder.swipeLayout.getSurfaceView().setOnClickListener((view) -> onRemoveClicked(contactBlock, view));
         holder.unblockView.setOnClickListener((view) -> {
             showUnblockDialog(contactBlock, holder, view);
@@ -167,6 +171,7 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
         private AppCompatTextView titleView;
         SwipeLayout swipeLayout;
         private AppCompatTextView unblockView;
+        SwipeLayout.SwipeListener swipeListener;
 
         public ContactBlockViewHolder(View itemView) {
             super(itemView);
