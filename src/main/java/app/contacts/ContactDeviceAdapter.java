@@ -32,8 +32,8 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
 
     private Context context;
     /**
-     * A synchronized list, because ContactRemovalTask reads it from a Timer thread while
-     * setContacts changes it on the caller's thread.
+     * A synchronized list, because it may be read and changed from different threads, with
+     * setContacts changing it on the caller's thread.
      */
     List<ContactObject> contacts = Collections.synchronizedList(new ArrayList<ContactObject>());
 
@@ -77,8 +77,9 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
         ContactObject contact = contacts.get(position);
         viewHolder.title.setText(contact.getName());
         viewHolder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        // A new listener is attached on every bind. Only onHandRelease does anything.
-        viewHolder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        // Each bind replaces the listener attached by the previous bind. Only onHandRelease does anything.
+        viewHolder.swipeLayout.removeSwipeListener(viewHolder.swipeListener);
+        viewHolder.swipeLayout.addSwipeListener(viewHolder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
             }
@@ -112,8 +113,8 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
         });
 
         viewHolder.swipeLayout.getSurfaceView().setOnClickListener(view -> openContactDetail(contact, view));
-        // The bind-time position goes to DeleteConfirmListener, which later uses it to index
-        // contacts.
+        // The bind-time position goes to DeleteConfirmListener, which uses it to look up the
+        // contact when the delete button is pressed.
         viewHolder.deleteButton.setOnClickListener(view -> confirmDelete(viewHolder, position, view));
         mItemManger.bindView(viewHolder.itemView, position);
     }
@@ -137,6 +138,7 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
         private final TextView title;
         SwipeLayout swipeLayout;
         private TextView deleteButton;
+        SwipeLayout.SwipeListener swipeListener;
 
         public ContactViewHolder(View itemView) {
             super(itemView);
@@ -153,11 +155,14 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
         final ContactDeviceAdapter adapter;
         final ContactViewHolder holder;
         final int position;
+        final ContactObject contact;
+        Timer timer;
 
         DeleteConfirmListener(ContactDeviceAdapter adapter, ContactViewHolder holder, int position) {
             this.adapter = adapter;
             this.holder = holder;
             this.position = position;
+            this.contact = adapter.contacts.get(position);
         }
 
         @Override
@@ -170,7 +175,8 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
             holder.swipeLayout.close();
             // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after n() has
             // been called. Each confirmation creates its own Timer.
-            new Timer().schedule(new ContactRemovalTask(this), 50);
+            timer = new Timer();
+            timer.schedule(new ContactRemovalTask(this), 50);
         }
 
         class ContactRemovalTask extends TimerTask {
@@ -183,7 +189,11 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
             @Override
             public void run() {
                 // Only the raw contact id of the contact's first entry is deleted.
-                ContactManager.peekInstance().deleteRawContact(listener.adapter.contacts.get(listener.position).getEntries().get(0).getPhoneNumber());
+                try {
+                    ContactManager.peekInstance().deleteRawContact(listener.contact.getEntries().get(0).getPhoneNumber());
+                } finally {
+                    listener.timer.cancel();
+                }
             }
         }
     }
