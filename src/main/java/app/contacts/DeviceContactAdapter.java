@@ -138,7 +138,8 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
             holder.titleView.setText(contactObject.getName());
         }
         holder.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-        holder.swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        holder.swipeLayout.removeSwipeListener(holder.swipeListener);
+        holder.swipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onClose(SwipeLayout layout) {
 
@@ -171,7 +172,8 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
             public void onStartOpen(SwipeLayout layout) {
                 AppUtils.hideKeyboard((Activity) context);
             }
-        });
+        };
+        holder.swipeLayout.addSwipeListener(holder.swipeListener);
         holder.swipeLayout.getSurfaceView().setOnClickListener((view) -> openContactDetail(contactObject, view));
         // Passes the bind-time position, which the delete later uses to remove the row.
         holder.deleteButton.setOnClickListener((view) -> confirmDelete(holder, contactObject, position, view));
@@ -187,6 +189,7 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
     public static class DeviceContactViewHolder extends RecyclerView.ViewHolder {
         private TextView titleView;
         SwipeLayout swipeLayout;
+        SwipeLayout.SwipeListener swipeListener;
         private LinearLayout bottomWrapper;
         private TextView deleteButton;
         private LinearLayout contactContainer;
