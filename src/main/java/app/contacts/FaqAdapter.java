@@ -80,11 +80,10 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
         holder.answerText.setText(faqs.get(position).getAnswer());
 
         String check = activity.getString(R.string.faq_draw);
-        // The index is found in the raw answer string but applied to the HTML-rendered text. It
-        // matches only when no markup comes before the phrase.
-        int start = faqs.get(position).getAnswer().indexOf(check);
+        // The index is found in the HTML-rendered text, the same text the span is applied to.
+        android.text.Spannable spannable = new SpannableString(Html.fromHtml(faqs.get(position).getAnswer()));
+        int start = spannable.toString().indexOf(check);
         if (start >= 0) {
-            android.text.Spannable spannable = new SpannableString(Html.fromHtml(faqs.get(position).getAnswer()));
             spannable.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View textView) {
