@@ -153,6 +153,7 @@ public class PackagePlansAdapter extends RecyclerView.Adapter<PackagePlansAdapte
         // A null or blank free-services string hides both the icon and the text.
         if (freeService != null && !AppUtils.isBlank(freeService)) {
             holder.moreIcon.setVisibility(View.VISIBLE);
+            holder.freeServicesText.setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mOriginal = Html.fromHtml(context.getString(R.string.free_services, freeService), Html.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE | Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST | Html.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH);
             } else
