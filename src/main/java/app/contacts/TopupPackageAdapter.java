@@ -241,6 +241,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
 
             @Override
             public void unauthorized() {
+                dialogListener.adapter.hideLoading();
                 CallbackHelper2.defaultUnauthorized(this);
             }
         }
