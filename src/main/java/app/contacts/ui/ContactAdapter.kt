@@ -29,6 +29,8 @@ class ContactAdapter : RecyclerView.Adapter<ContactAdapter.ContactViewHolder>() 
             // A click listener is attached only when a phone number exists.
             if (phoneNumber != null)
                 callLayout.setOnClickListener { callPhone(binding, phoneNumber, it) }
+            else
+                callLayout.setOnClickListener(null)
             // Makes the block return Unit rather than the value of the if-statement.
             Unit
         }
