@@ -629,7 +629,7 @@ public class ContactManager {
         if (NetworkUtils.isNetworkAvailable(contextRef.get())) {
             ServiceHelper.getDefault().getUsersVpn(new GetUsersVpnInterface() {
                 private int compareByLastName(ContactResponse a, ContactResponse b) {
-                    return a.getLastName().compareTo(b.getLastName());
+                    return a.getLastName().compareToIgnoreCase(b.getLastName());
                 }
 
                 @Override
