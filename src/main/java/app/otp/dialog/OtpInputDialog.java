@@ -114,7 +114,8 @@ public class OtpInputDialog extends BaseDialog implements View.OnClickListener {
     public void onClick(View v) {
         // Close falls through to the dismiss() at the end of the method.
         if (v.getId() == R.id.img_close_dialog) {
-            // The close button only dismisses the dialog below.
+            // The close button stops the countdown and then dismisses the dialog below.
+            countDownTimer.cancel();
         } else if (v.getId() == R.id.line_background) {
             // A background tap only hides the keyboard. The early return keeps the dialog open.
             otpInput.clearFocus();
