@@ -23,7 +23,8 @@ public class LazyField {
                     try {
                         this.value = this.bytes != null ? (MessageLite) defaultInstance.getParserForType().parseFrom(this.bytes, this.extensionRegistry) : defaultInstance;
                     } catch (IOException unused) {
-                        // a parse failure leaves the value unset
+                        // a parse failure falls back to the default instance
+                        this.value = defaultInstance;
                     }
                 }
             }
