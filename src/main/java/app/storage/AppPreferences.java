@@ -236,6 +236,7 @@ public class AppPreferences {
             strResult = Base64.encodeToString(encryptor.encrypt("mFamily", password), Base64.DEFAULT);
         } catch (NoSuchAlgorithmException | NoSuchProviderException
                 | NoSuchPaddingException | InvalidKeyException e) {
+            e.printStackTrace();
         } catch (InvalidAlgorithmParameterException
                 | IllegalBlockSizeException | BadPaddingException e) {
             e.printStackTrace();
