@@ -28,8 +28,8 @@ public class LoadingDialogHelper {
     }
 
     /**
-     * A later call only swaps the context reference; an existing dialog stays bound to the context
-     * it was created with.
+     * A later call swaps the context reference; a dialog that is not showing is dropped so the next
+     * showDialog builds it with the new context.
      */
     public static synchronized LoadingDialogHelper getInstance(Context context) {
         if (instance == null) {
@@ -37,6 +37,7 @@ public class LoadingDialogHelper {
         }
         else {
             instance.contextRef = new WeakReference<>(context);
+            if (instance.dialog != null && !instance.dialog.isShowing()) instance.dialog = null;
         }
         return instance;
     }
@@ -68,8 +69,8 @@ public class LoadingDialogHelper {
 
     public void showDialog() {
         Context context = contextRef.get();
-        // A finishing activity can no longer host the dialog
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+        // A collected context or a finishing activity can no longer host the dialog
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;
         }
         // Rebuilt only after a dismiss cleared it.
