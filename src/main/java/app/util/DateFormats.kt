@@ -69,7 +69,7 @@ object DateFormats {
      * Always returns UTC ISO-8601 text with milliseconds. For example, 0 becomes
      * "1970-01-01T00:00:00.000Z".
      */
-    fun formatUtc(time: Long): String = formatDate(
+    fun formatUtc(time: Long): String = formatDateUs(
         time = Calendar.getInstance().also {
             it.timeInMillis = time
             it.timeZone = TimeZone.getTimeZone("UTC")
@@ -97,6 +97,12 @@ object DateFormats {
     @SuppressLint("SimpleDateFormat")
     fun formatDate(time: Long, pattern: String, timeZone: TimeZone = TimeZone.getDefault()): String {
         val dateFormat: DateFormat = SimpleDateFormat(pattern)
+        dateFormat.timeZone = timeZone
+        return dateFormat.format(Date(time))
+    }
+
+    private fun formatDateUs(time: Long, pattern: String, timeZone: TimeZone): String {
+        val dateFormat: DateFormat = SimpleDateFormat(pattern, Locale.US)
         dateFormat.timeZone = timeZone
         return dateFormat.format(Date(time))
     }
