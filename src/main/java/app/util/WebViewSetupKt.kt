@@ -41,14 +41,13 @@ fun WebView.setupWebView() {
 
                     }) {
 
-                    // Builds the viewer address from this WebView's current url, not from the
-                    // request URL.
-                    this@setupWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${this@setupWebView.url}")
+                    // Builds the viewer address from the request URL.
+                    this@setupWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=${it.url}")
                 }
             }
 
-            // The default result is still returned after loading the request here.
-            return super.shouldOverrideUrlLoading(view, request)
+            // A request loaded here is reported as handled, so the WebView doesn't load it again.
+            return request != null
         }
     }
 
