@@ -44,8 +44,8 @@ class ArrayMap<T : Any> private constructor(
 
     private fun ensureCapacity(index: Int) {
         if (elements.size <= index) {
-            // Grows by doubling the array once, e.g. 20 slots become 40.
-            elements = elements.copyOf(elements.size * 2)
+            // Grows by doubling the array, or further when the index lies beyond double the size.
+            elements = elements.copyOf(maxOf(elements.size * 2, index + 1))
         }
     }
 
