@@ -50,7 +50,7 @@ public final class ObjectMethodChecks {
                 }
                 return false;
             } else if (asString.equals("equals")) {
-                return isEqualsMethod(method);
+                return method.getValueParameters().size() == 1 && isEqualsMethod(method);
             } else {
                 return false;
             }
