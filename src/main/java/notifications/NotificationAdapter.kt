@@ -81,8 +81,10 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
             binding.contentLayout.setOnClickListener {
                 // Flips the read flag on the item now at this row (a refresh may have replaced the
                 // bound one) and rebinds the row, which shows or hides timeText.
-                getItem(position)?.let { it.isRead = !it.isRead }
-                notifyItemChanged(position)
+                val current = bindingAdapterPosition
+                if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+                getItem(current)?.let { it.isRead = !it.isRead }
+                notifyItemChanged(current)
             }
 
             // Each branch sets memberImage, contentText and notificationImage because a recycled
