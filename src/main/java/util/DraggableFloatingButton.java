@@ -53,7 +53,7 @@ public class DraggableFloatingButton extends FloatingActionButton implements Vie
             y = Math.min(parentHeight - viewHeight - layoutParams.bottomMargin, y);
 
             view.animate()
-                    .x(parentWidth - viewWidth - layoutParams.rightMargin)
+                    .x(x)
                     .y(y)
                     .setDuration(0)
                     .start();
