@@ -72,7 +72,7 @@ public class CustomProgressBar extends View {
             progress = array.getInt(2, 0);
             max = array.getInt(0, 0);
             secondaryProgress = array.getInt(3, 0);
-            progressTint = array.getInteger(2, 0);
+            progressTint = array.getColor(1, 0);
             typeUnit = array.getString(5);
             // Falls back to R.drawable.ic_stripe when no drawable is set.
             secondaryProgressTint = AppCompatResources.getDrawable(getContext(), array.getResourceId(4, R.drawable.ic_stripe));
@@ -300,6 +300,9 @@ public class CustomProgressBar extends View {
 
     public void setSecondaryProgressTint(Drawable secondaryPrgTint) {
         this.secondaryProgressTint = secondaryPrgTint;
+        if (secondaryPrgTint instanceof BitmapDrawable) {
+            progressBitmap = ((BitmapDrawable) secondaryPrgTint).getBitmap();
+        }
 
         invalidate();
         requestLayout();
