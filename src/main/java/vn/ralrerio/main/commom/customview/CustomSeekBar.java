@@ -257,6 +257,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
     }
     public void setTypeUnit(String typeUnit) {
         this.typeUnit = typeUnit;
+        dataType = getContext().getString(R.string.type_data).equals(typeUnit);
         invalidate();
         requestLayout();
     }
