@@ -150,6 +150,7 @@ public class CustomSmallProgressBar extends View {
         }
         paint.setColor(getContext().getColor(R.color.color_white));
         rect.set(0, getHeight() - largeSpacing, getWidth(), getHeight());
+        path.reset();
         path.addRoundRect(rect, 100, 100, Path.Direction.CW);
         // The inverse fill whites out everything outside the rounded bottom band, rounding the
         // band's ends.
