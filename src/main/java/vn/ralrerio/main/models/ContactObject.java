@@ -41,6 +41,7 @@ public class ContactObject implements Parcelable {
         this.items = items;
         this.entries = entries;
         this.number = number;
+        this.note = note;
     }
 
     /**
