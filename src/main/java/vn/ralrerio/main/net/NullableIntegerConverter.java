@@ -20,7 +20,7 @@ public class NullableIntegerConverter implements Converter<Integer> {
     // tell it apart from a real zero.
     if (res != null && !res.trim().equalsIgnoreCase("null") && !TextUtils.isEmpty(res.trim())) {
       // Text that is not an integer throws NumberFormatException.
-      return Integer.valueOf(res);
+      return Integer.valueOf(res.trim());
     } else {
       return 0;
     }
