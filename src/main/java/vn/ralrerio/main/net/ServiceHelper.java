@@ -267,8 +267,14 @@ public class ServiceHelper {
         req.setCommandExecute(command);
         req.setCommandArguement(argument);
         req.setSourceCode("APP");
-        req.setUsername(user);
-        req.setPassword(password);
+        String reqUser = user, reqPassword = password;
+        app.storage.AppPreferences stored = app.storage.AppPreferences.getInstance();
+        if (reqUser.isEmpty() && stored != null && !stored.getUserAuth().isEmpty()) {
+            reqUser = stored.getUserAuth();
+            reqPassword = stored.getDecryptedPassword() == null ? "" : stored.getDecryptedPassword();
+        }
+        req.setUsername(reqUser);
+        req.setPassword(reqPassword);
         ReceiverServiceReqBody body = new ReceiverServiceReqBody();
         body.setReceiverServiceReq(req);
         ReceiverServiceReqEnvelope envelope = new ReceiverServiceReqEnvelope();
