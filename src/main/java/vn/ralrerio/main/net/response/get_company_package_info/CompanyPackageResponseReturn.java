@@ -1,5 +1,6 @@
 package vn.ralrerio.main.net.response.get_company_package_info;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -38,8 +39,8 @@ public class CompanyPackageResponseReturn {
     private String startTime;
 
     // inline = true -> bỏ qua node cha
-    @ElementList(entry = "subscriber", inline = true)
-    private List<CompanyPackageResponseSubscriber> subscriberList;
+    @ElementList(entry = "subscriber", inline = true, required = false)
+    private List<CompanyPackageResponseSubscriber> subscriberList = new ArrayList<CompanyPackageResponseSubscriber>();
 
     public String getEndTime() {
         return endTime;
