@@ -1,5 +1,6 @@
 package vn.ralrerio.main.net.response.package_plans;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.ElementList;
@@ -11,8 +12,8 @@ public class GetPackagePlansResponseReturn {
      * Inline list: each packageplan element sits directly under return, with no wrapping list
      * element.
      */
-    @ElementList(entry = "packageplan",inline = true)
-    private List<ResponsePackagePlans> responsePackagePlan;
+    @ElementList(entry = "packageplan",inline = true,required = false)
+    private List<ResponsePackagePlans> responsePackagePlan = new ArrayList<ResponsePackagePlans>();
 
     public List<ResponsePackagePlans> getResponsePackagePlan() {
         return responsePackagePlan;
