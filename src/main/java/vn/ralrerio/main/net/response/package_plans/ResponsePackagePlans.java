@@ -98,14 +98,14 @@ public class ResponsePackagePlans {
 
     /**
      * Identity is the id alone: plans with the same id are equal whatever their other fields hold.
-     * This plan's id must be set.
+     * A missing id compares equal only to another missing id.
      */
     @Override
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if(!(obj instanceof ResponsePackagePlans)) return false;
         ResponsePackagePlans responsePackagePlans = (ResponsePackagePlans)obj;
-        return this.getId().equals(responsePackagePlans.getId());
+        return Objects.equals(this.getId(), responsePackagePlans.getId());
     }
 
     /**
