@@ -27,7 +27,7 @@ class LoggingManager(private val settingManager: SettingManager) {
      */
     fun logMemberPlanLogout(memberPhone: String = resolveUser()) =
         log("memberPlan_logout") {
-            putString("phonenumber_admin", memberPhone)
+            putString("phonenumber_subscriber", memberPhone)
         }
 
     fun logMemberPlanScanQrCode(memberPhone: String = resolveUser()) =
