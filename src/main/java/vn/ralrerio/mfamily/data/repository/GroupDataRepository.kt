@@ -2,6 +2,7 @@ package vn.ralrerio.mfamily.data.repository
 
 import settings.SettingManager
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import app.network2.RemoteApi
 
 class GroupDataRepository constructor(
@@ -15,6 +16,7 @@ class GroupDataRepository constructor(
         try {
             apiService.syncGroup()
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             if (error is HttpException) {
                 // An unauthorized response ends the current session
                 if (error.code() == 401) {
