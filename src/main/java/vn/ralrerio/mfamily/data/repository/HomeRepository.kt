@@ -5,6 +5,7 @@ import app.model.GroupModel
 import app.model.Notification2
 import app.network2.RemoteApi
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 import app.network.JsonSerializer
 import settings.SettingManager
 import vn.ralrerio.mfamily.data.dto.GroupDto
@@ -22,9 +23,9 @@ class HomeRepository(
 ) {
 
     /**
-     * Runs call and falls back to cache on any failure except HttpException, which is rethrown so
-     * the caller sees errors the server answered with. Returns null when the fallback has nothing
-     * stored.
+     * Runs call and falls back to cache on any failure except HttpException and cancellation, which
+     * are rethrown so the caller sees errors the server answered with and its own cancellation.
+     * Returns null when the fallback has nothing stored.
      */
     private suspend fun <T> wrapRequestOrCache(
         call: suspend () -> T,
@@ -34,9 +35,9 @@ class HomeRepository(
         try {
             return call()
         } catch (e: Exception) {
-            if (e is HttpException) {
-                // Only HTTP status errors skip the cache; network or parsing failures fall through
-                // to local data.
+            if (e is HttpException || e is CancellationException) {
+                // HTTP status errors and cancellation skip the cache; network or parsing failures
+                // fall through to local data.
                 throw e
             }
             return cache()
