@@ -143,10 +143,12 @@ class LoginRepository(
     }
 
     suspend fun logout() {
-        settingManager.getFCMToken()?.let { accessToken ->
-            apiService.logout(
-                LogoutRequest(accessToken)
-            )
+        runCatching {
+            settingManager.getFCMToken()?.let { accessToken ->
+                apiService.logout(
+                    LogoutRequest(accessToken)
+                )
+            }
         }
         // The server logout must run before clear(), which drops the access token it reads.
         packageInfoRepository.clearCache()
