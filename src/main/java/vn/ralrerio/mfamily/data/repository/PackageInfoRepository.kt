@@ -369,7 +369,7 @@ class PackageInfoRepository {
                         limit = ((if (subscriberTrafficLimitations.isPomEnabled) subscriberTrafficLimitations.ralrerioPomLimit else subscriberTrafficLimitations.ralrerioUserLimit)
                             .takeIf { it != -1.0 }
                             ?: companyTrafficLimitations.ralrerioPomLimit).div(60)
-                            .coerceAtMost(currentInfo.internalCall.limit.toDouble())
+                            .coerceAtMost(currentInfo.internalCall.limit.toDouble().takeIf { it >= 0 } ?: Double.POSITIVE_INFINITY)
                         ),
                     externalCall = PackageResource(
                         used = subscriberTrafficLimitations.otherUsed / 60,
@@ -381,7 +381,7 @@ class PackageInfoRepository {
                         limit = ((if (subscriberTrafficLimitations.isPomEnabled) subscriberTrafficLimitations.otherPomLimit else subscriberTrafficLimitations.otherUserLimit)
                             .takeIf { it != -1.0 }
                             ?: companyTrafficLimitations.otherPomLimit).div(60)
-                            .coerceAtMost(currentInfo.externalCall.limit.toDouble())
+                            .coerceAtMost(currentInfo.externalCall.limit.toDouble().takeIf { it >= 0 } ?: Double.POSITIVE_INFINITY)
                     ),
                     data = PackageResource(
                         used = subscriberTrafficLimitations.dataUsed.toGb(),
@@ -394,7 +394,7 @@ class PackageInfoRepository {
                             .takeIf { it != -1.0 }
                             ?: companyTrafficLimitations.dataPomLimit)
                             .toGb()
-                            .coerceAtMost(currentInfo.data.limit.toDouble())
+                            .coerceAtMost(currentInfo.data.limit.toDouble().takeIf { it >= 0 } ?: Double.POSITIVE_INFINITY)
                     ),
                     prefix = currentInfo.prefix,
                     memberSelfUnregisterSyntax = currentInfo.memberSelfUnregisterSyntax
