@@ -194,15 +194,17 @@ class LoginFragment : LoginFragmentBase() {
             // addDebugParam is true only when isDeviceLogin() returns exactly false. A null result
             // gives false.
             val deviceLogin = settingManager.isDeviceAChild() == false
-            packageInfoRepository.getGroupPackageInfo(
-                invalidateCache = true,
-                isParent = deviceLogin
-            )
+            runCatching {
+                packageInfoRepository.getGroupPackageInfo(
+                    invalidateCache = true,
+                    isParent = deviceLogin
+                )
+            }
         }
         if (response.isConsented) {
             processConsentedUser(response)
         } else {
-            val groupInfo = packageInfoDeferred.await()
+            val groupInfo = packageInfoDeferred.await().getOrThrow()
             showUserDataConsent(groupInfo.id, response)
         }
     }.invokeOnCompletion {
