@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.ImagePickerBinding
 import app.profile.picker.ProfileImagePickerDialogBase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network2.RemoteApi
@@ -41,7 +42,13 @@ class ProfileImagePickerDialog : ProfileImagePickerDialogBase() {
      */
     private fun fetchImages() {
         viewLifecycleOwner.lifecycleScope.launch {
-            val avatars = apiService.getDefaultAvatars().data.map { it.url }
+            val avatars = try {
+                apiService.getDefaultAvatars().data.map { it.url }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             // lifecycleScope runs on the main dispatcher, so the adapter is updated on the main
             // thread; the launch is canceled when the view is destroyed.
             imageAdapter.setItems(avatars)
