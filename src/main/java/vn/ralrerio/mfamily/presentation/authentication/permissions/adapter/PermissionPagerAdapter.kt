@@ -12,13 +12,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class PermissionPagerAdapter(
 
     fragment: Fragment,
-    scannedCode: String
+    private val scannedCode: String
 
 ): FragmentStateAdapter(fragment) {
 
     /**
-     * Both pages are built once here; position 0 is the policy page, position 1 the permission
-     * request page.
+     * Page list in order; position 0 is the policy page, position 1 the permission
+     * request page. Each call to createFragment builds a new instance.
      */
     private val fragments: List<Fragment> = listOf(
 
@@ -30,5 +30,8 @@ class PermissionPagerAdapter(
 
     override fun getItemCount(): Int = this.fragments.size
 
-    override fun createFragment(position: Int): Fragment = this.fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> LoginPolicyFragment.newInstance(qrCode = this.scannedCode)
+        else -> PermissionRequestFragment.newInstance()
+    }
 }
