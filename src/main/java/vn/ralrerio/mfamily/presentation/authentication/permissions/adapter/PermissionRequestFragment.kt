@@ -164,9 +164,9 @@ class PermissionRequestFragment : PermissionRequestFragmentBase() {
         this.requestState.value = when {
 
             // Any false entry means rejection; granting only coarse location leaves fine location
-            // false and lands here. An empty map, as on a cancelled request, has no false entry
-            // and counts as granted.
-            permissions.values.any { !it } -> PermissionRequestState.LOCATION_REJECTED
+            // false and lands here. An empty map, as on a cancelled request, also counts as
+            // rejected.
+            permissions.isEmpty() || permissions.values.any { !it } -> PermissionRequestState.LOCATION_REJECTED
 
             else -> PermissionRequestState.LOCATION_GRANTED
         }
