@@ -11,7 +11,7 @@ import vn.ralrerio.mfamily.presentation.connection.picker.NamePickerFragment
  * in this list, for example 4 for QrCodeFragment, so inserting or moving a page means updating
  * them.
  */
-class ConnectionPagerAdapter(fragment: Fragment, isCreating: Boolean) : FragmentStateAdapter(fragment) {
+class ConnectionPagerAdapter(fragment: Fragment, private val isCreating: Boolean) : FragmentStateAdapter(fragment) {
     // Pages of the connection flow, in the order they are shown
     private val fragments : List<ScreenNavigator> = listOf(
         PolicyFragment.newInstance(isCreating),
@@ -24,7 +24,15 @@ class ConnectionPagerAdapter(fragment: Fragment, isCreating: Boolean) : Fragment
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> PolicyFragment.newInstance(isCreating)
+        1 -> ImagePickerFragment.newInstance()
+        2 -> NamePickerFragment.newInstance()
+        3 -> InstallationDescriptionFragment.newInstance()
+        4 -> QrCodeFragment.newInstance()
+        5 -> OpenQrFragment.newInstance()
+        else -> throw IndexOutOfBoundsException("position $position")
+    }
 
     companion object
 }
