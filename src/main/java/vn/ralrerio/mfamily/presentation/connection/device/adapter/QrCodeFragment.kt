@@ -106,7 +106,7 @@ class QrCodeFragment: HiltQrCodeFragment() {
         hintMap.put(EncodeHintType.MARGIN, 1)
         val qrCodeWriter = QRCodeWriter()
         // encodes the content into a width x height bit matrix
-        val byteMatrix: BitMatrix = qrCodeWriter.encode(qrCodeData, BarcodeFormat.QR_CODE, width, height)
+        val byteMatrix: BitMatrix = qrCodeWriter.encode(qrCodeData, BarcodeFormat.QR_CODE, width, height, hintMap)
         // Each module becomes black or white, so a format without alpha is enough. That is 262144
         // setPixel calls per code.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
