@@ -138,18 +138,21 @@ class LimitationSettingDialog(
         newPackageInfo = newPackageInfo.copy(
             internalCall = newPackageInfo.internalCall.copy(
                 limit = binding.limitSettingItem1.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?.coerceAtMost(groupPackageInfo.internalCall.limit)
                     ?: binding.limitSettingItem1.seekBar.progress.scaleByPercent(
                         groupPackageInfo.internalCall.limit
                     ).toDouble()
             ),
             externalCall = newPackageInfo.externalCall.copy(
                 limit = binding.limitSettingItem2.edtValue.text?.toString()?.toIntOrNull()?.toDouble()
+                    ?.coerceAtMost(groupPackageInfo.externalCall.limit)
                     ?: binding.limitSettingItem2.seekBar.progress.scaleByPercent(
                         groupPackageInfo.externalCall.limit
                     ).toDouble()
             ),
             data = newPackageInfo.data.copy(
                 limit = binding.limitSettingItem3.edtValue.text?.toString()?.toFloatOrNull()?.toDouble()
+                    ?.coerceAtMost(groupPackageInfo.data.limit)
                     ?: binding.limitSettingItem3.seekBar.progress.scaleByPercent(
                         groupPackageInfo.data.limit
                     ).toDouble()
