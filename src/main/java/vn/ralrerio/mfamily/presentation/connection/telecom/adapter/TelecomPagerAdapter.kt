@@ -14,21 +14,21 @@ class TelecomPagerAdapter(
 
     /**
      * List order fixes the positions used by selectItem: 4 is the remind page and 5 the activate
-     * page. Instances are built once here, and createFragment returns the same one for a position
+     * page. Builders are listed here, and createFragment builds a new instance for a position
      * on every call.
      */
-    private val fragments = listOf<TelecomMemberDialogBridge>(
-        TelecomMemberDescriptionFragment.newInstance(isCreating),
-        TelecomImagePickerFragment.newInstance(),
-        TelecomNamePickerFragment.newInstance(),
-        TelecomPhonePickerFragment.newInstance(isCreating, memberId),
-        TelecomPackageRemindFragment.newInstance(),
-        TelecomPackageActivateFragment.newInstance(parentNumber, registerSyntax)
+    private val fragments = listOf<() -> TelecomMemberDialogBridge>(
+        { TelecomMemberDescriptionFragment.newInstance(isCreating) },
+        { TelecomImagePickerFragment.newInstance() },
+        { TelecomNamePickerFragment.newInstance() },
+        { TelecomPhonePickerFragment.newInstance(isCreating, memberId) },
+        { TelecomPackageRemindFragment.newInstance() },
+        { TelecomPackageActivateFragment.newInstance(parentNumber, registerSyntax) }
     )
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int) = fragments[position]()
 
     companion object Factory
 }
