@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.databinding.LocationEntryDialogBinding
 import app.network2.RemoteApi
@@ -127,7 +128,14 @@ class LocationEntryDialog(
     private fun fetchSafeZoneCount() {
         // Tied to the view lifecycle, so the request is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = apiService.getSafeZones(child.childId)
+            val response = try {
+                apiService.getSafeZones(child.childId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // On a failed request the text and colour stay as the layout defines them.
+                return@launch
+            }
             val count = response.data.size
             // With zero zones the text and colour stay as the layout defines them.
             if (count > 0) {
