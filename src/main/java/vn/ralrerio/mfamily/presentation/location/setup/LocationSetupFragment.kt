@@ -131,8 +131,14 @@ class LocationSetupFragment : BaseSetupFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        zoneTypePopup?.dismiss()
+        zoneTypePopup = null
+        super.onDestroyView()
+    }
+
     private fun showZoneTypePopup() {
-        // Built once and reused, so its width is fixed at the first opening.
+        // Built once per view and reused, so its width is fixed at the first opening.
         if (zoneTypePopup == null) {
             val list = SafeZoneType.values().toList()
             val adapter = ZoneTypeAdapter(requireContext(), list)
