@@ -13,13 +13,13 @@ import vn.ralrerio.mfamily.presentation.main.setting.UserSettingFragment
  * Pages are notification, home and settings at 0, 1 and 2. isParent picks HomeFragment or
  * MemberHomeFragment for position 1.
  */
-class MainPagerAdapter(fragment: MainFragment, isParent: Boolean) : FragmentStateAdapter(
+class MainPagerAdapter(fragment: MainFragment, private val isParent: Boolean) : FragmentStateAdapter(
     fragment
 ) {
     companion object
 
     /**
-     * The list is built once per adapter, so createFragment returns the same instance for a given
+     * The list is built once per adapter; createFragment returns a new instance for a given
      * position every time.
      */
     private val fragments: MutableList<InteractiveFragment<out BaseViewModel>> =
@@ -39,5 +39,10 @@ class MainPagerAdapter(fragment: MainFragment, isParent: Boolean) : FragmentStat
     /**
      * Positions outside 0 to 2 throw IndexOutOfBoundsException.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> NotificationManagementFragment.newInstance()
+        1 -> if (isParent) HomeFragment.newInstance() else MemberHomeFragment.newInstance()
+        2 -> UserSettingFragment.newInstance()
+        else -> throw IndexOutOfBoundsException("Index: $position, Size: ${fragments.size}")
+    }
 }
