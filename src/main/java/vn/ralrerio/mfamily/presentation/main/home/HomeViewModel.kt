@@ -93,10 +93,9 @@ class HomeViewModel(
         }
 
         fetchGroupPackageInfo()
-        // fetchGroup and syncGroup both assign group and neither Job is joined here, so whichever
-        // finishes last sets the shown value.
-        fetchGroup()
-        syncGroup()
+        // fetchGroup and syncGroup both assign group; syncGroup starts once fetchGroup completes,
+        // so the synced value is the one left shown.
+        fetchGroup().invokeOnCompletion { syncGroup() }
         fetchPackageStatus()
     }
 
