@@ -255,6 +255,7 @@ class HomeMemberAdapter(
 
             // A member without a phone gets no dial listener here, though linearFirst is still
             // shown.
+            linearFirst.setOnClickListener(null)
             model.phone?.let { phone ->
                 linearFirst.setOnClickListener { onPhoneClick(it, phone) }
             }
