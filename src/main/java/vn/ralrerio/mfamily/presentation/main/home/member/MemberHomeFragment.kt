@@ -97,6 +97,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        getBinding().recyclerMembers.adapter = null
         binding = null
     }
 
@@ -130,6 +131,9 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             if (chef.device != null) {
                 binding.imgIconSix.visibility = View.GONE
                 binding.imgIconSeven.visibility = View.GONE
+            } else {
+                binding.imgIconSix.visibility = View.VISIBLE
+                binding.imgIconSeven.visibility = View.VISIBLE
             }
 
             bindMineItem(binding.includedFooterThree, chef)
@@ -206,6 +210,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
     }
 
     private fun onGuideFinishClicked(it: View) {
+        settingManager.saveHomeGuideShown()
         guideStepFlow.value = GuideStep.NONE
     }
 
@@ -246,17 +251,18 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
     }
 
     /**
-     * Once the guide is done, any open step is closed. Otherwise `markGuideShown` is called on
-     * every emission, even when `showGuide` is false and no step is opened.
+     * Once the guide is done, any open step is closed. The guide is marked shown when it is
+     * finished, or on an emission where `showGuide` is false and no step is opened.
      */
     private fun updateGuideState(showGuide: Boolean) {
         if (settingManager.isHomeGuideShown()) {
             guideStepFlow.value = GuideStep.NONE
-        } else {
-            settingManager.saveHomeGuideShown()
-            if (showGuide) {
+        } else if (showGuide) {
+            if (guideStepFlow.value == GuideStep.NONE) {
                 guideStepFlow.value = GuideStep.ONE
             }
+        } else {
+            settingManager.saveHomeGuideShown()
         }
     }
 
