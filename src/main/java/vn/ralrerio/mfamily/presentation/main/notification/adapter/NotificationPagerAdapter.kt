@@ -14,5 +14,5 @@ class NotificationPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragme
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = ListNotificationFragment.newInstance(position)
 }
