@@ -53,6 +53,11 @@ class FrequentQuestionFragment : BaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvQuestion.adapter = null
+        super.onDestroyView()
+    }
+
     private fun loadQuestions() {
         // Only the exact language code "vi" selects the Vietnamese file; every other locale falls
         // back to English.
