@@ -151,6 +151,12 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        filterPopup?.dismiss()
+        filterPopup = null
+        super.onDestroyView()
+    }
+
     private fun buildRangeLabel(
         start: String,
         end: String,
@@ -169,8 +175,8 @@ class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
     }
 
     private fun showFilterPopup() {
-        // The popup and its adapter are built on the first tap and then reused, so the highlighted
-        // row carries over between openings.
+        // The popup and its adapter are built on the first tap and then reused while the view
+        // lives, so the highlighted row carries over between openings.
         if (filterPopup == null) {
             val items = PackageFilterType.values().toList()
             val adapter = PackageFilterAdapter(requireContext(), items)
