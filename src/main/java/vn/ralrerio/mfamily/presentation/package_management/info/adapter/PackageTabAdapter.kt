@@ -6,8 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class PackageTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both tabs are built once, with the adapter; createFragment returns these same instances by
-     * position.
+     * Both tabs are built once, with the adapter, to set the tab count; createFragment builds a
+     * fresh instance for the position each time it is called.
      */
     private val tabFragments = arrayOf(
         ListPackageTabFragment.newInstance(0),
@@ -17,7 +17,7 @@ class PackageTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = tabFragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return tabFragments[position]
+        return ListPackageTabFragment.newInstance(position)
     }
 
     companion object
