@@ -68,6 +68,12 @@ class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
         }
     }
 
+    override fun onDestroyView() {
+        filterPopup?.dismiss()
+        filterPopup = null
+        super.onDestroyView()
+    }
+
     private fun navigateToRegisterOtp(packageModel: PackageModel) {
         RegisterOtpDialog.show(
             parentFragmentManager,
