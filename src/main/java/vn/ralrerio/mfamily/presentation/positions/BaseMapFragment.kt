@@ -61,6 +61,9 @@ abstract class BaseMapFragment : BaseFragment() {
         // Clearing the reference turns every helper that uses googleMap into a no-op once the view
         // is gone.
         googleMap = null
+        markers.clear()
+        circles.clear()
+        routePolyline = null
         getMapView().onDestroy()
     }
 
