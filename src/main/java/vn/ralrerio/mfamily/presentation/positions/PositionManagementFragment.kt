@@ -275,6 +275,7 @@ class PositionManagementFragment : PositionManagementHiltFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.memberList?.adapter = null
         super.onDestroyView()
         // Drop the binding so the destroyed view is not retained; any binding!! after this point
         // throws.
