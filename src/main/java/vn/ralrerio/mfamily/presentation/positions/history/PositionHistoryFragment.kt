@@ -25,7 +25,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.conflate
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
 import childlist.ChildPositionAdapter
@@ -150,6 +149,7 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
             // Set before the new listener is attached, so this start position doesn't write to
             // historyState; it matches the selectedIndex of 0 that showHistory sets.
             value = maxValue.toFloat()
+            historyState.value = null
             // The slider's right end maps to point index 0
             sliderListener = Slider.OnChangeListener { _, value, _ ->
                 historyState.value = maxValue - value.toInt()
@@ -196,11 +196,10 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
             // duration. Skipped for an empty list.
             if (it.isNotEmpty()) durationAdapter.select(0)
         }
-        // distinctUntilChanged drops repeats while the slider moves within one whole step, because
-        // the listener truncates with toInt().
+        // The state flow drops repeats while the slider moves within one whole step, because the
+        // listener truncates with toInt().
         historyState
             .filterNotNull()
-            .distinctUntilChanged()
             .conflate()
             .collectLatestOnLifeCycle(viewLifecycleOwner) {
                 // Together with collectLatest this acts as a debounce. A newer index cancels this
