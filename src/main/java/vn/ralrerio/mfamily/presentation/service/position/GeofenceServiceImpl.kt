@@ -45,8 +45,10 @@ class GeofenceServiceImpl(
                 .addGeofences(geofences)
                 .build()
             geofencingClient.addGeofences(request, pendingIntent)
+                .addOnSuccessListener { settingManager.saveLastUpdatedGeofence(key) }
+                .addOnFailureListener { settingManager.saveLastUpdatedGeofence("") }
         }
-        settingManager.saveLastUpdatedGeofence(key)
+        if (zones.isEmpty()) settingManager.saveLastUpdatedGeofence(key)
     }
 
     override fun removeGeofences() {
