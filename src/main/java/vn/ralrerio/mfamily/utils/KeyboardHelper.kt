@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 object KeyboardHelper {
@@ -23,6 +24,11 @@ object KeyboardHelper {
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 containerView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+                try {
+                    awaitCancellation()
+                } finally {
+                    containerView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                }
             }
         }.invokeOnCompletion {
             containerView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
