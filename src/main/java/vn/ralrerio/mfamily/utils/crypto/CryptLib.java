@@ -2,6 +2,8 @@ package vn.ralrerio.mfamily.utils.crypto;
 
 import android.util.Base64;
 
+import java.util.Arrays;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -38,6 +40,8 @@ public class CryptLib {
         if (iv.getBytes("UTF-8").length > this.iv.length)
             ivlen = this.iv.length;
 
+        Arrays.fill(this.key, (byte) 0);
+        Arrays.fill(this.iv, (byte) 0);
         System.arraycopy(key.getBytes("UTF-8"), 0, this.key, 0, len);
         System.arraycopy(iv.getBytes("UTF-8"), 0, this.iv, 0, ivlen);
 
