@@ -244,8 +244,10 @@ public class IntroActivity extends BaseActivity {
                 // The image is loaded with MemoryPolicy.NO_CACHE, so this bitmap is not also held
                 // in Picasso's memory cache. Clearing the drawable afterwards stops the view from
                 // drawing a recycled bitmap.
-                Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-                bitmap.recycle();
+                if (imageView.getDrawable() instanceof BitmapDrawable) {
+                    Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                    bitmap.recycle();
+                }
                 imageView.setImageDrawable(null);
             }
             container.removeView(view);
