@@ -83,9 +83,9 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
     }
 
     private void fillOtpFromSms(String text) {
-        // Because of the empty alternative, this matches the first run of six digits anywhere in
-        // the text, even inside a longer number. For "code 1234567", group(0) is "123456".
-        Pattern pattern = Pattern.compile("(|^)\\d{6}");
+        // This matches the first run of exactly six digits that is not part of a longer number.
+        // For "code 1234567", there is no match.
+        Pattern pattern = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
         Matcher matcher = pattern.matcher(text);
         if (matcher.find()) {
             // An OTP that arrives while no OTP dialog is showing is dropped.
@@ -194,6 +194,7 @@ public class ListPackageActivity extends BaseActivity implements PackagePlansLis
                 public void getPackagePlansSuccess(GetPackagePlansResponseEnvelope packagePlansResponseEnvelope) {
                     if (packagePlansResponseEnvelope != null) {
                         List<ResponsePackagePlans> plansList = new ArrayList<>();
+                        registeredPackageIds.setLength(0);
                         showPackageList();
                         for (ResponsePackagePlans packagePlans : packagePlansResponseEnvelope.getResponseBody().getGetPackagePlansResponse().getReponseReturn().getResponsePackagePlan()) {
                             registeredPackageIds.append(packagePlans.getId()).append(" ");
