@@ -293,6 +293,7 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
                             // dialog.
                             AppDialogs.showMessageDialog(self, getString(R.string.mfamily), getString(R.string.change_password_success), () -> openLogin(token));
                         } else {
+                            LoadingDialogHelper.getInstance(self).dismissDialog();
                             AppDialogs.showConfirmDialog(self, getString(R.string.error), getString(R.string.change_password_fail), getString(R.string.ok), true, false, null);
                         }
                     }
