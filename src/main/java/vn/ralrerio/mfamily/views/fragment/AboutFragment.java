@@ -84,10 +84,11 @@ public class AboutFragment extends BaseFragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     // Any failure while loading a clicked link is only printed; the return value
-                    // still comes from the base client.
+                    // comes from the base client only when the link was not loaded here.
                     try {
                         if (request != null && wvInfomation != null) {
                             wvInfomation.loadUrl(request.getUrl().toString());
+                            return true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
