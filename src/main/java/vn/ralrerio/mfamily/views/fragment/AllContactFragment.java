@@ -229,7 +229,7 @@ public class AllContactFragment extends BaseFragment {
 
         swipeRefresh.setColorSchemeResources(R.color.color_red_e21a22);
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(mbizFragment = ContactMBIZFragment.newInstance());
+        fragments.add(mbizFragment == null ? (mbizFragment = ContactMBIZFragment.newInstance()) : mbizFragment);
         // The pager's other two tabs (MainPagerAdapter's titles): the phone's contacts, the block list.
         fragments.add(new ContactDeviceFragment());
         fragments.add(new ContactBlockFragment());
@@ -547,6 +547,7 @@ public class AllContactFragment extends BaseFragment {
         if (dvGroupCall != null) {
             // A full-range background track first, then a second series starting at 0 that the
             // events animate.
+            dvGroupCall.deleteAll();
             dvGroupCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
@@ -587,6 +588,7 @@ public class AllContactFragment extends BaseFragment {
         float totalInternal = (float) (total <= 0 ? 100 : total);
 
         if (dvRalrerioCall != null) {
+            dvRalrerioCall.deleteAll();
             dvRalrerioCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
@@ -631,6 +633,7 @@ public class AllContactFragment extends BaseFragment {
         float totalInternal = (float) (total <= 0 ? 100 : total);
 
         if (dvOtherCall != null) {
+            dvOtherCall.deleteAll();
             dvOtherCall.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
@@ -671,6 +674,7 @@ public class AllContactFragment extends BaseFragment {
         float totalInternal = (float) (total <= 0 ? 100 : total);
 
         if (dvData != null) {
+            dvData.deleteAll();
             dvData.addSeries(new SeriesItem.Builder(context.getColor(R.color.color_background_circle_progress))
                     .setRange(0, totalInternal, totalInternal)
 
