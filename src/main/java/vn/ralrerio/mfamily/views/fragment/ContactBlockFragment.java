@@ -113,6 +113,9 @@ public class ContactBlockFragment extends BaseFragment {
     }
 
     private void showBlocks(List<ContactBlock> blocks) {
+        if (rvContactBlock == null) {
+            return;
+        }
         // detach the header decoration while the data is swapped, then attach it again
         rvContactBlock.removeItemDecoration(touchHelper);
         // Both the header source and the row adapter get the same list, so sections and rows
