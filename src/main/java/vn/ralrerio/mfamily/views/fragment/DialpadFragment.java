@@ -1,6 +1,7 @@
 package vn.ralrerio.mfamily.views.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -183,11 +184,16 @@ public class DialpadFragment extends BaseFragment {
                         final String resolvedName = name;
                         // Views can only be changed on the UI thread, so the result is posted
                         // back.
-                        requireActivity().runOnUiThread(() -> showName(resolvedName));
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> showName(resolvedName));
+                        }
                     }
 
                     private void showName(String name) {
-                        tvName.setText(name);
+                        if (getView() != null) {
+                            tvName.setText(name);
+                        }
                     }
 
                 }, 300);
@@ -278,6 +284,19 @@ public class DialpadFragment extends BaseFragment {
         super.onAttach(context);
         // Kept for dialing from the click handler.
         this.context = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lookupTimer != null) {
+            lookupTimer.cancel();
+            lookupTimer = null;
+        }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.edt_phone, R.id.ln_one, R.id.ln_two, R.id.ln_three, R.id.ln_four, R.id.ln_five, R.id.ln_six,
