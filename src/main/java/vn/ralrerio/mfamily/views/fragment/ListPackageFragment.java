@@ -95,6 +95,7 @@ public class ListPackageFragment extends BaseFragment implements PackagePlansLis
 
                 @Override
                 public void getCompanyPackageSuccess(CompanyPackageInfoZip companyPackageInfoZip) {
+                    if (textError == null) return;
                     if (companyPackageInfoZip != null) {
                         GetPackagePlansResponseEnvelope getPackagePlansResponseEnvelope = companyPackageInfoZip.getPackagePlans();
                         CompanyPackageResponseEnvelope packageInfoResponse = companyPackageInfoZip.getCompanyPackageInfo();
@@ -245,6 +246,7 @@ public class ListPackageFragment extends BaseFragment implements PackagePlansLis
 
     private void showError(String error){
         hideRefreshing();
+        if (textError == null) return;
         textError.setVisibility(View.VISIBLE);
         textError.setText(error);
         rvListPackage.setVisibility(View.GONE);
