@@ -20,7 +20,12 @@ class ProgressUpdateTask extends TimerTask {
 
     @Override
     public void run() {
-        double dataPro = Double.parseDouble(AppUtils.isEmpty(editable.toString()) ? "0" : editable.toString());
+        double dataPro;
+        try {
+            dataPro = Double.parseDouble(AppUtils.isEmpty(editable.toString()) ? "0" : editable.toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         // data progress is kept in tenths
         if (dataPro > watcher.value) {
             // An entry above the cap sets the cap. Data is multiplied by 10, so 12.5 gives
