@@ -218,9 +218,9 @@ class SearchFragment extends BaseFragment implements ContactListener, BlockedCon
                         } else {
                             // A blank keyword empties all three lists, so the next updateResults
                             // hides the panel.
-                            contacts.clear();
-                            contactObjects.clear();
-                            blocks.clear();
+                            contacts = new ArrayList<>();
+                            contactObjects = new ArrayList<>();
+                            blocks = new ArrayList<>();
                         }
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(() -> updateResults());
@@ -356,6 +356,15 @@ class SearchFragment extends BaseFragment implements ContactListener, BlockedCon
         super.onStop();
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.img_back, R.id.img_cancel, R.id.view_back, R.id.tv_name_search_group})
