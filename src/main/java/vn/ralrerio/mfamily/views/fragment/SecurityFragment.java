@@ -74,6 +74,7 @@ class SecurityFragment extends BaseFragment {
                         try{
                             if(webSecurity != null){
                                 webSecurity.loadUrl(request.getUrl().toString());
+                                return true;
                             }
                         }catch(Exception ex){
                             ex.printStackTrace();
