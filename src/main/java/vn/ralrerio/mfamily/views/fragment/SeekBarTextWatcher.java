@@ -21,6 +21,7 @@ class SeekBarTextWatcher implements TextWatcher {
     final double value;
     final CustomSeekBar bar;
     final UpdateResourceMemberFragment fragment;
+    private Timer timer;
 
     SeekBarTextWatcher(UpdateResourceMemberFragment fragment , AppCompatEditText text, double value , CustomSeekBar bar , boolean isData) {
         this.fragment = fragment;
@@ -64,13 +65,14 @@ class SeekBarTextWatcher implements TextWatcher {
                     text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 }
 
-                // Cancelling the shared timer drops any pending update, so only the last edit
-                // within 300 ms reaches the bar.
-                if (fragment.timer != null) {
-                    fragment.timer.cancel();
+                // Cancelling this field's timer drops its pending update, so only the last edit
+                // to this field within 300 ms reaches the bar.
+                if (timer != null) {
+                    timer.cancel();
                 }
-                fragment.timer = new Timer();
-                fragment.timer.schedule(new ProgressUpdateTask(this ,s), 300);
+                timer = new Timer();
+                fragment.timer = timer;
+                timer.schedule(new ProgressUpdateTask(this ,s), 300);
 
             }
         } catch (Exception e) {

@@ -117,8 +117,8 @@ public class UpdateResourceMemberFragment extends BaseFragment {
 
         private ActionListener callback;
         /**
-         * All three SeekBarTextWatcher instances share this timer, so only the latest pending
-         * text-to-bar sync survives.
+         * The timer of the field edited last. Each SeekBarTextWatcher keeps its own timer, so a
+         * pending text-to-bar sync of one field survives an edit in another.
          */
         Timer timer;
 
