@@ -557,8 +557,8 @@ public class UpdateResourceMemberFragment extends BaseFragment {
             }
             boolean isData = type.equals(context.getString(R.string.type_data));
             // This text is set before the watcher is attached, so it schedules no progress update.
-            // String.valueOf of a double gives e.g. "120.0".
-            editText.setText(String.valueOf(current));
+            // Call values are shown as whole numbers, e.g. "120"; data keeps its decimal part.
+            editText.setText(isData ? String.valueOf(current) : String.valueOf((long) current));
             editText.addTextChangedListener(new SeekBarTextWatcher(this, editText, max, seekBar, isData));
         }
 
