@@ -47,6 +47,7 @@ class RegisterReceiveCallback implements ReceiveServiceInterface {
 
     @Override
     public void unauthorized() {
+        LoadingDialogHelper.getInstance(outer.context).dismissDialog();
         CallbackHelper2.onUnauthorized(this);
     }
 
