@@ -193,6 +193,7 @@ public class CustomProgressBar extends View {
         //Phủ màu trắng bên ngoài viền bo tròn của progressBar
         paint.setColor(getContext().getColor(R.color.color_white));
         barRect.set(0, getHeight() / 2.0F - barHalfHeight, getWidth(), getHeight() / 2.0F + barHalfHeight);
+        barPath.reset();
         barPath.addRoundRect(barRect, 100, 100, Path.Direction.CW);
         // INVERSE_WINDING fills everything outside the rounded track. That paints white over the
         // stripe and fill corners, so the bar reads as a pill shape.
