@@ -12,6 +12,7 @@ import app.databinding.DialogPrineZoBinding
 import app.network2.RemoteApi
 import prinezo.PrineZoDialogBase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import vn.ralrerio.mfamily.R
@@ -109,7 +110,13 @@ class PrineZoDialog(
             // The request is scoped to the view lifecycle, so it is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                val list = apiService.getDefaultAvatars().data
+                val list = try {
+                    apiService.getDefaultAvatars().data
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    return@launch
+                }
                 val images = ArrayList<String>()
                 list.forEach {
                     images.add(it.url)
