@@ -90,10 +90,10 @@ class MemberHomeViewModel @Inject constructor(
         fetchGroup().invokeOnCompletion {
             fetchGroupPackageInfo()
             fetchPackageStatus()
+            // refreshAll differs from refreshInfo only by this extra sync, which starts once
+            // fetchGroup completes, so the synced group and parent id are the ones left.
+            syncGroup()
         }
-        // refreshAll differs from refreshInfo only by this extra sync, which overwrites the group
-        // and parent id again.
-        syncGroup()
     }
 
     fun refreshInfo(
