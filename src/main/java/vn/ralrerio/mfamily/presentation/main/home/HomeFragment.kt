@@ -333,11 +333,10 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
                 .show()
         }
 
-    // The guide is shown only while it has not been marked as shown
+    // The guide is shown only while it has not been marked as shown; a guide already open is left
+    // to its own steps.
     private fun toggleGuide() {
-        if (settingManager.isHomeGuideShown()) {
-            guideStepFlow.value = GuideStep.NONE
-        } else {
+        if (!settingManager.isHomeGuideShown()) {
             settingManager.saveHomeGuideShown()
             guideStepFlow.value = GuideStep.ONE
         }
@@ -560,8 +559,8 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
             .collectOnLifeCycle(viewLifecycleOwner) { group ->
                 bindHomeState(mBinding, group)
                 // Runs on every non-null group emission. The guide flag is set before step ONE is
-                // emitted, so the guide starts at most once, and each later emission resets the
-                // step to NONE.
+                // emitted, so the guide starts at most once, and later emissions leave its step as
+                // it is.
                 toggleGuide()
             }
 
