@@ -517,6 +517,7 @@ class HomeFragment : BaseHiltFragment<HomeViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mBinding.recyclerHistory.adapter = null
         binding = null
     }
 
