@@ -55,6 +55,11 @@ class ListLocationFragment : BaseHiltFragment<ListLocationViewModel>() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvLocations.adapter = null
+        super.onDestroyView()
+    }
+
     private fun navigateToDetail() {
         navigate(ListLocationFragmentDirections.toLocationSelector(navArgs.positionModel))
     }
