@@ -280,4 +280,10 @@ class PositionHistoryFragment : PositionHistoryFragmentBase() {
         }
         viewModel.loading.collectOnLifeCycle(viewLifecycleOwner, ::showLoading)
     }
+
+    override fun onDestroyView() {
+        binding.recyclerFirst.adapter = null
+        binding.recyclerSecond.adapter = null
+        super.onDestroyView()
+    }
 }
