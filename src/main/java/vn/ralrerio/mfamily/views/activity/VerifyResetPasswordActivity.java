@@ -114,9 +114,10 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
      */
     private void fillCodeFromSms(String message) {
         // find smsCode
-        Pattern pattern = Pattern.compile("(|^)\\d{6}");
-        // Only the first six-digit run is used. For example, "Your code is 482915" fills in
-        // 482915. With no match the field keeps its current text.
+        Pattern pattern = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
+        // Only the first run of exactly six digits, not part of a longer number, is used. For
+        // example, "Your code is 482915" fills in 482915. With no match the field keeps its
+        // current text.
         Matcher matcher = pattern.matcher(message);
         if (matcher.find()) {
             // Setting six characters here fires the text watcher, which calls verifyCode without a

@@ -279,9 +279,10 @@ class RegisterOtpDialog(
     private fun extractOtpFromMessage(
         otpMessage: String,
     ) {
-        // Takes the first six consecutive digits found in the message. For example, "code 123456
-        // valid" gives "123456". If there is no match, the pin is left unchanged.
-        val otpPattern = Regex("(|^)\\d{6}")
+        // Takes the first run of exactly six digits that is not part of a longer number. For
+        // example, "code 123456 valid" gives "123456". If there is no match, the pin is left
+        // unchanged.
+        val otpPattern = Regex("(?<!\\d)\\d{6}(?!\\d)")
         val matchResult = otpPattern.find(otpMessage)
         val otpCode = matchResult?.value
         if (otpCode != null) {

@@ -364,9 +364,8 @@ class ResetOtpFragment : BaseFragment() {
     }
 
     private fun fillOtpFromSms(message: String) {
-        // The empty alternative lets a match start anywhere. The first six consecutive digits are
-        // taken, even from inside a longer digit run.
-        val p = Pattern.compile("(|^)\\d{6}")
+        // The first run of exactly six digits that is not part of a longer number is taken.
+        val p = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)")
         val m = p.matcher(message)
         if (m.find()) {
             binding.pinViewOtp.setText(m.group(0))
