@@ -35,11 +35,11 @@ public class ManagerPackageFragment extends BaseFragment {
     private FragmentCurrentPackage currentPackageFragment;
 
     private void setupViewPager() {
-        // New page fragments are built each time the view is created, replacing the references
-        // refresh() uses.
+        // The page fragments are built once and kept when the view is created again: the child
+        // manager reattaches those same pages, and refresh() uses these references.
         List<Fragment> fragments = new ArrayList<>();
-        listFragment = ListPackageFragment.newInstance();
-        currentPackageFragment = FragmentCurrentPackage.newInstance();
+        if (listFragment == null) listFragment = ListPackageFragment.newInstance();
+        if (currentPackageFragment == null) currentPackageFragment = FragmentCurrentPackage.newInstance();
         // Page order is fixed: 0 is the package list and 1 is the current package. Analytics and
         // setCurrentPage use these indexes.
         fragments.add(listFragment);
