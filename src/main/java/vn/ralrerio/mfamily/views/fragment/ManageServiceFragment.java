@@ -372,7 +372,8 @@ public class ManageServiceFragment extends vn.ralrerio.main.view.fragment.BaseFr
                         AppDialogs.showMessageDialog(context, getString(R.string.success), message, () -> {
                             AppPreferences.getInstance().remove("KEY_CHECK_USER_ROLE");
                             AppPreferences.getInstance().remove("KEY_AUTHORIZED");
-                            context.startActivity(new Intent(context, LoginActivity.class));
+                            context.startActivity(new Intent(context, LoginActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         });
                     } else if (message.contains("MBIZFA_HUY_NOHAVE")) {
                         message = message.replace("MBIZFA_HUY_NOHAVE:", "").trim();
