@@ -270,6 +270,7 @@ public class FragmentCurrentPackage extends BaseFragment {
             ServiceHelper.getDefault().getCompanyPackageObservable("mFamily", new CompanyPackageObservable() {
                 @Override
                 public void getCompanyPackageSuccess(CompanyPackageInfoZip companyPackageInfoZip) {
+                    if (textError == null) return;
                     List<ResponsePackagePlans> myList = new ArrayList<>();
 
                     // Assumes every level of both nested responses is present.
@@ -311,6 +312,7 @@ public class FragmentCurrentPackage extends BaseFragment {
 
                 @Override
                 public void getCompanyPackageFail(String message) {
+                    if (textError == null) return;
                     // The failure message goes to whichever sections the user sees: both areas for
                     // role 1, only the lower area otherwise.
                     if (hasActivePackage) {

@@ -479,6 +479,7 @@ public class ManageServiceFragment extends vn.ralrerio.main.view.fragment.BaseFr
 
     private void showError(String msg) {
         hideRefreshing();
+        if (textError == null) return;
         textError.setVisibility(View.VISIBLE);
         textError.setText(msg);
         relePackage.setVisibility(View.GONE);
