@@ -13,7 +13,7 @@ abstract class BaseApplication extends Application implements dagger.hilt.intern
             public Object get() {
               return MfamilyBaseActivity.newBuilder()
                   .appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
-                  .build2();
+                  .build();
             }
           });
   private boolean isInjected = false;

@@ -240,7 +240,7 @@ public final class MfamilyBaseActivity {
     }
 
     /**
-     * The application context module must be supplied through appModule before build2().
+     * The application context module must be supplied through appModule before build().
      */
     public static final class AppComponentBuilder {
         private ApplicationContextModule applicationModule;
@@ -249,13 +249,13 @@ public final class MfamilyBaseActivity {
         }
 
         public AppComponentBuilder appModule(ApplicationContextModule applicationModule) {
-            // A null module is rejected here with NullPointerException, before build2() is
+            // A null module is rejected here with NullPointerException, before build() is
             // reached.
             this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
-        public BaseReceiver build2() {
+        public BaseReceiver build() {
             // Throws IllegalStateException if appModule was never set. Each call creates an
             // independent AppComponentImpl, so cached singletons are never shared between two
             // graphs built here.
