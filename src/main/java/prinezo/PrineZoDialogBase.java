@@ -18,10 +18,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 
 /**
- * Base for PrineZoDialog: attaching builds the context wrapper once and injects
+ * Base for EditMemberImageDialog: attaching builds the context wrapper once and injects
  * dependencies once per instance.
  */
 public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements GeneratedComponentManager<Object> {
@@ -71,7 +71,7 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
     if (!injected) {
       // Set before injecting, so if inject throws it is not retried on a later attach.
       injected = true;
-      ((PrineZoDialogInjector) generatedComponent()).inject(((PrineZoDialog) UnsafeCasts.unsafeCast(this)));
+      ((PrineZoDialogInjector) generatedComponent()).inject(((EditMemberImageDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -2,14 +2,14 @@ package prinezo;
 
 import app.network2.RemoteApi;
 
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 
 public final class PrineZoDialogFields {
   /**
    * Assigns the field directly, so apiService must stay non-private in
-   * PrineZoDialog.
+   * EditMemberImageDialog.
    */
-  public static void setDialogDependency(PrineZoDialog instance, RemoteApi dialogDependency) {
+  public static void setDialogDependency(EditMemberImageDialog instance, RemoteApi dialogDependency) {
     instance.apiService = dialogDependency;
   }
 }

@@ -1,10 +1,10 @@
 package prinezo;
 
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 
 /**
  * The object from PrineZoDialogBase.e() is cast to this type before injecting the dialog.
  */
 public interface PrineZoDialogInjector {
-  void inject(PrineZoDialog dialog);
+  void inject(EditMemberImageDialog dialog);
 }

@@ -169,7 +169,7 @@ import vn.ralrerio.mfamily.presentation.connection.profile.MemberDeviceProfileFr
 import vn.ralrerio.mfamily.presentation.connection.profile.MemberProfileFragment;
 import vn.ralrerio.mfamily.presentation.connection.profile.ParentProfileFragment;
 import vn.ralrerio.mfamily.presentation.connection.profile.detail.MemberProfileDetailDialog;
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog;
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomImagePickerFragment;
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPackageActivateFragment;
 import vn.ralrerio.mfamily.presentation.connection.telecom.adapter.TelecomPhonePickerFragment;
@@ -933,8 +933,8 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PrineZoDialog dialog) {
-            injectPrineZoDialog(dialog);
+        public void inject(EditMemberImageDialog dialog) {
+            injectEditMemberImageDialog(dialog);
         }
 
         @Override
@@ -1244,7 +1244,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private PrineZoDialog injectPrineZoDialog(PrineZoDialog instance) {
+        private EditMemberImageDialog injectEditMemberImageDialog(EditMemberImageDialog instance) {
             PrineZoDialogFields.setDialogDependency(instance, appComponent.apiServiceProvider.get());
             return instance;
         }

@@ -44,7 +44,7 @@ import vn.ralrerio.mfamily.data.dto.toMemberModel
 import vn.ralrerio.mfamily.data.repository.HomeRepository
 import vn.ralrerio.mfamily.model.AddPhoneForDeviceMemberErrorType
 import vn.ralrerio.mfamily.presentation.connection.profile.detail.MemberProfileDetailDialog
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog
 import vn.ralrerio.mfamily.presentation.connection.telecom.AddTelecomMemberDialog
 import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.collectOnLifecycleState
@@ -416,7 +416,7 @@ class MemberDeviceProfileFragment: MemberDeviceProfileHiltFragment() {
 
     private fun navigateToEditImage() {
         val memberModel = memberDetail.value ?: return
-        PrineZoDialog.show(
+        EditMemberImageDialog.show(
             fragmentManager = parentFragmentManager,
             oldImage = memberModel.picture,
             onCancel = { navigateToMemberDetail() },

@@ -36,7 +36,7 @@ import app.model.GroupModel
 import app.model.PackageInfo
 import vn.ralrerio.mfamily.presentation.connection.device.ConnectDeviceDialog
 import vn.ralrerio.mfamily.presentation.connection.profile.detail.MemberProfileDetailDialog
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog
 import vn.ralrerio.mfamily.presentation.connection.profile.limit.LimitationSettingDialog
 import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
@@ -319,13 +319,13 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
      */
 
     /**
-     * Opens a [vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog].
+     * Opens a [vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog].
      */
     private fun navigateToEditImage() {
         val member = memberModelFlow.value ?: return
         // Cancelling reopens the member detail dialog. Completion sends only the new picture,
         // leaving the name null.
-        PrineZoDialog.show(
+        EditMemberImageDialog.show(
                 parentFragmentManager,
                 oldImage = member.picture,
                 onCancel = this::navigateToMemberDetail,

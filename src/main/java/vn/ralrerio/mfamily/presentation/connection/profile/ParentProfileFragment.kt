@@ -19,7 +19,7 @@ import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.data.repository.HomeRepository
 import vn.ralrerio.mfamily.data.repository.PackageInfoRepository
 import vn.ralrerio.mfamily.data.service.RatingService
-import vn.ralrerio.mfamily.presentation.connection.profile.edit.PrineZoDialog
+import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog
 import vn.ralrerio.mfamily.presentation.connection.profile.limit.LimitationSettingDialog
 import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
@@ -60,7 +60,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Does nothing until the first load has emitted a member. The same applies to the detail
         // and package dialogs.
         val member = memberFlow.value ?: return
-        PrineZoDialog.show(
+        EditMemberImageDialog.show(
             parentFragmentManager,
             member.picture,
             ::navigateToMemberDetail,

@@ -20,7 +20,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
-class PrineZoDialog(
+class EditMemberImageDialog(
     private val oldImage: String?,
     private val onCancel: () -> Unit,
     private val onImageSelected: (String) -> Unit
@@ -46,13 +46,13 @@ class PrineZoDialog(
             onCancel: () -> Unit,
             onImageSelected: (String) -> Unit
         ) {
-            PrineZoDialog(
+            EditMemberImageDialog(
                 oldImage,
                 onCancel,
                 onImageSelected
             ).show(
                 fragmentManager,
-                PrineZoDialog::class.simpleName
+                EditMemberImageDialog::class.simpleName
             )
         }
     }
