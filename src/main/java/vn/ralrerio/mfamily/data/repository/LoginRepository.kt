@@ -118,7 +118,7 @@ class LoginRepository(
             }
 
             // The argument is true only when roleChecked is exactly false; null gives false.
-            packageInfoRepository.getCompanyInfo2(settingManager.roleChecked == false)
+            packageInfoRepository.getCompanyInfo(settingManager.roleChecked == false)
 
 
             val request = LoginRequest(

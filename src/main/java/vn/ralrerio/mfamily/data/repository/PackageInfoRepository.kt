@@ -52,7 +52,7 @@ class PackageInfoRepository {
      * Loads limits, package, dates and plan syntax in one call. A failed, null or unauthorized
      * response makes this throw.
      */
-    suspend fun getCompanyInfo2(isParent: Boolean): PackageInfo {
+    suspend fun getCompanyInfo(isParent: Boolean): PackageInfo {
         return suspendCancellableCoroutine { continuation ->
             ServiceHelper.getDefault().getCompanyInfo(
                 "mFamily",
@@ -75,7 +75,7 @@ class PackageInfoRepository {
             // the cached entry is taken out here and put back below
             with(cache) {
                 result = get(KEY_GROUP_PACKAGE_INFO).also { remove(KEY_GROUP_PACKAGE_INFO) }
-                    ?: getCompanyInfo2(isParent)
+                    ?: getCompanyInfo(isParent)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -84,8 +84,8 @@ class PackageInfoRepository {
             result = withContext(Dispatchers.IO) {
                 // Both requests run at once on IO. A failure in either one fails the whole
                 // fallback.
-                val deferredPackageInfo = async { getCompanyLimitations2() }
-                val deferredPackageName = async { getCompanyPackage2() }
+                val deferredPackageInfo = async { getCompanyLimitations() }
+                val deferredPackageName = async { getCompanyPackage() }
 
                 deferredPackageInfo.await().run {
                     // The fallback only fills id, name, expiry and the usage figures. Start date
@@ -106,7 +106,7 @@ class PackageInfoRepository {
      * Company-wide usage and limits only. id, name and expiredDate are left empty for the caller
      * to fill.
      */
-    private suspend fun getCompanyLimitations2(): PackageInfo {
+    private suspend fun getCompanyLimitations(): PackageInfo {
         return suspendCancellableCoroutine { continuation ->
             ServiceHelper.getDefault().getCompanyLimitations(CompanyLimitationsCallback(continuation))
         }
@@ -161,7 +161,7 @@ class PackageInfoRepository {
     /**
      * Returns the package plan id paired with its end time converted by toDate.
      */
-    private suspend fun getCompanyPackage2(): Pair<String, String> {
+    private suspend fun getCompanyPackage(): Pair<String, String> {
         return suspendCancellableCoroutine { continuation ->
             ServiceHelper.getDefault().getCompanyPackage(CompanyPackageCallback(continuation))
         }
@@ -295,7 +295,7 @@ class PackageInfoRepository {
             // falls back to the separate limitation and package requests
             result = withContext(Dispatchers.IO) {
                 val deferredPackageInfo = async { getSubscriberLimit(phoneNumber) }
-                val deferredPackageName = async { getCompanyPackage2() }
+                val deferredPackageName = async { getCompanyPackage() }
 
                 deferredPackageInfo.await().run {
                     val (id, expiredDate) = deferredPackageName.await()
@@ -518,7 +518,7 @@ class PackageInfoRepository {
      * Minutes are converted to seconds and GB to bytes before sending. Returns null on success.
      * Failures and unauthorized responses are thrown as exceptions.
      */
-    suspend fun modifySubscriberPersonalLimit2(
+    suspend fun modifySubscriberPersonalLimit(
         phoneNumber: String,
         internalLimitInMinutes: Long,
         externalLimitInMinutes: Long,

@@ -470,7 +470,7 @@ class MemberProfileFragment : MemberProfileHiltFragment() {
         AnalyticsHelper.getInstance().logEvent("modify_personal_limit", Bundle().apply {
             putString("phonenumber_subscriber", phoneNumber)
         })
-        val error = packageInfoRepository.modifySubscriberPersonalLimit2(
+        val error = packageInfoRepository.modifySubscriberPersonalLimit(
                 phoneNumber = phoneNumber,
                 internalLimitInMinutes = packageInfo.internalCall.limit.toLong(),
                 externalLimitInMinutes = packageInfo.externalCall.limit.toLong(),

@@ -113,7 +113,7 @@ class ParentProfileFragment : ParentProfileHiltFragment() {
         // Sends the remaining fields of the PackageInfo passed back by the limit dialog, with call
         // minutes as Long and data as Double.
         val err = packageInfoRepository
-            .modifySubscriberPersonalLimit2(
+            .modifySubscriberPersonalLimit(
                 phone,
                 packageInfo.internalCall.limit.toLong(),
                 packageInfo.externalCall.limit.toLong(),
