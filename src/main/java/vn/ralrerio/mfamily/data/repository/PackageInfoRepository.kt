@@ -114,19 +114,19 @@ class PackageInfoRepository {
 
     class CompanyLimitationsCallback(private val continuation: CancellableContinuation<PackageInfo>) :
         GetCompanyLimitationsInterface {
-        override fun getCompanyLimitationsFail(p0: String?) {
+        override fun getCompanyLimitationsFail(message: String?) {
             // Cancelling with a cause makes the suspended call throw that cause, so the message
             // from the failure reaches the caller's catch.
-            continuation.cancel(IllegalStateException(p0))
+            continuation.cancel(IllegalStateException(message))
         }
 
-        override fun getCompanyLimitationsSuccess(p0: CompanyLimitationsResponseEnvelope?) {
-            if (p0 == null) {
+        override fun getCompanyLimitationsSuccess(result: CompanyLimitationsResponseEnvelope?) {
+            if (result == null) {
                 continuation.cancel(IllegalStateException("Cannot get data"))
                 return
             }
 
-            val infoBody = p0.responseBody.companyTrafficLimitations.reponseReturn
+            val infoBody = result.responseBody.companyTrafficLimitations.reponseReturn
 
             // Call figures arrive in seconds and are shown in minutes, for example 5400 / 60 = 90.
             // Data goes through toGb.
@@ -169,17 +169,17 @@ class PackageInfoRepository {
 
     class CompanyPackageCallback(private val continuation: CancellableContinuation<Pair<String, String>>) :
         GetCompanyPackageInterface {
-        override fun getCompanyPackageFail(p0: String?) {
-            continuation.cancel(IllegalStateException(p0))
+        override fun getCompanyPackageFail(message: String?) {
+            continuation.cancel(IllegalStateException(message))
         }
 
-        override fun getCompanyPackageSuccess(p0: CompanyPackageResponseEnvelope?) {
-            if (p0 == null) {
+        override fun getCompanyPackageSuccess(result: CompanyPackageResponseEnvelope?) {
+            if (result == null) {
                 continuation.cancel(IllegalStateException("Cannot get data"))
                 return
             }
 
-            val companyPackageInfoResponseReturn = p0.body.companyPackageInfo.responseReturn
+            val companyPackageInfoResponseReturn = result.body.companyPackageInfo.responseReturn
             val response = companyPackageInfoResponseReturn.packageplanId
             val endDateTimeStamp = companyPackageInfoResponseReturn.endTime
 
@@ -211,12 +211,12 @@ class PackageInfoRepository {
      */
     class TrafficLimitationsCallback(private val continuation: CancellableContinuation<PackageInfo>) :
         TrafficLimitationsObservable {
-        override fun getTrafficLimitationsFail(p0: String?) {
-            continuation.cancel(IllegalStateException(p0))
+        override fun getTrafficLimitationsFail(message: String?) {
+            continuation.cancel(IllegalStateException(message))
         }
 
-        override fun getTrafficLimitationsSuccess(p0: TrafficLimitationsZip?) {
-            if (p0 == null) {
+        override fun getTrafficLimitationsSuccess(result: TrafficLimitationsZip?) {
+            if (result == null) {
                 continuation.cancel(IllegalStateException("Cannot get data"))
                 return
             }
@@ -224,9 +224,9 @@ class PackageInfoRepository {
             // The subscriber figures give usage, and the company figures are needed to work out
             // the shared pool and the fallback limit.
             val subscriberTrafficLimitations =
-                p0.getSubscriberTrafficLimitations.responseBody.subscriberTrafficLimitations.responseReturn
+                result.getSubscriberTrafficLimitations.responseBody.subscriberTrafficLimitations.responseReturn
             val companyTrafficLimitations =
-                p0.getCompanyTrafficLimitations.responseBody.companyTrafficLimitations.reponseReturn
+                result.getCompanyTrafficLimitations.responseBody.companyTrafficLimitations.reponseReturn
 
             // A company limit of -1 is passed through unscaled as poolLimit. Otherwise poolLimit
             // is what is left in the pool plus what this subscriber already used. For example,
@@ -331,22 +331,22 @@ class PackageInfoRepository {
         private val continuation: CancellableContinuation<PackageInfo>,
         private val currentInfo: PackageInfo
     ) : GetSubscriberInfoCallback {
-        override fun getSubscriberInfoFail(p0: String?) {
-            continuation.cancel(IllegalStateException(p0))
+        override fun getSubscriberInfoFail(message: String?) {
+            continuation.cancel(IllegalStateException(message))
         }
 
-        override fun getSubscriberInfoSuccess(p0: SubscriberInfoZip?) {
-            if (p0 == null) {
+        override fun getSubscriberInfoSuccess(result: SubscriberInfoZip?) {
+            if (result == null) {
                 continuation.cancel(IllegalStateException("Cannot get data"))
                 return
             }
             val subscriberTrafficLimitations =
-                p0.subscriber_limit.responseBody.subscriberTrafficLimitations.responseReturn
+                result.subscriber_limit.responseBody.subscriberTrafficLimitations.responseReturn
 
             val companyTrafficLimitations =
-                p0.company_limit.responseBody.companyTrafficLimitations.reponseReturn
+                result.company_limit.responseBody.companyTrafficLimitations.reponseReturn
 
-            val companyPackageInfo = p0.company_package.body.companyPackageInfo.responseReturn
+            val companyPackageInfo = result.company_package.body.companyPackageInfo.responseReturn
             val packageName = companyPackageInfo.packageplanId
             val expiredDate = companyPackageInfo.endTime.toDate()
 
@@ -425,21 +425,21 @@ class PackageInfoRepository {
          * A null response is reported as LoginWithNonExistPackageException, not
          * IllegalStateException like the other callbacks, so callers can tell this case apart.
          */
-        override fun getCompanyInfoSuccess(p0: CompanyInfoZip?) {
-            if (p0 == null) {
+        override fun getCompanyInfoSuccess(result: CompanyInfoZip?) {
+            if (result == null) {
                 continuation.cancel(LoginWithNonExistPackageException("Cannot get data"))
                 return
             }
 
-            val infoBody = p0.company_limit.responseBody.companyTrafficLimitations.reponseReturn
+            val infoBody = result.company_limit.responseBody.companyTrafficLimitations.reponseReturn
 
-            val companyPackageInfoResponseReturn = p0.company_package.body.companyPackageInfo.responseReturn
+            val companyPackageInfoResponseReturn = result.company_package.body.companyPackageInfo.responseReturn
             val response = companyPackageInfoResponseReturn.packageplanId
             val startDateTimeStamp = companyPackageInfoResponseReturn.startTime.toDate()
             val endDateTimeStamp = companyPackageInfoResponseReturn.endTime.toDate()
             // The plan matching this company's packageplanId supplies the SMS syntaxes, prefix and
             // free services.
-            val poolPackageInfo = getPoolPackageFromPlans(companyPackageInfoResponseReturn.packageplanId, p0.package_plans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan, isParent)
+            val poolPackageInfo = getPoolPackageFromPlans(companyPackageInfoResponseReturn.packageplanId, result.package_plans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan, isParent)
 
             // smsRegister is only set when registeredType is "sms", ignoring case. Otherwise it
             // stays null.
@@ -475,8 +475,8 @@ class PackageInfoRepository {
          * A null failure message becomes an empty string so the exception always carries a
          * message.
          */
-        override fun getCompanyInfoFail(p0: String?) {
-            continuation.cancel(LoginWithNonExistPackageException(p0 ?: ""))
+        override fun getCompanyInfoFail(message: String?) {
+            continuation.cancel(LoginWithNonExistPackageException(message ?: ""))
         }
 
         override fun unauthorized() {
@@ -536,12 +536,12 @@ class PackageInfoRepository {
     }
 
     class ModifyLimitCallback(private val continuation: CancellableContinuation<String?>) : MultiModifySubscriberPersonalLimitInterface {
-        override fun modifySubscriberPersonalLimitFail(p0: String?) {
-            continuation.cancel(IllegalStateException(p0))
+        override fun modifySubscriberPersonalLimitFail(message: String?) {
+            continuation.cancel(IllegalStateException(message))
         }
 
-        override fun modifySubscriberPersonalLimitSuccess(p0: ModifySubscriberPersonalLimitZip?) {
-            if (p0 == null) {
+        override fun modifySubscriberPersonalLimitSuccess(result: ModifySubscriberPersonalLimitZip?) {
+            if (result == null) {
                 continuation.cancel(IllegalStateException("Cannot get data"))
                 return
             }
