@@ -83,7 +83,7 @@ class LoginRepository(
         password: String,
         isLoginFromDeviceMember: Boolean
     ): LoginResponse? {
-        // The credentials must be stored first, because checkUserRole2 reads userAuth and
+        // The credentials must be stored first, because fetchUserRole reads userAuth and
         // decryptedPassword from AppPreferences, and the operator's service signs in with them.
         val pref = AppPreferences.getInstance()
         pref.userAuth = userName
@@ -107,7 +107,7 @@ class LoginRepository(
         } else {
             // A missing access token is sent as an encrypted empty string.
             val token = settingManager.getFCMToken() ?: ""
-            val role = checkUserRole2()
+            val role = fetchUserRole()
 
             // A null role comes from either a failed check or an unauthorized one. It stops the
             // login before any encrypted request is sent.
@@ -205,7 +205,7 @@ class LoginRepository(
         )
     }
 
-    private suspend fun checkUserRole2(): String? {
+    private suspend fun fetchUserRole(): String? {
         return suspendCancellableCoroutine { continuation ->
             ServiceHelper.getDefault().checkUserRole(
                 AppPreferences.getInstance().userAuth,
