@@ -117,18 +117,17 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             val binding = getBinding()
             binding.tvLabelFive.text = group.parent.phone
             val children = group.children
-            // Splits the children into the current member's own entry and everyone else. Despite
-            // its name, `chef` below is the current member, not the group parent.
+            // Splits the children into the current member's own entry and everyone else.
             val (mine, others) = children.partition { it.id == settingManager.getUserId() }
             // If the current member is not among the children, the whole emission is skipped and
             // earlier bindings stay on screen.
-            val chef = mine.firstOrNull() ?: return@collectOnLifeCycle
+            val me = mine.firstOrNull() ?: return@collectOnLifeCycle
             // The header card shows `group.parent`, but it is styled by the current member's type,
             // not the parent's.
-            bindGroupChef(binding.includedFooterOne, group.parent, chef.type)
+            bindGroupChef(binding.includedFooterOne, group.parent, me.type)
 
             // A member that already has a device gets no scan or connect entry points.
-            if (chef.device != null) {
+            if (me.device != null) {
                 binding.imgIconSix.visibility = View.GONE
                 binding.imgIconSeven.visibility = View.GONE
             } else {
@@ -136,8 +135,8 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
                 binding.imgIconSeven.visibility = View.VISIBLE
             }
 
-            bindMineItem(binding.includedFooterThree, chef)
-            val connectTime = chef.connectTime
+            bindMineItem(binding.includedFooterThree, me)
+            val connectTime = me.connectTime
             // The content block needs both a connect time and tracking enabled. Either one missing
             // hides it.
             if (connectTime != null) {
@@ -152,7 +151,7 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             }
 
             // DEVICE members get the frame container instead of the second action row.
-            if (chef.type == MemberType.DEVICE) {
+            if (me.type == MemberType.DEVICE) {
                 binding.frameContainer.visibility = View.VISIBLE
                 binding.includedFooterThree.linearSecond.visibility = View.GONE
             } else {
@@ -161,17 +160,17 @@ class MemberHomeFragment : HiltInteractiveFragment<MemberHomeViewModel>() {
             }
 
             //bật start tracking service nếu box này có thiết bị
-            if (chef.device != null) {
+            if (me.device != null) {
                 startTrackingIfNeeded()
             } else {
                 stopTrackingService()
             }
             // Only a TELECOM member sees the list of other TELECOM members. For any other type the
             // adapter is not touched and keeps whatever it held before.
-            if (chef.type == MemberType.TELECOM) {
+            if (me.type == MemberType.TELECOM) {
                 adapter.setItems(others.filter { it.type == MemberType.TELECOM })
             }
-            updateGuideState(chef.type == MemberType.TELECOM)
+            updateGuideState(me.type == MemberType.TELECOM)
         }
         viewModel.packageInfo.filterNotNull().collectOnLifeCycle(viewLifecycleOwner) {
             val binding = getBinding()
