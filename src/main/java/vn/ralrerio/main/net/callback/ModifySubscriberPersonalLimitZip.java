@@ -7,46 +7,40 @@ import vn.ralrerio.main.net.response.modify_subscriber_personal_limit.ModifyPers
  * MultiModifySubscriberPersonalLimitInterface.
  */
 public class ModifySubscriberPersonalLimitZip {
-  private ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope1;
-  private ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope2;
-  private ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope3;
+  private ModifyPersonalLimitResponseEnvelope ralrerioLimitResponse;
+  private ModifyPersonalLimitResponseEnvelope otherLimitResponse;
+  private ModifyPersonalLimitResponseEnvelope dataLimitResponse;
   /**
    * Slots 1 to 3 follow argument order. All three share one type, so swapped arguments still
    * compile. Nothing is checked, so any slot may hold null.
    */
-  public ModifySubscriberPersonalLimitZip(ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope1, ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope2, ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope3) {
-    this.modifyPersonalLimitResponseEnvelope1 = modifyPersonalLimitResponseEnvelope1;
-    this.modifyPersonalLimitResponseEnvelope2 = modifyPersonalLimitResponseEnvelope2;
-    this.modifyPersonalLimitResponseEnvelope3 = modifyPersonalLimitResponseEnvelope3;
+  public ModifySubscriberPersonalLimitZip(ModifyPersonalLimitResponseEnvelope ralrerioLimitResponse, ModifyPersonalLimitResponseEnvelope otherLimitResponse, ModifyPersonalLimitResponseEnvelope dataLimitResponse) {
+    this.ralrerioLimitResponse = ralrerioLimitResponse;
+    this.otherLimitResponse = otherLimitResponse;
+    this.dataLimitResponse = dataLimitResponse;
   }
 
-  public ModifyPersonalLimitResponseEnvelope getModifyPersonalLimitResponseEnvelope1() {
-    return modifyPersonalLimitResponseEnvelope1;
+  public ModifyPersonalLimitResponseEnvelope getRalrerioLimitResponse() {
+    return ralrerioLimitResponse;
   }
 
-  public ModifyPersonalLimitResponseEnvelope getModifyPersonalLimitResponseEnvelope2() {
-    return modifyPersonalLimitResponseEnvelope2;
+  public ModifyPersonalLimitResponseEnvelope getOtherLimitResponse() {
+    return otherLimitResponse;
   }
 
-  public ModifyPersonalLimitResponseEnvelope getModifyPersonalLimitResponseEnvelope3() {
-    return modifyPersonalLimitResponseEnvelope3;
+  public ModifyPersonalLimitResponseEnvelope getDataLimitResponse() {
+    return dataLimitResponse;
   }
 
-  public void setModifyPersonalLimitResponseEnvelope1(ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope1) {
-    this.modifyPersonalLimitResponseEnvelope1 = modifyPersonalLimitResponseEnvelope1;
+  public void setRalrerioLimitResponse(ModifyPersonalLimitResponseEnvelope ralrerioLimitResponse) {
+    this.ralrerioLimitResponse = ralrerioLimitResponse;
   }
 
-  /**
-   * Assigns slot 2. The parameter name does not indicate the slot.
-   */
-  public void setModifyPersonalLimitResponseEnvelope2(ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope1) {
-    this.modifyPersonalLimitResponseEnvelope2 = modifyPersonalLimitResponseEnvelope1;
+  public void setOtherLimitResponse(ModifyPersonalLimitResponseEnvelope otherLimitResponse) {
+    this.otherLimitResponse = otherLimitResponse;
   }
 
-  /**
-   * Assigns slot 3. The parameter name does not indicate the slot.
-   */
-  public void setModifyPersonalLimitResponseEnvelope3(ModifyPersonalLimitResponseEnvelope modifyPersonalLimitResponseEnvelope1) {
-    this.modifyPersonalLimitResponseEnvelope3 = modifyPersonalLimitResponseEnvelope1;
+  public void setDataLimitResponse(ModifyPersonalLimitResponseEnvelope dataLimitResponse) {
+    this.dataLimitResponse = dataLimitResponse;
   }
 }
