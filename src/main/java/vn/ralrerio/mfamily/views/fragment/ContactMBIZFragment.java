@@ -212,7 +212,7 @@ public class ContactMBIZFragment extends HiltBaseFragment implements ContactList
                         for (ContactGroup contactGroup : groups) {
                             int size = contactGroup.getContacts().size();
                             for (int i = 0; i < size; i++) {
-                                ContactResponse contact = (ContactResponse) contactGroup.getContacts().get(i);
+                                ContactResponse contact = contactGroup.getContacts().get(i);
                                 loadSubscriberInfo(contact);
                                 if (i + 1 == size) {
                                     break;
