@@ -180,10 +180,10 @@ class PackageInfoRepository {
             }
 
             val companyPackageInfoResponseReturn = result.body.companyPackageInfo.responseReturn
-            val response = companyPackageInfoResponseReturn.packageplanId
+            val packagePlanId = companyPackageInfoResponseReturn.packageplanId
             val endDateTimeStamp = companyPackageInfoResponseReturn.endTime
 
-            continuation.resume(response to endDateTimeStamp.toDate())
+            continuation.resume(packagePlanId to endDateTimeStamp.toDate())
         }
 
         override fun unauthorized() {
@@ -434,7 +434,7 @@ class PackageInfoRepository {
             val infoBody = result.company_limit.responseBody.companyTrafficLimitations.reponseReturn
 
             val companyPackageInfoResponseReturn = result.company_package.body.companyPackageInfo.responseReturn
-            val response = companyPackageInfoResponseReturn.packageplanId
+            val packagePlanId = companyPackageInfoResponseReturn.packageplanId
             val startDateTimeStamp = companyPackageInfoResponseReturn.startTime.toDate()
             val endDateTimeStamp = companyPackageInfoResponseReturn.endTime.toDate()
             // The plan matching this company's packageplanId supplies the SMS syntaxes, prefix and
@@ -445,8 +445,8 @@ class PackageInfoRepository {
             // stays null.
             continuation.resume(
                 PackageInfo(
-                    id = response,
-                    name = response.uppercase(),
+                    id = packagePlanId,
+                    name = packagePlanId.uppercase(),
                     startDatetimeStamp = startDateTimeStamp,
                     expiredDate = endDateTimeStamp,
                     onnetUsed = infoBody.onnetUsed / 60,
