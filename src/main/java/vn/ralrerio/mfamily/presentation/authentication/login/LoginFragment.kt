@@ -4,6 +4,7 @@ import app.core.AnalyticsHelper
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.LayoutInflater
@@ -356,12 +357,12 @@ class LoginFragment : LoginFragmentBase() {
         }
         collectOnLifeCycle(passwordVisibleFlow, viewLifecycleOwner) { isVisible: Boolean ->
             if (isVisible) {
-                binding.firstInput.inputType = 0x00000091
+                binding.firstInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 binding.fifthImage.setImageResource(
                     R.drawable.ic_reveal_pass_invisible
                 )
             } else {
-                binding.firstInput.inputType = 0x00000081
+                binding.firstInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 binding.fifthImage.setImageResource(
                     R.drawable.ic_reveal_pass_visible
                 )
