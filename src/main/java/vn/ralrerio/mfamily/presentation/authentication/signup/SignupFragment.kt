@@ -63,9 +63,8 @@ class SignupFragment : BaseFragment() {
             text = SpannedString(SpannableStringBuilder().apply {
                 append(getString(R.string.label_already_registed))
                 val styleBold = StyleSpan(Typeface.BOLD)
-                // Taken after the first label is appended, so it equals spanStart1. Both spans
-                // then cover only the login label.
-                val spanStart = length
+                // Taken after the first label is appended, so both spans cover only the login
+                // label.
                 val foregroundPrimary =
                         ForegroundColorSpan(
                                 ContextCompat.getColor(
@@ -73,11 +72,11 @@ class SignupFragment : BaseFragment() {
                                         R.color.primary_red
                                 )
                         )
-                val spanStart1 = length
+                val spanStart = length
                 append(getString(R.string.label_login))
                 setSpan(
                         foregroundPrimary,
-                        spanStart1,
+                        spanStart,
                         length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )

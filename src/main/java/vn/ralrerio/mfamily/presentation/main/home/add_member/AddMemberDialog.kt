@@ -44,69 +44,63 @@ class AddMemberDialog(
         binding = AddMemberDialogBinding.inflate(inflater, container, false)
 
         //region Share Package
-        val spannable1 = SpannableStringBuilder()
-        // startClient1 and start1 are both 0 on the empty builder, so the colour and size spans
-        // cover exactly the same heading text.
-        val sizeSpanClient1 = RelativeSizeSpan(1.2f)
-        val startClient1 = spannable1.length
-        val colorSpan2 = ForegroundColorSpan(
+        val shareText = SpannableStringBuilder()
+        // The colour and size spans cover exactly the same heading text.
+        val shareSizeSpan = RelativeSizeSpan(1.2f)
+        val shareColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.primary_red)
         )
-        val start1 = spannable1.length
-        spannable1.append(getString(R.string.label_package_share))
+        val shareStart = shareText.length
+        shareText.append(getString(R.string.label_package_share))
         // SPAN_INCLUSIVE_EXCLUSIVE does not grow over text appended at the end, so the "\n" and
         // member label below stay plain size and colour.
-        spannable1.setSpan(colorSpan2, start1, spannable1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable1.setSpan(
-            sizeSpanClient1, startClient1, spannable1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        shareText.setSpan(shareColorSpan, shareStart, shareText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        shareText.setSpan(
+            shareSizeSpan, shareStart, shareText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannable1.append("\n")
-        spannable1.append(getString(R.string.label_for_member))
-        val newLabel1 = SpannedString(spannable1)
-        binding.textView4.text = newLabel1
+        shareText.append("\n")
+        shareText.append(getString(R.string.label_for_member))
+        binding.textView4.text = SpannedString(shareText)
         //endregion
 
         //region View Position
-        val spannable4 = SpannableStringBuilder()
-        val sizeSpanClient4 = RelativeSizeSpan(1.2f)
-        val startClient4 = spannable4.length
-        val colorSpan4 = ForegroundColorSpan(
+        val positionText = SpannableStringBuilder()
+        val positionSizeSpan = RelativeSizeSpan(1.2f)
+        val positionColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.primary_red)
         )
-        val start4 = spannable4.length
-        spannable4.append(getString(R.string.label_view_position))
+        val positionStart = positionText.length
+        positionText.append(getString(R.string.label_view_position))
         // Same layout as the share heading: only label_view_position is red and 1.2x. The "of
         // member" line after the break is unstyled.
-        spannable4.setSpan(colorSpan4, start4, spannable4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable4.setSpan(
-            sizeSpanClient4, startClient4, spannable4.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        positionText.setSpan(positionColorSpan, positionStart, positionText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        positionText.setSpan(
+            positionSizeSpan, positionStart, positionText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        spannable4.append("\n")
-        spannable4.append(getString(R.string.label_of))
-        spannable4.append(" ")
-        spannable4.append(getString(R.string.label_member))
-        val newLabel4 = SpannedString(spannable4)
-        binding.textView2.text = newLabel4
+        positionText.append("\n")
+        positionText.append(getString(R.string.label_of))
+        positionText.append(" ")
+        positionText.append(getString(R.string.label_member))
+        binding.textView2.text = SpannedString(positionText)
         //endregion
 
         //region Add Device
-        val spannable10 = SpannableStringBuilder()
-        spannable10.append(getString(R.string.label_add_device_explain))
-        spannable10.append("\n")
+        val deviceText = SpannableStringBuilder()
+        deviceText.append(getString(R.string.label_add_device_explain))
+        deviceText.append("\n")
         // Bold starts after the explanation line and covers the whole count phrase. For example,
         // connected 2 and available 5 gives a bold "2/5 " followed by the device label.
-        val sizeSpanClient10 = StyleSpan(Typeface.BOLD)
-        val startClient10 = spannable10.length
-        spannable10.append(connectedDevices.toString())
-        spannable10.append("/")
-        spannable10.append(availableDevices.toString())
-        spannable10.append(" ")
-        spannable10.append(getString(R.string.label_device))
-        spannable10.setSpan(
-            sizeSpanClient10, startClient10, spannable10.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+        val deviceBoldSpan = StyleSpan(Typeface.BOLD)
+        val deviceStart = deviceText.length
+        deviceText.append(connectedDevices.toString())
+        deviceText.append("/")
+        deviceText.append(availableDevices.toString())
+        deviceText.append(" ")
+        deviceText.append(getString(R.string.label_device))
+        deviceText.setSpan(
+            deviceBoldSpan, deviceStart, deviceText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        val newLabel10 = SpannedString(spannable10)
-        binding.textView3.text = newLabel10
+        binding.textView3.text = SpannedString(deviceText)
         //endregion
 
         binding.imageView2.setOnClickListener(::onCancelClick)

@@ -45,50 +45,48 @@ class PackageSharedDialog : InjectedBottomSheetDialog() {
 
         binding.imgBack.setOnClickListener(::onCloseClick)
 
-        val sampleString1 = SpannableStringBuilder()
-        sampleString1.append(getString(R.string.label_sharing_step_one_first))
-        sampleString1.append("\n")
-        val colorSpan1 = ForegroundColorSpan(
+        val stepOneText = SpannableStringBuilder()
+        stepOneText.append(getString(R.string.label_sharing_step_one_first))
+        stepOneText.append("\n")
+        val stepOneColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.secondary_blue)
         )
         // The blue colour covers only the second line of step one; the first line and the break
         // stay default.
-        val start1 = sampleString1.length
-        sampleString1.append(getString(R.string.label_sharing_step_one_second))
-        sampleString1.setSpan(colorSpan1, start1, sampleString1.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvLoginDescription.text = SpannedString(sampleString1)
+        val stepOneStart = stepOneText.length
+        stepOneText.append(getString(R.string.label_sharing_step_one_second))
+        stepOneText.setSpan(stepOneColorSpan, stepOneStart, stepOneText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvLoginDescription.text = SpannedString(stepOneText)
 
-        val sampleString2 = SpannableStringBuilder()
-        sampleString2.append(getString(R.string.label_sharing_step_two_first))
-        sampleString2.append("\n")
-        val colorSpan2 = ForegroundColorSpan(
+        val stepTwoText = SpannableStringBuilder()
+        stepTwoText.append(getString(R.string.label_sharing_step_two_first))
+        stepTwoText.append("\n")
+        val stepTwoColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.secondary_blue)
         )
         // Same split for step two: only the second line is blue.
-        val start2 = sampleString2.length
-        sampleString2.append(getString(R.string.label_sharing_step_two_second))
-        sampleString2.setSpan(colorSpan2, start2, sampleString2.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.tvProfileDescription.text = SpannedString(sampleString2)
+        val stepTwoStart = stepTwoText.length
+        stepTwoText.append(getString(R.string.label_sharing_step_two_second))
+        stepTwoText.setSpan(stepTwoColorSpan, stepTwoStart, stepTwoText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.tvProfileDescription.text = SpannedString(stepTwoText)
 
         binding.btnUnderstand.setOnClickListener(::onLaterClick)
 
-        val sampleString3 = SpannableStringBuilder()
-        sampleString3.append(getString(R.string.label_package_shared))
-        // start3 and start4 are equal, so the bold and colour spans both cover just the
-        // retry-login text. label_package_shared in front stays plain.
-        val start3 = sampleString3.length
-        val colorSpan3 = ForegroundColorSpan(
+        val retryText = SpannableStringBuilder()
+        retryText.append(getString(R.string.label_package_shared))
+        // The bold and colour spans both cover just the retry-login text. label_package_shared
+        // in front stays plain.
+        val retryColorSpan = ForegroundColorSpan(
             ContextCompat.getColor(requireContext(), R.color.secondary_blue_02)
         )
-        val start4 = sampleString3.length
-        sampleString3.append(getString(R.string.label_retry_login))
-        sampleString3.setSpan(colorSpan3, start4, sampleString3.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        sampleString3.setSpan(
+        val retryStart = retryText.length
+        retryText.append(getString(R.string.label_retry_login))
+        retryText.setSpan(retryColorSpan, retryStart, retryText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        retryText.setSpan(
             StyleSpan(Typeface.BOLD),
-            start3, sampleString3.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            retryStart, retryText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        val newLabel3 = SpannedString(sampleString3)
-        binding.tvActivate.text = newLabel3
+        binding.tvActivate.text = SpannedString(retryText)
         // The whole text view is clickable, not only the coloured retry text.
         binding.tvActivate.setOnClickListener(::onRetryLoginClick)
 
