@@ -225,7 +225,7 @@ fun <T : Number> DecoChartBinding.setUpDecoChart(
                 addSeries(availableValueSeriesItem)
             }
 
-            val seriesItem1 = SeriesItem.Builder(
+            val usedSeriesItem = SeriesItem.Builder(
                 Color.parseColor("#FFD2D2"), Color.parseColor("#E80000")
             )
                 .setRange(0f, 100f, 0f)
@@ -234,11 +234,11 @@ fun <T : Number> DecoChartBinding.setUpDecoChart(
                 .build()
             // Added at 0 so that the event below animates it up to usedPercent. The index returned
             // here is what that event is built with.
-            val series1Index = addSeries(seriesItem1)
+            val usedSeriesIndex = addSeries(usedSeriesItem)
 
             addEvent(
                 DecoEvent.Builder(usedPercent)
-                    .setIndex(series1Index)
+                    .setIndex(usedSeriesIndex)
                     .setDuration(2000)
                     .build()
             )
