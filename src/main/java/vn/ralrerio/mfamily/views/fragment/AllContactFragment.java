@@ -563,7 +563,7 @@ public class AllContactFragment extends BaseFragment {
                     .build());
             // The progress series always animates to 100, not to the total. With total 0 the range
             // is 100 and the arc fills fully; with total 200 it stops at half.
-            dvGroupCall.addEvent(new DecoEvent.Builder((float) 100)
+            dvGroupCall.addEvent(new DecoEvent.Builder(100f)
                     .setIndex(indexDataCurrent)
                     .setDelay(250L)
                     .build());
