@@ -10,7 +10,7 @@ public interface CheckUserRoleInterface {
    */
   void checkUserRoleFail(int statusCode, String message);
 
-  void checkUserRoleSuccess(CheckUserRoleResponseEnvelope checkUserRoleReqEnvelope);
+  void checkUserRoleSuccess(CheckUserRoleResponseEnvelope checkUserRoleResponseEnvelope);
 
   default void requestFinish() {}
 }

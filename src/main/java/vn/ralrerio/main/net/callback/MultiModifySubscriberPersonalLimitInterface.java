@@ -8,7 +8,7 @@ public interface MultiModifySubscriberPersonalLimitInterface {
   /**
    * Success receives all three responses together rather than one at a time.
    */
-  void modifySubscriberPersonalLimitSuccess(ModifySubscriberPersonalLimitZip modifyPersonalLimitResponseEnvelope);
+  void modifySubscriberPersonalLimitSuccess(ModifySubscriberPersonalLimitZip modifySubscriberPersonalLimitZip);
 
   default void requestFinish() {}
 }

@@ -7,10 +7,7 @@ public interface ReceiveServiceInterface {
 
   void receiveServiceFail(String message);
 
-  /**
-   * Success receives a ReceiverService envelope, whatever the parameter name says.
-   */
-  void receiveServiceSuccess(ReceiverServiceResponseEnvelope getPackagePlansResponseEnvelope);
+  void receiveServiceSuccess(ReceiverServiceResponseEnvelope receiverServiceResponseEnvelope);
 
   default void requestFinish() {}
 }

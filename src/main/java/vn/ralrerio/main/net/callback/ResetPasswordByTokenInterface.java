@@ -11,7 +11,7 @@ public interface ResetPasswordByTokenInterface {
 
   void resetPasswordByTokenFail(String message);
 
-  void resetPasswordByTokenSuccess(ResetPasswordByTokenResponseEnvelope resetPasswordResponseEnvelope);
+  void resetPasswordByTokenSuccess(ResetPasswordByTokenResponseEnvelope resetPasswordByTokenResponseEnvelope);
 
   default void requestFinish() {}
 }
