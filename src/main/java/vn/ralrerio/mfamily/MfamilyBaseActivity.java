@@ -773,18 +773,18 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PackageInfoFragment dialog) {
-            injectPackageInfoFragment(dialog);
+        public void inject(PackageInfoFragment fragment) {
+            injectPackageInfoFragment(fragment);
         }
 
         @Override
-        public void inject(MainFragment dialog) {
-            injectMainFragment(dialog);
+        public void inject(MainFragment fragment) {
+            injectMainFragment(fragment);
         }
 
         @Override
-        public void inject(ParentProfileFragment dialog) {
-            injectParentProfileFragment(dialog);
+        public void inject(ParentProfileFragment fragment) {
+            injectParentProfileFragment(fragment);
         }
 
         @Override
@@ -793,8 +793,8 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(SignupFragment dialog) {
-            injectSignupFragment(dialog);
+        public void inject(SignupFragment fragment) {
+            injectSignupFragment(fragment);
         }
 
         @Override
@@ -803,23 +803,23 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(TelecomPackageActivateFragment dialog) {
-            injectTelecomPackageActivateFragment(dialog);
+        public void inject(TelecomPackageActivateFragment fragment) {
+            injectTelecomPackageActivateFragment(fragment);
         }
 
         @Override
-        public void inject(ResetOtpFragment dialog) {
-            injectResetOtpFragment(dialog);
+        public void inject(ResetOtpFragment fragment) {
+            injectResetOtpFragment(fragment);
         }
 
         @Override
-        public void injectHomeFragment(HomeFragment dialog) {
-            injectHomeFragment2(dialog);
+        public void injectHomeFragment(HomeFragment fragment) {
+            injectHomeFragment2(fragment);
         }
 
         @Override
-        public void inject(MemberDeviceProfileFragment dialog) {
-            injectMemberDeviceProfileFragment(dialog);
+        public void inject(MemberDeviceProfileFragment fragment) {
+            injectMemberDeviceProfileFragment(fragment);
         }
 
         @Override
@@ -833,13 +833,13 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(LocationSelectorFragment dialog) {
-            injectLocationSelectorFragment(dialog);
+        public void inject(LocationSelectorFragment fragment) {
+            injectLocationSelectorFragment(fragment);
         }
 
         @Override
-        public void injectConnectionDevice(InstallationDescriptionFragment dialog) {
-            injectDeviceAdapter(dialog);
+        public void injectConnectionDevice(InstallationDescriptionFragment fragment) {
+            injectDeviceAdapter(fragment);
         }
 
         @Override
@@ -848,8 +848,8 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectQrCodeFragment(QrCodeFragment dialog) {
-            injectQrCodeFragment2(dialog);
+        public void injectQrCodeFragment(QrCodeFragment fragment) {
+            injectQrCodeFragment2(fragment);
         }
 
         @Override
@@ -858,8 +858,8 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectListLocationFragment(ListLocationFragment dialog) {
-            injectListLocationFragment2(dialog);
+        public void injectListLocationFragment(ListLocationFragment fragment) {
+            injectListLocationFragment2(fragment);
         }
 
         @Override
@@ -868,28 +868,28 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(NotificationManagementFragment dialog) {
-            injectNotificationManagementFragment(dialog);
+        public void inject(NotificationManagementFragment fragment) {
+            injectNotificationManagementFragment(fragment);
         }
 
         @Override
-        public void inject(FrequentQuestionFragment dialog) {
-            injectFrequentQuestionFragment(dialog);
+        public void inject(FrequentQuestionFragment fragment) {
+            injectFrequentQuestionFragment(fragment);
         }
 
         @Override
-        public void inject(PositionManagementFragment dialog) {
-            injectPositionManagementFragment(dialog);
+        public void inject(PositionManagementFragment fragment) {
+            injectPositionManagementFragment(fragment);
         }
 
         @Override
-        public void inject(UserSettingFragment dialog) {
-            injectUserSettingFragment(dialog);
+        public void inject(UserSettingFragment fragment) {
+            injectUserSettingFragment(fragment);
         }
 
         @Override
-        public void injectPackageManagementFragment(PackageManagementFragment dialog) {
-            injectPackageManagementFragment2(dialog);
+        public void injectPackageManagementFragment(PackageManagementFragment fragment) {
+            injectPackageManagementFragment2(fragment);
         }
 
         @Override
@@ -898,38 +898,38 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(LocationSetupFragment dialog) {
-            injectLocationSetupFragment(dialog);
+        public void inject(LocationSetupFragment fragment) {
+            injectLocationSetupFragment(fragment);
         }
 
         @Override
-        public void inject(MemberProfileFragment dialog) {
-            injectMemberProfileFragment(dialog);
+        public void inject(MemberProfileFragment fragment) {
+            injectMemberProfileFragment(fragment);
         }
 
         @Override
-        public void injectMemberHome(MemberHomeFragment dialog) {
-            injectMemberHomeFragment(dialog);
+        public void injectMemberHome(MemberHomeFragment fragment) {
+            injectMemberHomeFragment(fragment);
         }
 
         @Override
-        public void inject(TelecomImagePickerFragment dialog) {
-            injectTelecomImagePickerFragment(dialog);
+        public void inject(TelecomImagePickerFragment fragment) {
+            injectTelecomImagePickerFragment(fragment);
         }
 
         @Override
-        public void injectCodeLoginFragment(CodeLoginFragment dialog) {
-            injectCodeLoginFragment2(dialog);
+        public void injectCodeLoginFragment(CodeLoginFragment fragment) {
+            injectCodeLoginFragment2(fragment);
         }
 
         @Override
-        public void inject(ForgotPasswordFragment dialog) {
-            injectForgotPasswordFragment(dialog);
+        public void inject(ForgotPasswordFragment fragment) {
+            injectForgotPasswordFragment(fragment);
         }
 
         @Override
-        public void inject(ListPackageTabFragment dialog) {
-            injectListPackageTabFragment(dialog);
+        public void inject(ListPackageTabFragment fragment) {
+            injectListPackageTabFragment(fragment);
         }
 
         @Override
@@ -938,8 +938,8 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void inject(PermissionRequestFragment dialog) {
-            injectPermissionRequestFragment(dialog);
+        public void inject(PermissionRequestFragment fragment) {
+            injectPermissionRequestFragment(fragment);
         }
 
         @Override
@@ -948,13 +948,13 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectPolicyFragment(PolicyFragment dialog) {
-            injectPolicyFragment2(dialog);
+        public void injectPolicyFragment(PolicyFragment fragment) {
+            injectPolicyFragment2(fragment);
         }
 
         @Override
-        public void inject(TelecomPhonePickerFragment dialog) {
-            injectTelecomPhonePickerFragment(dialog);
+        public void inject(TelecomPhonePickerFragment fragment) {
+            injectTelecomPhonePickerFragment(fragment);
         }
 
         @Override
@@ -963,53 +963,53 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectScanLoginFragment(ScanLoginFragment dialog) {
-            injectScanLoginFragment2(dialog);
+        public void injectScanLoginFragment(ScanLoginFragment fragment) {
+            injectScanLoginFragment2(fragment);
         }
 
         @Override
-        public void injectContactMBIZFragment(ContactMBIZFragment dialog) {
-            injectContactMBIZFragment2(dialog);
+        public void injectContactMBIZFragment(ContactMBIZFragment fragment) {
+            injectContactMBIZFragment2(fragment);
         }
 
         @Override
-        public void inject(ListNotificationFragment dialog) {
-            injectListNotificationFragment(dialog);
+        public void inject(ListNotificationFragment fragment) {
+            injectListNotificationFragment(fragment);
         }
 
         @Override
-        public void inject(ListPackagesFragment dialog) {
-            injectListPackagesFragment(dialog);
+        public void inject(ListPackagesFragment fragment) {
+            injectListPackagesFragment(fragment);
         }
 
         @Override
-        public void inject(ImagePickerFragment dialog) {
-            injectImagePickerFragment(dialog);
+        public void inject(ImagePickerFragment fragment) {
+            injectImagePickerFragment(fragment);
         }
 
         @Override
-        public void inject(LocationUpdateFragment dialog) {
-            injectLocationUpdateFragment(dialog);
+        public void inject(LocationUpdateFragment fragment) {
+            injectLocationUpdateFragment(fragment);
         }
 
         @Override
-        public void injectLoginFragment(LoginFragment dialog) {
-            injectLoginFragment2(dialog);
+        public void injectLoginFragment(LoginFragment fragment) {
+            injectLoginFragment2(fragment);
         }
 
         @Override
-        public void inject(LoginPolicyFragment dialog) {
-            injectLoginPolicyFragment(dialog);
+        public void inject(LoginPolicyFragment fragment) {
+            injectLoginPolicyFragment(fragment);
         }
 
         @Override
-        public void inject(PositionHistoryFragment dialog) {
-            injectPositionHistoryFragment(dialog);
+        public void inject(PositionHistoryFragment fragment) {
+            injectPositionHistoryFragment(fragment);
         }
 
         @Override
-        public void inject(ZoneSetupFragment dialog) {
-            injectZoneSetupFragment(dialog);
+        public void inject(ZoneSetupFragment fragment) {
+            injectZoneSetupFragment(fragment);
         }
 
         private PackageInfoFragment injectPackageInfoFragment(PackageInfoFragment instance) {
