@@ -304,7 +304,7 @@ public final class MfamilyBaseActivity {
          * shared app-wide instances.
          */
         private HomeRepository createHomeRepository() {
-            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.localStoreProvider.get());
+            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.jsonSerializerProvider.get());
         }
 
         private void initializeProviders(final SavedStateHandle savedStateHandleParam,
@@ -423,7 +423,7 @@ public final class MfamilyBaseActivity {
 
         private final ActivityRetainedComponentImpl activityRetainedComponent = this;
 
-        private Provider<ActivityRetainedLifecycle> splashProvider;
+        private Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
         private ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
@@ -434,12 +434,12 @@ public final class MfamilyBaseActivity {
         private void initialize() {
             // DoubleCheck makes the lifecycle a single instance per retained component. Every call
             // to getActivityRetainedLifecycle on the same component returns the same object.
-            this.splashProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedComponent, 0));
         }
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return splashProvider.get();
+            return activityRetainedLifecycleProvider.get();
         }
 
         @Override
@@ -522,7 +522,7 @@ public final class MfamilyBaseActivity {
         private AppFirebaseMessagingService injectFirebaseService2(
                 AppFirebaseMessagingService instance) {
             vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
-            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectSession(instance, appComponent.localStoreProvider.get());
+            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
             return instance;
         }
     }
@@ -605,7 +605,7 @@ public final class MfamilyBaseActivity {
 
         private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSession(instance, appComponent.localStoreProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
             return instance;
@@ -1045,7 +1045,7 @@ public final class MfamilyBaseActivity {
         }
 
         private SignupFragment injectSignupFragment(SignupFragment instance) {
-            SignupFragmentFieldInjector.injectJsonSerializer(instance, appComponent.localStoreProvider.get());
+            SignupFragmentFieldInjector.injectJsonSerializer(instance, appComponent.jsonSerializerProvider.get());
             return instance;
         }
 
@@ -1152,7 +1152,7 @@ public final class MfamilyBaseActivity {
 
         private FrequentQuestionFragment injectFrequentQuestionFragment(
                 FrequentQuestionFragment instance) {
-            FrequentQuestionFieldInjector.injectJsonSerializer(instance, appComponent.localStoreProvider.get());
+            FrequentQuestionFieldInjector.injectJsonSerializer(instance, appComponent.jsonSerializerProvider.get());
             return instance;
         }
 
@@ -1265,7 +1265,7 @@ public final class MfamilyBaseActivity {
 
         private PolicyFragment injectPolicyFragment2(PolicyFragment instance) {
             PolicyFragmentMemberInjector.injectEventTracker(instance, appComponent.apiServiceProvider.get());
-            PolicyFragmentMemberInjector.injectPolicyRepository(instance, appComponent.localStoreProvider.get());
+            PolicyFragmentMemberInjector.injectPolicyRepository(instance, appComponent.jsonSerializerProvider.get());
             PolicyFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1320,7 +1320,7 @@ public final class MfamilyBaseActivity {
             app.profile.picker.LoginFragmentSetters.setPresenter(instance, appComponent.apiServiceProvider.get());
             app.profile.picker.LoginFragmentSetters.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             app.profile.picker.LoginFragmentSetters.setPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
-            app.profile.picker.LoginFragmentSetters.setDeviceHelper(instance, appComponent.localStoreProvider.get());
+            app.profile.picker.LoginFragmentSetters.setDeviceHelper(instance, appComponent.jsonSerializerProvider.get());
             app.profile.picker.LoginFragmentSetters.setExtraHelper(instance, appComponent.appPreferencesProvider.get());
             app.profile.picker.LoginFragmentSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1350,7 +1350,7 @@ public final class MfamilyBaseActivity {
          * state held in one is not seen by another or by HomeViewModel.
          */
         private HomeRepository createHomeRepository() {
-            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.localStoreProvider.get());
+            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.jsonSerializerProvider.get());
         }
     }
 
@@ -1376,7 +1376,7 @@ public final class MfamilyBaseActivity {
 
         private Provider<LoginRepository> loginRepositoryProvider;
 
-        private Provider<JsonSerializer> localStoreProvider;
+        private Provider<JsonSerializer> jsonSerializerProvider;
 
         private Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
@@ -1418,7 +1418,7 @@ public final class MfamilyBaseActivity {
          * Each field wraps a SwitchingProvider whose id selects a case in its get(). The ids do
          * not follow field order: packageInfoRepositoryProvider uses id 5 but is assigned before
          * loginRepositoryProvider at id 4, and remoteConfigRepositoryProvider at id 6 comes after
-         * localStoreProvider at id 7. A new binding needs an unused id and a matching case in
+         * jsonSerializerProvider at id 7. A new binding needs an unused id and a matching case in
          * SwitchingProvider.get(). Without the case, the first get() throws AssertionError.
          */
         @SuppressWarnings("unchecked")
@@ -1437,7 +1437,7 @@ public final class MfamilyBaseActivity {
             this.workerFactoryProvider = SingleCheck.provider(new SwitchingProvider<Object>(appComponent, 0));
             this.packageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PackageInfoRepository>(appComponent, 5));
             this.loginRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LoginRepository>(appComponent, 4));
-            this.localStoreProvider = DoubleCheck.provider(new SwitchingProvider<JsonSerializer>(appComponent, 7));
+            this.jsonSerializerProvider = DoubleCheck.provider(new SwitchingProvider<JsonSerializer>(appComponent, 7));
             this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(appComponent, 6));
             this.ratingServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingService>(appComponent, 8));
             this.loggingManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoggingManager>(appComponent, 9));
@@ -1575,12 +1575,12 @@ public final class MfamilyBaseActivity {
 
                     case 6:  {
                         // Depends on the serializer at id 7, which is created first on demand.
-                        return (T) new RemoteConfigRepository(appComponent.localStoreProvider.get());
+                        return (T) new RemoteConfigRepository(appComponent.jsonSerializerProvider.get());
                     }
 
                     case 7:  {
                         // The serializer has no inputs and is cached. RemoteConfigRepository and
-                        // every injection of localStoreProvider share it.
+                        // every injection of jsonSerializerProvider share it.
                         return (T) SerializerModule_ProvideJsonSerializerFactory.provideJsonSerializer();
                     }
 
