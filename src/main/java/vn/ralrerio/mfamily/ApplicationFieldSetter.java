@@ -13,7 +13,7 @@ public final class ApplicationFieldSetter {
     instance.workerFactory = workerFactory;
   }
 
-  public static void setNetworkClient(MbizApplication instance, SettingManager networkClient) {
-    instance.networkClient = networkClient;
+  public static void setSettingManager(MbizApplication instance, SettingManager settingManager) {
+    instance.settingManager = settingManager;
   }
 }

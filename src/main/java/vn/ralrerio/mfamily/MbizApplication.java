@@ -29,12 +29,12 @@ public class MbizApplication extends BaseApplication implements Configuration.Pr
      */
     HiltWorkerFactory workerFactory;
 
-    SettingManager networkClient;
+    SettingManager settingManager;
 
     @Override
     public void onCreate() {
         // Must stay first, because BaseApplication.onCreate injects workerFactory and
-        // networkClient, which initLibraries reads.
+        // settingManager, which initLibraries reads.
         super.onCreate();
         // Keeps an existing CrashHandler rather than installing a second one.
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
@@ -61,7 +61,7 @@ public class MbizApplication extends BaseApplication implements Configuration.Pr
         ContactSyncManager.init(this);
         CallLogManager.init(this, ContactManager.peekInstance());
         Picasso.Builder builder = new Picasso.Builder(this);
-        builder.downloader(new OkHttp3Downloader(NetworkModule.INSTANCE.createOkHttpClient(this, networkClient)));
+        builder.downloader(new OkHttp3Downloader(NetworkModule.INSTANCE.createOkHttpClient(this, settingManager)));
         // Picasso accepts one singleton per process, so this must run once and before any
         // Picasso.get() call.
         Picasso.setSingletonInstance(builder.build());

@@ -1507,7 +1507,7 @@ public final class MfamilyBaseActivity {
             // The worker factory is built at injection time from the current worker map, which
             // reuses the cached worker factory provider.
             ApplicationFieldSetter.setWorkerFactory(instance, hiltWorkerFactory());
-            ApplicationFieldSetter.setNetworkClient(instance, appPreferencesProvider.get());
+            ApplicationFieldSetter.setSettingManager(instance, appPreferencesProvider.get());
             return instance;
         }
 

@@ -70,7 +70,7 @@ class StandIns : ExternalResource() {
     }
 
     /** The app's settings (MbizApplication's SettingManager). */
-    val settings: SettingManager get() = (RuntimeEnvironment.getApplication() as MbizApplication).networkClient
+    val settings: SettingManager get() = (RuntimeEnvironment.getApplication() as MbizApplication).settingManager
 
     /** The REST API as the app calls it, with the session its settings keep. */
     fun api(): RemoteApi =
