@@ -789,7 +789,7 @@ public final class MfamilyBaseActivity {
 
         @Override
         public void injectMemberHome(PackageSharedDialog dialog) {
-            injectMemberHomeFragmentHelper(dialog);
+            injectPackageSharedDialog(dialog);
         }
 
         @Override
@@ -799,7 +799,7 @@ public final class MfamilyBaseActivity {
 
         @Override
         public void injectBottomSheet(AuthenticationDialog dialog) {
-            injectPermissionAdapter(dialog);
+            injectAuthenticationDialog(dialog);
         }
 
         @Override
@@ -839,7 +839,7 @@ public final class MfamilyBaseActivity {
 
         @Override
         public void injectConnectionDevice(InstallationDescriptionFragment fragment) {
-            injectDeviceAdapter(fragment);
+            injectInstallationDescriptionFragment(fragment);
         }
 
         @Override
@@ -1038,7 +1038,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private PackageSharedDialog injectMemberHomeFragmentHelper(
+        private PackageSharedDialog injectPackageSharedDialog(
                 PackageSharedDialog instance) {
             MemberHomeBottomSheetInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1049,7 +1049,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private AuthenticationDialog injectPermissionAdapter(AuthenticationDialog instance) {
+        private AuthenticationDialog injectAuthenticationDialog(AuthenticationDialog instance) {
             BottomSheetLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1107,7 +1107,7 @@ public final class MfamilyBaseActivity {
             return instance;
         }
 
-        private InstallationDescriptionFragment injectDeviceAdapter(InstallationDescriptionFragment instance) {
+        private InstallationDescriptionFragment injectInstallationDescriptionFragment(InstallationDescriptionFragment instance) {
             ConnectionDeviceFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
