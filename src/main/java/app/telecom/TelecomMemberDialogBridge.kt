@@ -9,35 +9,35 @@ import vn.ralrerio.mfamily.presentation.connection.telecom.AddTelecomMemberDialo
  */
 abstract class TelecomMemberDialogBridge:BaseDialogFragment() {
 
-    fun getInputState() = (parentFragment as? AddTelecomMemberDialog)?.phoneState
+    fun getPhoneState() = (parentFragment as? AddTelecomMemberDialog)?.phoneState
 
-    fun getSelectionState() = (parentFragment as? AddTelecomMemberDialog)?.nameState
+    fun getNameState() = (parentFragment as? AddTelecomMemberDialog)?.nameState
 
-    fun getResultState() = (parentFragment as? AddTelecomMemberDialog)?.urlState
+    fun getUrlState() = (parentFragment as? AddTelecomMemberDialog)?.urlState
 
     /**
      * runCatching turns any exception from setting the page into a failed Result instead of
      * throwing it.
      */
-    fun selectItem(index: Int) = runCatching {
+    fun setPage(index: Int) = runCatching {
         (parentFragment as? AddTelecomMemberDialog)?.let {
             it.setPage(index)
         }
     }
 
-    fun refreshDialog() {
+    fun confirmAndDismiss() {
         (parentFragment as? AddTelecomMemberDialog)?.confirmAndDismiss()
     }
 
-    fun openUrl(url: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
+    fun setUrl(url: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
         it.setUrl(url)
     }
 
-    fun setMemberName(name: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
+    fun setName(name: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
         it.setName(name)
     }
 
-    fun forwardPhone(phone: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
+    fun setPhone(phone: String) = (parentFragment as? AddTelecomMemberDialog)?.let {
         it.setPhone(phone)
     }
 }

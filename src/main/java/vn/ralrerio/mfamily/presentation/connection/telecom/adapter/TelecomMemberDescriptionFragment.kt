@@ -79,7 +79,7 @@ class TelecomMemberDescriptionFragment : TelecomMemberDialogBridge() {
     private fun onChoiceClick(view: View) {
         isCreating?.let {
             // Creating goes to page 1, otherwise to page 3.
-            selectItem(if (it) 1 else 3)
+            setPage(if (it) 1 else 3)
         }
     }
 

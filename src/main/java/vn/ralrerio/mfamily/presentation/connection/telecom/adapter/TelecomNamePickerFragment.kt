@@ -33,19 +33,19 @@ class TelecomNamePickerFragment : TelecomMemberDialogBridge() {
         super.onViewCreated(view, savedInstanceState)
         // The avatar state may be null, and then no avatar is loaded. Otherwise each emitted URL is
         // loaded, with the default profile image shown until it arrives.
-        getResultState()?.collectOnLifeCycle(viewLifecycleOwner) {
+        getUrlState()?.collectOnLifeCycle(viewLifecycleOwner) {
             Picasso.get().load(it).placeholder(R.drawable.img_default_profile).into(binding.iconFirst)
         }
     }
 
     private fun onBackClick(view: View) {
-        selectItem(1)
+        setPage(1)
     }
 
     private fun onLoginClick(view: View) {
         // The typed name is stored before moving on to page 3.
-        binding.inputField.text?.toString()?.apply(::setMemberName)
-        selectItem(3)
+        binding.inputField.text?.toString()?.apply(::setName)
+        setPage(3)
     }
 
     private class ButtonStateWatcher(

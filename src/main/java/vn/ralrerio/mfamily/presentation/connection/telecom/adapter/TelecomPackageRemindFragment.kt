@@ -60,9 +60,9 @@ class TelecomPackageRemindFragment : TelecomMemberDialogBridge() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The text is rebuilt on every emission while the view is alive. If getInputState()
+        // The text is rebuilt on every emission while the view is alive. If getPhoneState()
         // returns null, nothing is collected and textView3 keeps its layout text.
-        getInputState()?.asStateFlow()?.collectOnLifeCycle(viewLifecycleOwner) { number ->
+        getPhoneState()?.asStateFlow()?.collectOnLifeCycle(viewLifecycleOwner) { number ->
             binding.textView3.text = SpannedString(SpannableStringBuilder().apply {
                 val styleSpan = StyleSpan(Typeface.BOLD)
 
@@ -85,6 +85,6 @@ class TelecomPackageRemindFragment : TelecomMemberDialogBridge() {
 
     private fun onNextClick(v: View) {
         // 5 is the position of TelecomPackageActivateFragment in TelecomPagerAdapter's list.
-        selectItem(5)
+        setPage(5)
     }
 }

@@ -13,7 +13,7 @@ class TelecomPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * List order fixes the positions used by selectItem: 4 is the remind page and 5 the activate
+     * List order fixes the positions used by setPage: 4 is the remind page and 5 the activate
      * page. Builders are listed here, and createFragment builds a new instance for a position
      * on every call.
      */

@@ -94,9 +94,9 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
     private fun onContinueClick(v: View) {
         // Without arguments the click does nothing.
         val isCreating = isCreating ?: return
-        // The phone is forwarded before the branch. Both requests read it from getInputState(),
+        // The phone is forwarded before the branch. Both requests read it from getPhoneState(),
         // not from the field.
-        binding.phoneInput.text?.toString()?.let { forwardPhone(it) }
+        binding.phoneInput.text?.toString()?.let { setPhone(it) }
         when {
             isCreating -> performNumberCheck()
             else -> performPackageSharing()
@@ -104,24 +104,24 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
     }
 
     /**
-     * If any state is missing, the task ends with no request. selectItem(4) runs only after the
+     * If any state is missing, the task ends with no request. setPage(4) runs only after the
      * call returns without throwing, and 4 is TelecomPackageRemindFragment.
      */
     private fun performNumberCheck() = runBlockingTask {
-        val phone = getInputState()?.value ?: return@runBlockingTask
-        val role = getSelectionState()?.value ?: return@runBlockingTask
-        val telecom = getResultState()?.value ?: return@runBlockingTask
+        val phone = getPhoneState()?.value ?: return@runBlockingTask
+        val role = getNameState()?.value ?: return@runBlockingTask
+        val telecom = getUrlState()?.value ?: return@runBlockingTask
         apiService.addTelecomMember(AddTelecomMemberRequest(phone, role, telecom))
-        selectItem(4)
+        setPage(4)
     }
 
     private fun performPackageSharing() = runBlockingTask {
         // With no member id, nothing is sent.
         val memberId = memberId ?: return@runBlockingTask
-        val phone = getInputState()?.value ?: return@runBlockingTask
+        val phone = getPhoneState()?.value ?: return@runBlockingTask
         val payload = AddDeviceMemberPhoneRequest(phone)
         apiService.shareData(memberId, payload)
-        selectItem(4)
+        setPage(4)
     }
 
     override fun onError(throwable: Throwable) {
