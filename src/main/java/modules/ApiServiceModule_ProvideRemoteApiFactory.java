@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 import settings.SettingManager;
 
 /**
- * The component's factory for one binding (the form Dagger generates): {@link AppModule#provideViewModel}.
+ * The component's factory for one binding (the form Dagger generates): {@link AppModule#provideRemoteApi}.
  */
 public final class ApiServiceModule_ProvideRemoteApiFactory {
   private ApiServiceModule_ProvideRemoteApiFactory() {
   }
 
   public static RemoteApi provideRemoteApi(Context context, SettingManager settingManager) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideViewModel(context, settingManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRemoteApi(context, settingManager));
   }
 }

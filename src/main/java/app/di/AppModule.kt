@@ -22,7 +22,7 @@ import vn.ralrerio.mfamily.presentation.service.position.PositionServiceImpl
  */
 object AppModule {
 
-    fun provideViewModel(
+    fun provideRemoteApi(
         context: Context,
         settingManager: SettingManager,
     ): RemoteApi {
@@ -63,7 +63,7 @@ object AppModule {
         return RatingService(context, settingManager)
     }
 
-    fun provideDefaultFactory(): JsonSerializer {
+    fun provideJsonSerializer(): JsonSerializer {
         return GsonSerializer()
     }
 
