@@ -18,7 +18,7 @@ object NetworkModule {
     fun createRetrofit(
         context: Context,
         endpoint: String = "https://api.example/backend/",
-        converterFactory: Converter.Factory = createCallAdapterFactory(),
+        converterFactory: Converter.Factory = createConverterFactory(),
         settingManager: SettingManager
     ): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl(context, endpoint))
@@ -59,7 +59,7 @@ object NetworkModule {
         }
     }
 
-    private fun createCallAdapterFactory() = GsonConverterFactory.create()
+    private fun createConverterFactory() = GsonConverterFactory.create()
 
     private fun buildClientBuilder(context: Context, settingManager: SettingManager) =
         OkHttpClient.Builder()
