@@ -69,7 +69,7 @@ public class KeystoreEncryptor {
         cipher.init(Cipher.ENCRYPT_MODE, generateKey(alias));
 
         // We have to keep a copy of the iv to use it to decrypt our ciphertext.
-        AppPreferences.getInstance().setMemberName(Base64.encodeToString(cipher.getIV(), Base64.DEFAULT));
+        AppPreferences.getInstance().setPasswordIv(Base64.encodeToString(cipher.getIV(), Base64.DEFAULT));
 
         // The result holds the ciphertext followed by the GCM tag in one array, which is the form
         // decrypt expects.

@@ -73,7 +73,7 @@ public class AppPreferences {
         editor.apply();
     }
 
-    public String getMemberName() {
+    public String getPasswordIv() {
         return (String) getPref("namembiz", "");
     }
 
@@ -82,13 +82,13 @@ public class AppPreferences {
      * null.
      */
     public String getDecryptedPassword() {
-        String memberName = getMemberName();
+        String iv = getPasswordIv();
         String result = null;
         try {
             KeystoreDecryptor decryptor = new KeystoreDecryptor();
             result = decryptor.decrypt("mFamily",
                     Base64.decode((String) getPref("KEY_PASS_AUTH", ""), Base64.DEFAULT),
-                    Base64.decode(memberName, Base64.DEFAULT));
+                    Base64.decode(iv, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class AppPreferences {
         putValue("IsFirstTimeLaunch", isFirstTime);
     }
 
-    public void setMemberName(String value) {
+    public void setPasswordIv(String value) {
         putValue("namembiz", value);
     }
 
