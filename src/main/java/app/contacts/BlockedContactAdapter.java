@@ -85,7 +85,7 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                             @Override
                             public void run() {
                                 timer.cancel();
-                                ContactManager.peekInstance().resolveBlock(contact, new BlockNumberListener() {
+                                ContactManager.peekInstance().removeContactBlock(contact, new BlockNumberListener() {
                                     @Override
                                     public void onQueryChanged(String s) {
                                         if (listener != null) {

@@ -71,7 +71,7 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
                             @Override
                             public void run() {
                                 timer.cancel();
-                                ContactManager.peekInstance().resolveBlock(contact, new BlockNumberListener() {
+                                ContactManager.peekInstance().removeContactBlock(contact, new BlockNumberListener() {
                                     @Override
                                     public void onQueryChanged(String result) {
                                         if (listener != null) {

@@ -149,7 +149,7 @@ public class ContactManager {
 
 
 
-    private static int compareByName(ContactObject a, ContactObject b) {
+    private static int compareByIndexLetter(ContactObject a, ContactObject b) {
         return a.note.compareTo(b.note);
     }
 
@@ -183,7 +183,7 @@ public class ContactManager {
     }
 
 
-    private Completable convertBlock(ContactBlock block) {
+    private Completable deleteBlock(ContactBlock block) {
         return contactBlockDao.delete(block).ignoreElement();
     }
 
@@ -560,13 +560,13 @@ public class ContactManager {
     }
 
     @SuppressLint("CheckResult")
-    public void resolveBlock(ContactBlock contactBlock, BlockNumberListener listener) {
+    public void removeContactBlock(ContactBlock contactBlock, BlockNumberListener listener) {
         contactBlockDao.getContactBlockById(contactBlock.getId()).take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapCompletable(
                         (response) ->
-                                convertBlock(response)
+                                deleteBlock(response)
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -592,7 +592,7 @@ public class ContactManager {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteContactBlock(ContactBlock contactBlock, BlockResultListener cb) {
+    public void addContactBlock(ContactBlock contactBlock, BlockResultListener cb) {
         contactBlockDao.insert(contactBlock)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -820,7 +820,7 @@ public class ContactManager {
 
         //sắp xếp mảng
         Collections.sort(regularContacts,
-                (o1, o2) -> compareByName(o1, o2));
+                (o1, o2) -> compareByIndexLetter(o1, o2));
 
         // Contacts are sorted by their index letter only. The sort is stable, so names keep the
         // display-name order from the query inside each letter, and "D" contacts land between "C"

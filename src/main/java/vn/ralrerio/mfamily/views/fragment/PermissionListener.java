@@ -34,7 +34,7 @@ class PermissionListener implements MultiplePermissionsListener {
      */
     private void blockContact(ContactBlock block) {
         LoadingDialogHelper.getInstance(fragment.context).showDialog();
-        ContactManager.peekInstance().deleteContactBlock(
+        ContactManager.peekInstance().addContactBlock(
                 block,
                 new BlockResultCallback(this)
         );
