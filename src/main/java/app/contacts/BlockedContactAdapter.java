@@ -223,9 +223,9 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
 
         public BlockedContactViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (AppCompatTextView) itemView.findViewById(R.id.txtTitle);
-            this.swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
-            this.unblockView = (AppCompatTextView) itemView.findViewById(R.id.txtUnblock);
+            this.titleView = itemView.findViewById(R.id.txtTitle);
+            this.swipeLayout = itemView.findViewById(R.id.swipe);
+            this.unblockView = itemView.findViewById(R.id.txtUnblock);
         }
     }
 

@@ -53,8 +53,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        int type = items.get(position).viewType;
-        return type;
+        return items.get(position).viewType;
     }
 
     /**
@@ -185,12 +184,12 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CallLogViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.container = (LinearLayout) itemView.findViewById(R.id.ln_call);
-            this.statusIcon = (ImageView) itemView.findViewById(R.id.img_status_call);
-            this.title = (TextView) itemView.findViewById(com.karumi.dexter.R.id.title);
-            this.details = (TextView) itemView.findViewById(R.id.details);
-            this.timeOut = (TextView) itemView.findViewById(R.id.time_out);
-            this.timeCall = (TextView) itemView.findViewById(R.id.time_call);
+            this.container = itemView.findViewById(R.id.ln_call);
+            this.statusIcon = itemView.findViewById(R.id.img_status_call);
+            this.title = itemView.findViewById(com.karumi.dexter.R.id.title);
+            this.details = itemView.findViewById(R.id.details);
+            this.timeOut = itemView.findViewById(R.id.time_out);
+            this.timeCall = itemView.findViewById(R.id.time_call);
         }
     }
 
@@ -199,7 +198,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CallLogTitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            this.titleView = itemView.findViewById(R.id.tv_title);
         }
     }
 }

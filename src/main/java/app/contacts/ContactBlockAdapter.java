@@ -175,9 +175,9 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
 
         public ContactBlockViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (AppCompatTextView) itemView.findViewById(R.id.txtTitle);
-            this.swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
-            this.unblockView = (AppCompatTextView) itemView.findViewById(R.id.txtUnblock);
+            this.titleView = itemView.findViewById(R.id.txtTitle);
+            this.swipeLayout = itemView.findViewById(R.id.swipe);
+            this.unblockView = itemView.findViewById(R.id.txtUnblock);
         }
     }
 

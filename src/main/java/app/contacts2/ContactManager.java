@@ -422,7 +422,7 @@ public class ContactManager {
             Type type = new com.google.gson.reflect.TypeToken<List<ContactGroup>>() {
             }.getType();
             try {
-                List<ContactGroup> listContactGroup = (List<ContactGroup>) parser.fromJson(((String) pref), type);
+                List<ContactGroup> listContactGroup = parser.fromJson(((String) pref), type);
                 if (listContactGroup != null && listContactGroup.size() > 0) {
                     contactGroups.clear();
                     contactGroups.addAll(listContactGroup);
@@ -502,7 +502,7 @@ public class ContactManager {
             contactGroup = contactGroups.get(i);
             int childSize = contactGroup.getContacts().size();
             for (int j = 0; j < childSize; j++) {
-                contactResponse = (ContactResponse) contactGroup.getContacts().get(j);
+                contactResponse = contactGroup.getContacts().get(j);
                 // A substring hit on the display name or first name, raw or phone-normalized,
                 // matches immediately. Token matching is skipped for that contact.
                 if ((contactResponse.getDisplayName() != null
