@@ -104,22 +104,22 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
                     int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
                     // getCount only sizes the list. An empty table yields an empty list, never
                     // null.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    List<ContactBlock> contactBlocks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        String str = null;
-                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        String group = null;
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String number = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
                         // name and number go through the constructor. id and group are set
                         // afterwards.
-                        ContactBlock contactBlock = new ContactBlock(string, string2);
+                        ContactBlock contactBlock = new ContactBlock(name, number);
                         contactBlock.setId(cursor.getLong(idIndex));
                         if (!cursor.isNull(groupIndex)) {
-                            str = cursor.getString(groupIndex);
+                            group = cursor.getString(groupIndex);
                         }
-                        contactBlock.setGroup(str);
-                        arrayList.add(contactBlock);
+                        contactBlock.setGroup(group);
+                        contactBlocks.add(contactBlock);
                     }
-                    return arrayList;
+                    return contactBlocks;
                 } finally {
                     cursor.close();
                 }
@@ -144,9 +144,9 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
                     // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on both
                     // paths, before returning or rethrowing.
                     ContactBlockDaoImpl.this.database.setTransactionSuccessful();
-                    Long valueOf = Long.valueOf(id);
+                    Long result = Long.valueOf(id);
                     ContactBlockDaoImpl.this.database.endTransaction();
-                    return valueOf;
+                    return result;
                 } catch (Throwable th) {
                     ContactBlockDaoImpl.this.database.endTransaction();
                     throw th;
@@ -161,18 +161,18 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
             @Override
             @Nullable
             public Integer call() {
-                int i = 0;
+                int deletedRows = 0;
                 ContactBlockDaoImpl.this.database.beginTransaction();
                 try {
                     // handle gives the count of deleted rows: 0 when no row has that id, 1 when
                     // one matched.
-                    i = 0 + ContactBlockDaoImpl.this.deletionAdapter.handle(contactBlock);
+                    deletedRows = 0 + ContactBlockDaoImpl.this.deletionAdapter.handle(contactBlock);
                     // As with insert, setTransactionSuccessful() runs only after a normal delete, while endTransaction() runs on
                     // success and on failure.
                     ContactBlockDaoImpl.this.database.setTransactionSuccessful();
-                    Integer valueOf = Integer.valueOf(i);
+                    Integer result = Integer.valueOf(deletedRows);
                     ContactBlockDaoImpl.this.database.endTransaction();
-                    return valueOf;
+                    return result;
                 } catch (Throwable th) {
                     ContactBlockDaoImpl.this.database.endTransaction();
                     throw th;
@@ -198,16 +198,15 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
                     // Only the first row is read. An unknown id yields null rather than an empty
                     // object.
                     if (cursor.moveToFirst()) {
-                        String str = null;
-                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
-                        ContactBlock contactBlock2 = new ContactBlock(string, string2);
-                        contactBlock2.setId(cursor.getLong(idIndex));
+                        String group = null;
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String number = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        contactBlock = new ContactBlock(name, number);
+                        contactBlock.setId(cursor.getLong(idIndex));
                         if (!cursor.isNull(groupIndex)) {
-                            str = cursor.getString(groupIndex);
+                            group = cursor.getString(groupIndex);
                         }
-                        contactBlock2.setGroup(str);
-                        contactBlock = contactBlock2;
+                        contactBlock.setGroup(group);
                     }
                     return contactBlock;
                 } finally {
@@ -244,20 +243,20 @@ public final class ContactBlockDaoImpl implements ContactBlockDao {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
                     int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group");
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    List<ContactBlock> contactBlocks = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        String str = null;
-                        String string = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        String string2 = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
-                        ContactBlock contactBlock = new ContactBlock(string, string2);
+                        String group = null;
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String number = cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex);
+                        ContactBlock contactBlock = new ContactBlock(name, number);
                         contactBlock.setId(cursor.getLong(idIndex));
                         if (!cursor.isNull(groupIndex)) {
-                            str = cursor.getString(groupIndex);
+                            group = cursor.getString(groupIndex);
                         }
-                        contactBlock.setGroup(str);
-                        arrayList.add(contactBlock);
+                        contactBlock.setGroup(group);
+                        contactBlocks.add(contactBlock);
                     }
-                    return arrayList;
+                    return contactBlocks;
                 } finally {
                     cursor.close();
                 }
