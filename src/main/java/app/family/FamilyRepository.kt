@@ -274,35 +274,35 @@ class FamilyRepository(private val settingManager: SettingManager) {
                 return
             }
 
-            val rp = data.companyPackageInfo.body.companyPackageInfo.responseReturn
+            val companyPackage = data.companyPackageInfo.body.companyPackageInfo.responseReturn
 
             val packagePlans =
                 data.packagePlans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan
 
-            val groupPlanIds = AppUtils.getTopupPlans(packagePlans)
-            val availableIds = AppUtils.getUsableTopupIds(rp.packageplanId, packagePlans)
+            val topupPlans = AppUtils.getTopupPlans(packagePlans)
+            val availableIds = AppUtils.getUsableTopupIds(companyPackage.packageplanId, packagePlans)
 
             // Only top-up plans whose id is among the ids available to the company package are
             // kept, then ordered by plan sequence.
-            val validGroupPlanIds = groupPlanIds.toMutableList().filter { groupPlanId ->
-                AppUtils.containsId(groupPlanId.id, availableIds)
+            val availablePlans = topupPlans.toMutableList().filter { plan ->
+                AppUtils.containsId(plan.id, availableIds)
             }.sortedWith(GroupPlanSequenceComparator())
 
             // The pattern puts day before month, so it must match the layout of the endTime the
             // server sends. If parsing gives null, the current time is used instead.
-            val currentDate = DateFormats.parseToMillis(
-                rp.endTime,
+            val endDate = DateFormats.parseToMillis(
+                companyPackage.endTime,
                 "yyyy-dd-MM HH:mm:ss"
             ) ?: System.currentTimeMillis()
 
-            val packages = validGroupPlanIds.map {
+            val packages = availablePlans.map {
                 PackageModel(
                     id = it.id,
                     name = it.id,
                     data = it.data.toDouble().toDataAmount(),
                     internal = it.ralrerioCall.toDouble().toInt(),
                     external = it.otherCall.toDouble().toInt(),
-                    expiredDuration = DateFormats.formatMillis(currentDate, "dd/MM/yyyy"),
+                    expiredDuration = DateFormats.formatMillis(endDate, "dd/MM/yyyy"),
                     price = it.price.toDouble(),
                     registerBySms = it.registeredType?.equals("SMS", ignoreCase = true) == true,
                     smsSyntax = it.smsRegistrationSyntax,
@@ -411,12 +411,12 @@ class FamilyRepository(private val settingManager: SettingManager) {
                 return
             }
 
-            val rp = data.companyPackageInfo.body.companyPackageInfo.responseReturn
+            val companyPackage = data.companyPackageInfo.body.companyPackageInfo.responseReturn
 
             val packagePlans =
                 data.packagePlans.responseBody.getPackagePlansResponse.reponseReturn.responsePackagePlan
 
-            val availableIds = AppUtils.getAllowedPlanIds(rp.packageplanId, packagePlans)
+            val availableIds = AppUtils.getAllowedPlanIds(companyPackage.packageplanId, packagePlans)
 
             // The visibility rules match getPackagePlans, plus the id must be among the company's
             // available group package ids.
