@@ -18,7 +18,7 @@ public final class DialogFieldInjector {
         packageExpiredDialog.loginRepository = loginRepository;
     }
 
-    public static void setNavigationHelper(PackageExpiredDialog packageExpiredDialog, SettingManager settingManager) {
+    public static void setSettingManager(PackageExpiredDialog packageExpiredDialog, SettingManager settingManager) {
         packageExpiredDialog.settingManager = settingManager;
     }
 }

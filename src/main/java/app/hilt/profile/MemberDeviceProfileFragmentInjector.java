@@ -5,11 +5,10 @@ import vn.ralrerio.mfamily.presentation.connection.profile.MemberDeviceProfileFr
 
 /**
  * Static setters that store each argument straight into a fragment field, null included, so those
- * fields must be visible from this package. injectUseCase sets apiService and injectRepository
- * sets settingManager.
+ * fields must be visible from this package.
  */
 public final class MemberDeviceProfileFragmentInjector {
-    public static void injectUseCase(MemberDeviceProfileFragment instance, app.network2.RemoteApi apiService) {
+    public static void injectApiService(MemberDeviceProfileFragment instance, app.network2.RemoteApi apiService) {
         instance.apiService = apiService;
     }
 
@@ -21,7 +20,7 @@ public final class MemberDeviceProfileFragmentInjector {
         instance.loggingManager = loggingManager;
     }
 
-    public static void injectRepository(MemberDeviceProfileFragment instance, SettingManager settingManager) {
+    public static void injectSettingManager(MemberDeviceProfileFragment instance, SettingManager settingManager) {
         instance.settingManager = settingManager;
     }
 }

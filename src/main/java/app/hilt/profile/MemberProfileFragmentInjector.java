@@ -4,11 +4,10 @@ import vn.ralrerio.mfamily.presentation.connection.profile.MemberProfileFragment
 
 /**
  * Static setters that store each argument directly into the matching fragment field with no null
- * check, so those fields must be visible from this package. injectUseCase sets apiService, not a
- * field named after it.
+ * check, so those fields must be visible from this package.
  */
 public final class MemberProfileFragmentInjector {
-    public static void injectUseCase(MemberProfileFragment instance, app.network2.RemoteApi apiService) {
+    public static void injectApiService(MemberProfileFragment instance, app.network2.RemoteApi apiService) {
         instance.apiService = apiService;
     }
 

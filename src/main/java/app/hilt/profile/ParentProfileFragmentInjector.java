@@ -4,10 +4,10 @@ import vn.ralrerio.mfamily.presentation.connection.profile.ParentProfileFragment
 
 /**
  * Static setters that store each argument straight into a fragment field, null included, so the
- * fields must be visible from this package. injectUseCase sets apiService.
+ * fields must be visible from this package.
  */
 public final class ParentProfileFragmentInjector {
-    public static void injectUseCase(ParentProfileFragment instance, app.network2.RemoteApi apiService) {
+    public static void injectApiService(ParentProfileFragment instance, app.network2.RemoteApi apiService) {
         instance.apiService = apiService;
     }
 

@@ -13,15 +13,15 @@ import vn.ralrerio.mfamily.presentation.authentication.scanner.CodeLoginFragment
  */
 public final class CodeLoginFragmentFieldSetters {
 
-    public static void setNavigator(CodeLoginFragment target, RemoteApi navigator) {
-        target.apiService = navigator;
+    public static void setApiService(CodeLoginFragment target, RemoteApi apiService) {
+        target.apiService = apiService;
     }
 
     public static void setLogger(CodeLoginFragment target, LoggingManager logger) {
         target.loggingManager = logger;
     }
 
-    public static void setPresenter(CodeLoginFragment target, SettingManager presenter) {
-        target.settingManager = presenter;
+    public static void setSettingManager(CodeLoginFragment target, SettingManager settingManager) {
+        target.settingManager = settingManager;
     }
 }

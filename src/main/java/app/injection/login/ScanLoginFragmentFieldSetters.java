@@ -12,15 +12,15 @@ import vn.ralrerio.mfamily.presentation.authentication.scanner.ScanLoginFragment
  */
 public final class ScanLoginFragmentFieldSetters {
 
-    public static void setNavigator(ScanLoginFragment target, RemoteApi navigator) {
-        target.apiService = navigator;
+    public static void setApiService(ScanLoginFragment target, RemoteApi apiService) {
+        target.apiService = apiService;
     }
 
     public static void setLogger(ScanLoginFragment target, LoggingManager logger) {
         target.loggingManager = logger;
     }
 
-    public static void setPresenter(ScanLoginFragment target, SettingManager presenter) {
-        target.settingManager = presenter;
+    public static void setSettingManager(ScanLoginFragment target, SettingManager settingManager) {
+        target.settingManager = settingManager;
     }
 }

@@ -16,8 +16,8 @@ import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment;
  * another package, so these fields must be public.
  */
 public final class LoginFragmentSetters {
-    public static void setPresenter(LoginFragment instance, RemoteApi souce) {
-        instance.apiService = souce;
+    public static void setApiService(LoginFragment instance, RemoteApi apiService) {
+        instance.apiService = apiService;
     }
 
     public static void setLoggingManager(LoginFragment instance, LoggingManager loggingManager) {
@@ -32,11 +32,11 @@ public final class LoginFragmentSetters {
         instance.packageInfoRepository = packageInfoRepository;
     }
 
-    public static void setDeviceHelper(LoginFragment instance, JsonSerializer deviceHelper) {
-        instance.dataHelper = deviceHelper;
+    public static void setDataHelper(LoginFragment instance, JsonSerializer dataHelper) {
+        instance.dataHelper = dataHelper;
     }
 
-    public static void setExtraHelper(LoginFragment instance, SettingManager extraHelper) {
-        instance.settingManager = extraHelper;
+    public static void setSettingManager(LoginFragment instance, SettingManager settingManager) {
+        instance.settingManager = settingManager;
     }
 }

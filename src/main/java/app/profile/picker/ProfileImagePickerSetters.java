@@ -10,8 +10,8 @@ import vn.ralrerio.mfamily.presentation.authentication.login.ProfileImagePickerD
  * dialog sits in another package.
  */
 public final class ProfileImagePickerSetters {
-    public static void setPresenter(ProfileImagePickerDialog instance, RemoteApi repository) {
-        instance.apiService = repository;
+    public static void setApiService(ProfileImagePickerDialog instance, RemoteApi apiService) {
+        instance.apiService = apiService;
     }
 
     public static void setLoggingManager(ProfileImagePickerDialog instance, LoggingManager loggingManager) {

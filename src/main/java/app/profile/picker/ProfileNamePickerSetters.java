@@ -10,8 +10,8 @@ import vn.ralrerio.mfamily.presentation.authentication.login.ProfileNamePickerDi
  * dialog sits in another package.
  */
 public final class ProfileNamePickerSetters {
-    public static void setPresenter(ProfileNamePickerDialog instance, RemoteApi repository) {
-        instance.apiService = repository;
+    public static void setApiService(ProfileNamePickerDialog instance, RemoteApi apiService) {
+        instance.apiService = apiService;
     }
 
     public static void setLoggingManager(ProfileNamePickerDialog instance, LoggingManager loggingManager) {

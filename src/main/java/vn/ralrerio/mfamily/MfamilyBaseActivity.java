@@ -1030,7 +1030,7 @@ public final class MfamilyBaseActivity {
         }
 
         private ParentProfileFragment injectParentProfileFragment(ParentProfileFragment instance) {
-            ParentProfileFragmentInjector.injectUseCase(instance, appComponent.apiServiceProvider.get());
+            ParentProfileFragmentInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
             ParentProfileFragmentInjector.injectPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
             // This HomeRepository is new for this fragment and is not the one HomeViewModel holds.
             ParentProfileFragmentInjector.injectHomeRepository(instance, createHomeRepository());
@@ -1081,8 +1081,8 @@ public final class MfamilyBaseActivity {
 
         private MemberDeviceProfileFragment injectMemberDeviceProfileFragment(
                 MemberDeviceProfileFragment instance) {
-            MemberDeviceProfileFragmentInjector.injectUseCase(instance, appComponent.apiServiceProvider.get());
-            MemberDeviceProfileFragmentInjector.injectRepository(instance, appComponent.appPreferencesProvider.get());
+            MemberDeviceProfileFragmentInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
+            MemberDeviceProfileFragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             MemberDeviceProfileFragmentInjector.injectHomeRepository(instance, createHomeRepository());
             MemberDeviceProfileFragmentInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1095,7 +1095,7 @@ public final class MfamilyBaseActivity {
 
         private ProfileImagePickerDialog injectProfileImagePickerDialog2(
                 ProfileImagePickerDialog instance) {
-            app.profile.picker.ProfileImagePickerSetters.setPresenter(instance, appComponent.apiServiceProvider.get());
+            app.profile.picker.ProfileImagePickerSetters.setApiService(instance, appComponent.apiServiceProvider.get());
             app.profile.picker.ProfileImagePickerSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1114,7 +1114,7 @@ public final class MfamilyBaseActivity {
 
         private ProfileNamePickerDialog injectProfileNamePickerDialog2(
                 ProfileNamePickerDialog instance) {
-            app.profile.picker.ProfileNamePickerSetters.setPresenter(instance, appComponent.apiServiceProvider.get());
+            app.profile.picker.ProfileNamePickerSetters.setApiService(instance, appComponent.apiServiceProvider.get());
             app.profile.picker.ProfileNamePickerSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1127,7 +1127,7 @@ public final class MfamilyBaseActivity {
 
         private PackageExpiredDialog injectPackageExpiredDialog2(PackageExpiredDialog instance) {
             DialogFieldInjector.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            DialogFieldInjector.setNavigationHelper(instance, appComponent.appPreferencesProvider.get());
+            DialogFieldInjector.setSettingManager(instance, appComponent.appPreferencesProvider.get());
             DialogFieldInjector.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1158,7 +1158,7 @@ public final class MfamilyBaseActivity {
 
         private PositionManagementFragment injectPositionManagementFragment(
                 PositionManagementFragment instance) {
-            PositionManagementFragmentInjector.injectRepository(instance, appComponent.appPreferencesProvider.get());
+            PositionManagementFragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             PositionManagementFragmentInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1204,7 +1204,7 @@ public final class MfamilyBaseActivity {
         }
 
         private MemberProfileFragment injectMemberProfileFragment(MemberProfileFragment instance) {
-            MemberProfileFragmentInjector.injectUseCase(instance, appComponent.apiServiceProvider.get());
+            MemberProfileFragmentInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
             MemberProfileFragmentInjector.injectPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
             MemberProfileFragmentInjector.injectHomeRepository(instance, createHomeRepository());
             MemberProfileFragmentInjector.injectRatingService(instance, appComponent.ratingServiceProvider.get());
@@ -1226,8 +1226,8 @@ public final class MfamilyBaseActivity {
         }
 
         private CodeLoginFragment injectCodeLoginFragment2(CodeLoginFragment instance) {
-            CodeLoginFragmentFieldSetters.setNavigator(instance, appComponent.apiServiceProvider.get());
-            CodeLoginFragmentFieldSetters.setPresenter(instance, appComponent.appPreferencesProvider.get());
+            CodeLoginFragmentFieldSetters.setApiService(instance, appComponent.apiServiceProvider.get());
+            CodeLoginFragmentFieldSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
             CodeLoginFragmentFieldSetters.setLogger(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1282,8 +1282,8 @@ public final class MfamilyBaseActivity {
         }
 
         private ScanLoginFragment injectScanLoginFragment2(ScanLoginFragment instance) {
-            ScanLoginFragmentFieldSetters.setNavigator(instance, appComponent.apiServiceProvider.get());
-            ScanLoginFragmentFieldSetters.setPresenter(instance, appComponent.appPreferencesProvider.get());
+            ScanLoginFragmentFieldSetters.setApiService(instance, appComponent.apiServiceProvider.get());
+            ScanLoginFragmentFieldSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
             ScanLoginFragmentFieldSetters.setLogger(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1317,11 +1317,11 @@ public final class MfamilyBaseActivity {
         }
 
         private LoginFragment injectLoginFragment2(LoginFragment instance) {
-            app.profile.picker.LoginFragmentSetters.setPresenter(instance, appComponent.apiServiceProvider.get());
+            app.profile.picker.LoginFragmentSetters.setApiService(instance, appComponent.apiServiceProvider.get());
             app.profile.picker.LoginFragmentSetters.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             app.profile.picker.LoginFragmentSetters.setPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
-            app.profile.picker.LoginFragmentSetters.setDeviceHelper(instance, appComponent.jsonSerializerProvider.get());
-            app.profile.picker.LoginFragmentSetters.setExtraHelper(instance, appComponent.appPreferencesProvider.get());
+            app.profile.picker.LoginFragmentSetters.setDataHelper(instance, appComponent.jsonSerializerProvider.get());
+            app.profile.picker.LoginFragmentSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
             app.profile.picker.LoginFragmentSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
