@@ -149,7 +149,7 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
     }
 
     /**
-     * Both buttons call n() on the row's swipe layout. Only the positive button goes on to delete.
+     * Both buttons call close() on the row's swipe layout. Only the positive button goes on to delete.
      */
     class DeleteConfirmListener implements AppDialogs.TwoButtonListener {
         final ContactDeviceAdapter adapter;
@@ -173,7 +173,7 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
         @Override
         public void onEnd() {
             holder.swipeLayout.close();
-            // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after n() has
+            // Deletion runs 50 ms later on a new Timer thread, not the UI thread, after close() has
             // been called. Each confirmation creates its own Timer.
             timer = new Timer();
             timer.schedule(new ContactRemovalTask(this), 50);

@@ -3,7 +3,7 @@ package app.hilt.profile;
 import vn.ralrerio.mfamily.presentation.connection.profile.MemberDeviceProfileFragment;
 
 /**
- * e() is cast to this type, so the fragment's component must implement it.
+ * generatedComponent() is cast to this type, so the fragment's component must implement it.
  */
 public interface MemberDeviceProfileInjector {
     void inject(MemberDeviceProfileFragment fragment);

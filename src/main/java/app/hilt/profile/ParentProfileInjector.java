@@ -3,7 +3,7 @@ package app.hilt.profile;
 import vn.ralrerio.mfamily.presentation.connection.profile.ParentProfileFragment;
 
 /**
- * e() is cast to this type, so the fragment's component must implement it.
+ * generatedComponent() is cast to this type, so the fragment's component must implement it.
  */
 public interface ParentProfileInjector {
     void inject(ParentProfileFragment fragment);

@@ -4,7 +4,7 @@ import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
 
 public interface HomeFragmentInjector {
   /**
-   * The result of BaseHiltFragment.e() is cast to this type before injection.
+   * The result of BaseHiltFragment.generatedComponent() is cast to this type before injection.
    */
   void injectHomeFragment(HomeFragment homeFragment);
 }

@@ -3,7 +3,7 @@ package app.profile.picker;
 import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment;
 
 /**
- * Implemented by the object LoginFragmentBase gets from e() and casts to this type.
+ * Implemented by the object LoginFragmentBase gets from generatedComponent() and casts to this type.
  */
 public interface LoginFragmentInjector {
     void injectLoginFragment(LoginFragment fragment);
