@@ -32,7 +32,6 @@ import app.contacts2.ContactManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import contactdata.ContactEntry;
 
 import vn.ralrerio.main.models.ContactObject;
 import vn.ralrerio.mfamily.R;
@@ -75,8 +74,8 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
                     @Override
                     public void onEnd() {
                         // Deletes only the raw contact of the first entry; the contact needs at
-                        // least one entry, and that entry must be a ContactEntry.
-                        ContactManager.peekInstance().deleteRawContact(((ContactEntry) object.getEntries().get(0)).getPhoneNumber());
+                        // least one entry.
+                        ContactManager.peekInstance().deleteRawContact(object.getEntries().get(0).getPhoneNumber());
                         viewHolder.swipeLayout.close();
                         // Removes by the index captured at bind time, after the raw contact has
                         // been deleted.

@@ -36,8 +36,7 @@ public final class ScopeSetsKt {
    // Keeps the scopes that are neither null nor the shared MemberScope.Empty.INSTANCE
    public static final SmartList<MemberScope> nonNullScopes(Iterable<? extends MemberScope> iterable) {
       SmartList<MemberScope> set = new SmartList<>();
-      for (Object element : iterable) {
-         MemberScope scope = (MemberScope) element;
+      for (MemberScope scope : iterable) {
          if ((scope != null && scope != MemberScope.Empty.INSTANCE)) {
             set.add(scope);
          }
