@@ -186,7 +186,7 @@ public class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
             this.container = itemView.findViewById(R.id.ln_call);
             this.statusIcon = itemView.findViewById(R.id.img_status_call);
-            this.title = itemView.findViewById(com.karumi.dexter.R.id.title);
+            this.title = itemView.findViewById(R.id.title);
             this.details = itemView.findViewById(R.id.details);
             this.timeOut = itemView.findViewById(R.id.time_out);
             this.timeCall = itemView.findViewById(R.id.time_call);

@@ -199,7 +199,7 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
             this.bottomWrapper = itemView.findViewById(R.id.bottom_wraper);
             this.deleteButton = itemView.findViewById(R.id.tvDelete);
             this.contactContainer = itemView.findViewById(R.id.ln_contact);
-            this.titleView = itemView.findViewById(com.karumi.dexter.R.id.title);
+            this.titleView = itemView.findViewById(R.id.title);
         }
     }
 }
