@@ -375,20 +375,20 @@ public class ContactManager {
                 if (contact == null || _id != contact.getId()) {
                     contact = new ContactObject(_id, _name, lookup);
                     //check ký tự đầu của tên
-                    String str_number = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
+                    String indexLetter = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
                             Normalizer.Form.NFD).
                             replaceAll("[^\\p{ASCII}]", "");
-                    if (str_number.equalsIgnoreCase("")
-                            || str_number.equalsIgnoreCase("d")) {
+                    if (indexLetter.equalsIgnoreCase("")
+                            || indexLetter.equalsIgnoreCase("d")) {
                         if (chkPoint == -1) {
                             chkPoint = contacts.size();
                         }
                         contact.setNote("D");
                     } else {
-                        if (str_number.toUpperCase().compareTo("A") < 0) {
-                            str_number = "#";
+                        if (indexLetter.toUpperCase().compareTo("A") < 0) {
+                            indexLetter = "#";
                         }
-                        contact.setNote(str_number);
+                        contact.setNote(indexLetter);
                     }
                     contacts.add(contact);
                 }
@@ -786,11 +786,11 @@ public class ContactManager {
                     // when the id differs from the previous row.
                     contact = new ContactObject(_id, _name, lookup);
                     //check ký tự đầu của tên
-                    String str_number = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
+                    String indexLetter = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
                             Normalizer.Form.NFD).
                             replaceAll("[^\\p{ASCII}]", "");
-                    if (str_number.equalsIgnoreCase("")
-                            || str_number.equalsIgnoreCase("d")) {
+                    if (indexLetter.equalsIgnoreCase("")
+                            || indexLetter.equalsIgnoreCase("d")) {
                         if (chkPoint == -1) {
                             chkPoint = regularContacts.size();
                         }
@@ -799,12 +799,12 @@ public class ContactManager {
                     } else {
                         // Anything sorting before "A", such as digits, "+" or most punctuation, is
                         // grouped under "#". A name starting with "0" therefore gets "#".
-                        if (str_number.toUpperCase().compareTo("A") < 0) {
-                            str_number = "#";
-                            contact.note = str_number;
+                        if (indexLetter.toUpperCase().compareTo("A") < 0) {
+                            indexLetter = "#";
+                            contact.note = indexLetter;
                             hashtagContacts.add(contact);
                         } else {
-                            contact.note = str_number;
+                            contact.note = indexLetter;
                             regularContacts.add(contact);
                         }
                     }
@@ -916,18 +916,18 @@ public class ContactManager {
 
                 contact = new ContactObject(_id, _name, lookup);
 
-                String str_number = Normalizer.normalize(("" +
+                String indexLetter = Normalizer.normalize(("" +
                         _name.charAt(0)).toUpperCase(), Normalizer.Form.NFD).
                         replaceAll("[^\\p{ASCII}]", "");
 
-                if (str_number.equalsIgnoreCase("") ||
-                        str_number.equalsIgnoreCase("d")) {
+                if (indexLetter.equalsIgnoreCase("") ||
+                        indexLetter.equalsIgnoreCase("d")) {
                     contact.note = "D";
                 } else {
-                    if (str_number.toUpperCase().compareTo("A") < 0) {
-                        str_number = "#";
+                    if (indexLetter.toUpperCase().compareTo("A") < 0) {
+                        indexLetter = "#";
                     }
-                    contact.note = str_number;
+                    contact.note = indexLetter;
                 }
 
                 contact.addEntry(_num, stType.toString());
