@@ -116,7 +116,7 @@ public class AppDialogs {
     }
 
     public interface BlockListener {
-        public void onContactBlocked(ContactBlock contacts2);
+        public void onContactBlocked(ContactBlock contactBlock);
     }
 
     /**
@@ -147,7 +147,7 @@ public class AppDialogs {
             confirm.setOnClickListener(v -> AppDialogs.onBlockConfirm(edittext_name, edittext_phone, context, mListener, MessageDialog, v));
 
             // Tapping the background only hides the keyboard and does not dismiss the dialog.
-            background.setOnClickListener(v -> AppDialogs.onLogoutClick(context, v));
+            background.setOnClickListener(v -> AppDialogs.onBlockBackgroundClick(context, v));
 
             MessageDialog.show();
         }
@@ -363,7 +363,7 @@ public class AppDialogs {
      * The message is always bold. Confirm validates the number, and the dialog stays open with a
      * field error until the number passes.
      */
-    public static void showPhoneInputDialog(@NonNull Context context, @Nullable String title, @NonNull String messageDialog, @Nullable String buttonText, boolean isCancelable, PhoneInputListener inputPhoneDialog) {
+    public static void showPhoneInputDialog(@NonNull Context context, @Nullable String title, @NonNull String messageDialog, @Nullable String buttonText, boolean isCancelable, PhoneInputListener phoneInputListener) {
 
         final Dialog MessageDialog = new Dialog(context);
         MessageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -381,10 +381,10 @@ public class AppDialogs {
             AppCompatImageView close = MessageDialog.findViewById(R.id.img_close_dialog);
             CardView cv_parrent = MessageDialog.findViewById(R.id.cv_parrent);
             AppCompatEditText edt_phone_number = MessageDialog.findViewById(R.id.edt_phone_number);
-            AppCompatButton btn_close = MessageDialog.findViewById(R.id.btn_action);
+            AppCompatButton btn_action = MessageDialog.findViewById(R.id.btn_action);
 
 
-            btn_close.setText(Html.fromHtml(buttonText == null || AppUtils.isEmpty(buttonText) ? context.getText(android.R.string.ok).toString() : buttonText), TextView.BufferType.SPANNABLE);
+            btn_action.setText(Html.fromHtml(buttonText == null || AppUtils.isEmpty(buttonText) ? context.getText(android.R.string.ok).toString() : buttonText), TextView.BufferType.SPANNABLE);
             titlee.setText(Html.fromHtml(title == null || AppUtils.isEmpty(title) ? context.getText(R.string.mfamily).toString() : title), TextView.BufferType.SPANNABLE);
             vMessage.setText(Html.fromHtml(messageDialog), TextView.BufferType.SPANNABLE);
             vMessage.setTypeface(vMessage.getTypeface(), Typeface.BOLD);
@@ -393,7 +393,7 @@ public class AppDialogs {
             close.setOnClickListener(v -> closeInputDialog(MessageDialog, v));
 
 // OnClick
-            btn_close.setOnClickListener(v -> AppDialogs.onInputConfirm(edt_phone_number, MessageDialog, inputPhoneDialog, context, v));
+            btn_action.setOnClickListener(v -> AppDialogs.onInputConfirm(edt_phone_number, MessageDialog, phoneInputListener, context, v));
 
             // Tapping the card clears the field's focus and hides the keyboard without closing the
             // dialog.
@@ -410,7 +410,7 @@ public class AppDialogs {
      * Same layout and behavior as showPhoneInputDialog, except that the action button is restyled
      * in red.
      */
-    public static void showRedPhoneInputDialog(@NonNull Context context, @Nullable String title, @NonNull String messageDialog, @Nullable String buttonText, boolean isCancelable, PhoneInputListener inputPhoneDialog) {
+    public static void showRedPhoneInputDialog(@NonNull Context context, @Nullable String title, @NonNull String messageDialog, @Nullable String buttonText, boolean isCancelable, PhoneInputListener phoneInputListener) {
 
         final Dialog MessageDialog = new Dialog(context);
         MessageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -428,13 +428,13 @@ public class AppDialogs {
             AppCompatImageView close = MessageDialog.findViewById(R.id.img_close_dialog);
             CardView cv_parrent = MessageDialog.findViewById(R.id.cv_parrent);
             AppCompatEditText edt_phone_number = MessageDialog.findViewById(R.id.edt_phone_number);
-            AppCompatButton btn_close = MessageDialog.findViewById(R.id.btn_action);
+            AppCompatButton btn_action = MessageDialog.findViewById(R.id.btn_action);
             //thay doi btn
-            btn_close.setBackgroundResource(R.drawable.bg_line_25sdp_red);
-            btn_close.setTextColor(ColorStateList.valueOf(context.getColor(R.color.color_red_e21a22)));
+            btn_action.setBackgroundResource(R.drawable.bg_line_25sdp_red);
+            btn_action.setTextColor(ColorStateList.valueOf(context.getColor(R.color.color_red_e21a22)));
 
 
-            btn_close.setText(Html.fromHtml(buttonText == null || AppUtils.isEmpty(buttonText) ? context.getText(android.R.string.ok).toString() : buttonText), TextView.BufferType.SPANNABLE);
+            btn_action.setText(Html.fromHtml(buttonText == null || AppUtils.isEmpty(buttonText) ? context.getText(android.R.string.ok).toString() : buttonText), TextView.BufferType.SPANNABLE);
             titlee.setText(Html.fromHtml(title == null || AppUtils.isEmpty(title) ? context.getText(R.string.mfamily).toString() : title), TextView.BufferType.SPANNABLE);
             vMessage.setText(Html.fromHtml(messageDialog), TextView.BufferType.SPANNABLE);
             vMessage.setTypeface(vMessage.getTypeface(), Typeface.BOLD);
@@ -443,7 +443,7 @@ public class AppDialogs {
             close.setOnClickListener(v -> closeRedInputDialog(MessageDialog, v));
 
 // OnClick
-            btn_close.setOnClickListener(v -> AppDialogs.onRedInputConfirm(edt_phone_number, MessageDialog, inputPhoneDialog, context, v));
+            btn_action.setOnClickListener(v -> AppDialogs.onRedInputConfirm(edt_phone_number, MessageDialog, phoneInputListener, context, v));
 
             cv_parrent.setOnClickListener(v -> onRedPhoneCardClick(edt_phone_number, context, v));
 
@@ -628,33 +628,33 @@ public class AppDialogs {
      * The name is checked before the phone number, so at most one field error is set per tap.
      */
     private static void onBlockConfirm(AppCompatEditText edittext_name, AppCompatEditText edittext_phone, Context context, BlockListener mListener, Dialog MessageDialog, View view) {
-        String title;
-        String PhoneNumber;
+        String name;
+        String phoneNumber;
         if (edittext_name.getText() != null && !AppUtils.isEmpty(edittext_name.getText().toString())) {
-            title = edittext_name.getText().toString();
+            name = edittext_name.getText().toString();
         } else {
-            title = null;
+            name = null;
         }
         if (edittext_phone.getText() != null && !AppUtils.isEmpty(edittext_phone.getText().toString())) {
-            PhoneNumber = edittext_phone.getText().toString();
+            phoneNumber = edittext_phone.getText().toString();
         } else {
-            PhoneNumber = null;
+            phoneNumber = null;
         }
-        if (title == null || AppUtils.isEmpty(title)) {
+        if (name == null || AppUtils.isEmpty(name)) {
             edittext_name.setError(context.getString(R.string.enter_name));
             return;
         }
-        if (PhoneNumber == null || AppUtils.isEmpty(PhoneNumber)) {
+        if (phoneNumber == null || AppUtils.isEmpty(phoneNumber)) {
             edittext_phone.setError(context.getString(R.string.enter_phone_number));
             return;
-        } else if (!AppUtils.isValidPhoneNumber(PhoneNumber)) {
+        } else if (!AppUtils.isValidPhoneNumber(phoneNumber)) {
             edittext_phone.setError(context.getString(R.string.invalid_phone_number));
             return;
         }
         // The keyboard is hidden before the listener runs and before the dialog closes.
         AppUtils.hideKeyboard(context);
         if (mListener != null) {
-            mListener.onContactBlocked(new ContactBlock(title, PhoneNumber));
+            mListener.onContactBlocked(new ContactBlock(name, phoneNumber));
         }
         MessageDialog.dismiss();
     }
@@ -673,7 +673,7 @@ public class AppDialogs {
         }
     }
 
-    private static void onLogoutClick(Context context, View view) {
+    private static void onBlockBackgroundClick(Context context, View view) {
         AppUtils.hideKeyboard(context);
     }
 
@@ -681,7 +681,7 @@ public class AppDialogs {
      * Empty input becomes "" and is judged by isValidPhoneNumber alone, so there is no separate
      * "enter a number" message. The dialog is dismissed before the listener receives the number.
      */
-    private static void onInputConfirm(AppCompatEditText edt_phone_number, Dialog dialog, PhoneInputListener inputPhoneDialog, Context context, View view) {
+    private static void onInputConfirm(AppCompatEditText edt_phone_number, Dialog dialog, PhoneInputListener phoneInputListener, Context context, View view) {
         String pNumber;
         if (edt_phone_number.getText() != null && !AppUtils.isEmpty(edt_phone_number.getText().toString())) {
             pNumber = edt_phone_number.getText().toString();
@@ -691,8 +691,8 @@ public class AppDialogs {
         if (AppUtils.isValidPhoneNumber(pNumber)) {
 
             dialog.dismiss();
-            if (inputPhoneDialog != null) {
-                inputPhoneDialog.onPhoneEntered(pNumber);
+            if (phoneInputListener != null) {
+                phoneInputListener.onPhoneEntered(pNumber);
             }
         } else {
             edt_phone_number.setError(context.getString(R.string.invalid_phone_number));
@@ -702,7 +702,7 @@ public class AppDialogs {
     /**
      * Same rules as onInputConfirm, used by the red variant of the dialog.
      */
-    private static void onRedInputConfirm(AppCompatEditText edt_phone_number, Dialog dialog, PhoneInputListener inputPhoneDialog, Context context, View view) {
+    private static void onRedInputConfirm(AppCompatEditText edt_phone_number, Dialog dialog, PhoneInputListener phoneInputListener, Context context, View view) {
         String pNumber;
         if (edt_phone_number.getText() != null && !AppUtils.isEmpty(edt_phone_number.getText().toString())) {
             pNumber = edt_phone_number.getText().toString();
@@ -712,8 +712,8 @@ public class AppDialogs {
         if (AppUtils.isValidPhoneNumber(pNumber)) {
 
             dialog.dismiss();
-            if (inputPhoneDialog != null) {
-                inputPhoneDialog.onPhoneEntered(pNumber);
+            if (phoneInputListener != null) {
+                phoneInputListener.onPhoneEntered(pNumber);
             }
         } else {
             edt_phone_number.setError(context.getString(R.string.invalid_phone_number));
