@@ -23,14 +23,13 @@ class DisplayMetricsProvider(private val mContext: Context) : ScreenInfoProvider
 
     override val navigationBarHeight: Int
         get() {
-            val result = 0
             // Looks up the framework dimension by name; a missing resource gives id 0, which falls
             // back to 0.
             val resourceId = mContext.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             return if (resourceId > 0) {
                 mContext.resources.getDimensionPixelSize(resourceId)
             } else {
-                result
+                0
             }
         }
 }
