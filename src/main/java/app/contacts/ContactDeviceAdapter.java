@@ -120,7 +120,7 @@ public class ContactDeviceAdapter extends RecyclerSwipeAdapter<ContactDeviceAdap
     }
 
     @Override
-    public ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View contactView = LayoutInflater.from(context)
                 .inflate(R.layout.item_contact_device, viewGroup,
                         false);
