@@ -12,7 +12,7 @@ import vn.ralrerio.mfamily.R;
 
 public class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
-     * Tab titles by index. g(position) reads this array, so a fourth fragment would throw
+     * Tab titles by index. getPageTitle(position) reads this array, so a fourth fragment would throw
      * ArrayIndexOutOfBoundsException.
      */
     private static final int[] TAB_TITLES = {R.string.mfamily, R.string.contact_device, R.string.blocked_list};
