@@ -44,9 +44,9 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
         // Inflated without a parent, so the layout root's layout params are not applied.
         View customTabView = LayoutInflater.from(context).inflate(R.layout.item_fixed_tabs, null);
         ImageView tabIcon = customTabView.findViewById(R.id.imgTabIcon);
-        // The view named tabName is the badge. Only tab 2 shows it, and only while the badge flag
-        // that FaqAdapter also checks is not dismissed.
-        TextView tabName = customTabView.findViewById(R.id.badge);
+        // Only tab 2 shows the badge, and only while the badge flag that FaqAdapter also checks is
+        // not dismissed.
+        TextView badge = customTabView.findViewById(R.id.badge);
         switch (position) {
             case 0:
                 tabIcon.setImageResource(R.drawable.layout_ic_package_service);
@@ -56,7 +56,7 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
                 break;
             case 2:
                 tabIcon.setImageResource(2131165602);
-                tabName.setVisibility(!AppUtils.isBadgeDismissed(context) ? View.VISIBLE : View.GONE);
+                badge.setVisibility(!AppUtils.isBadgeDismissed(context) ? View.VISIBLE : View.GONE);
                 break;
         }
         return customTabView;
