@@ -57,8 +57,7 @@ public class AlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
 
             if (this.ownedDialog == null) {
-                Dialog localDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getActivity())).create();
-                ownedDialog = localDialog;
+                ownedDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getActivity())).create();
             }
 
             return ownedDialog;

@@ -71,8 +71,7 @@ public class SupportAlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
 
             if (this.ownedDialog == null) {
-                Dialog localDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getContext())).create();
-                ownedDialog = localDialog;
+                ownedDialog = new AlertDialog.Builder(com.google.android.gms.common.internal.Preconditions.checkNotNull(this.getContext())).create();
             }
             return ownedDialog;
         } else {
