@@ -46,16 +46,16 @@ object NetworkModule {
     private fun createLoggingInterceptor(logLevel: HttpLoggingInterceptor.Level? = null) =
         HttpLoggingInterceptor { logChunk(it) }.apply { level = logLevel ?: HttpLoggingInterceptor.Level.NONE }
 
-    private fun logChunk(it: String) {
+    private fun logChunk(chunk: String) {
         // Chunks longer than 51,200 characters (50 * 1024) are replaced by a warning with their
         // length.
         val maxLogSize = 50 * 1024 // 50KB
-        val length = it.length
+        val length = chunk.length
         if (length > maxLogSize) {
             Platform.get().log("Too long don't read: $length in bytes", Log.WARN)
         } else {
             // Percent-encoded sequences are decoded before logging.
-            Platform.get().log(Uri.decode(it))
+            Platform.get().log(Uri.decode(chunk))
         }
     }
 

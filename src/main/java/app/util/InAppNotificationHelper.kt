@@ -15,11 +15,11 @@ object InAppNotificationHelper {
      */
     fun handleDeviceRemoved(activity: AppCompatActivity, serializer: JsonSerializer): Boolean {
 
-        val argument = activity.intent.extras?.getString("payload")
+        val payload = activity.intent.extras?.getString("payload")
 
-        return if (argument != null) {
+        return if (payload != null) {
 
-            val notificationModel = serializer.fromJson(argument, NotificationModel::class.java)
+            val notificationModel = serializer.fromJson(payload, NotificationModel::class.java)
 
             if (notificationModel != null) {
 
