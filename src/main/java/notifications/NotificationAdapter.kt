@@ -11,14 +11,14 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding2
-import app.model.Notification2
+import app.model.Notification
 import app.util.DateFormats
 import com.squareup.picasso.Picasso
 import java.util.Calendar
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.model.InAppNotificationType
 
-class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter.NotificationViewHolder>(DiffCallback) {
+class NotificationAdapter : PagingDataAdapter<Notification, NotificationAdapter.NotificationViewHolder>(DiffCallback) {
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
         // getItem returns null for a placeholder row, which is left unbound.
@@ -33,13 +33,13 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
         )
     }
 
-    object DiffCallback : DiffUtil.ItemCallback<Notification2>() {
-        override fun areItemsTheSame(oldItem: Notification2, newItem: Notification2): Boolean {
+    object DiffCallback : DiffUtil.ItemCallback<Notification>() {
+        override fun areItemsTheSame(oldItem: Notification, newItem: Notification): Boolean {
             // Identity uses full ==, while content compares only the text.
             return oldItem == newItem
         }
 
-        override fun areContentsTheSame(oldItem: Notification2, newItem: Notification2): Boolean {
+        override fun areContentsTheSame(oldItem: Notification, newItem: Notification): Boolean {
             return oldItem.message == newItem.message
         }
     }
@@ -47,7 +47,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
     inner class NotificationViewHolder(private val binding: NotificationItemBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         // Calendar day of the notification's timestamp, used to group items under one date header
-        private fun Notification2.calendarDay(): Int {
+        private fun Notification.calendarDay(): Int {
             val calendar = Calendar.getInstance()
             calendar.time = time
             // Year times 1000 plus day of year gives one key per day, e.g. day 45 of year Y is
@@ -56,7 +56,7 @@ class NotificationAdapter : PagingDataAdapter<Notification2, NotificationAdapter
             return calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)
         }
 
-        fun bind(item: Notification2, position: Int) {
+        fun bind(item: Notification, position: Int) {
             // At position 0, getItem(-1) throws; runCatching turns that into null, so the first
             // row always shows a date header.
             val previous = runCatching { getItem(position - 1) }.getOrNull()

@@ -2,7 +2,7 @@ package vn.ralrerio.mfamily.data.repository
 
 import android.util.Log
 import app.model.GroupModel
-import app.model.Notification2
+import app.model.Notification
 import app.network2.RemoteApi
 import retrofit2.HttpException
 import kotlin.coroutines.cancellation.CancellationException
@@ -95,7 +95,7 @@ class HomeRepository(
 
     suspend fun getNotificationPaging(
         request: PagingRequest
-    ): PagingModel<Notification2>? {
+    ): PagingModel<Notification>? {
         return wrapRequestOrCache({
             val response = apiService.getMyNotifications(request.buildQuery())
             val model = response.data.let { data ->
@@ -123,7 +123,7 @@ class HomeRepository(
 
     suspend fun getNotificationPagingForMarketing(
         request: PagingRequest
-    ): PagingModel<Notification2>? {
+    ): PagingModel<Notification>? {
         return wrapRequestOrCache({
             val response = apiService.getMarketingNotifications(request.buildQuery())
             val model = response.data.let { data ->

@@ -1,7 +1,7 @@
 package vn.ralrerio.mfamily.presentation.main.notification
 
 import androidx.paging.PagingData
-import app.model.Notification2
+import app.model.Notification
 import kotlinx.coroutines.flow.Flow
 import vn.ralrerio.mfamily.data.dto.PagingRequest
 import vn.ralrerio.mfamily.data.repository.HomeRepository
@@ -15,7 +15,7 @@ class NotificationManagementViewModel(private val homeRepository: HomeRepository
      * Built once per ViewModel on first access and then shared by every collector. Tab index 1
      * reads it.
      */
-    val notificationDataFlow: Flow<PagingData<Notification2>> by lazy {
+    val notificationDataFlow: Flow<PagingData<Notification>> by lazy {
             pagingDataFlow(
                 viewModel = this@NotificationManagementViewModel,
                 pagingRequest = PagingRequest(),
@@ -28,7 +28,7 @@ class NotificationManagementViewModel(private val homeRepository: HomeRepository
     /**
      * Uses the same paging setup as above but calls the marketing source. Tab index 0 reads it.
      */
-    val marketingNotificationDataFlow: Flow<PagingData<Notification2>> by lazy {
+    val marketingNotificationDataFlow: Flow<PagingData<Notification>> by lazy {
         pagingDataFlow(
             viewModel = this@NotificationManagementViewModel,
             pagingRequest = PagingRequest(),

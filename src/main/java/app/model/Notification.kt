@@ -4,7 +4,7 @@ import java.util.Date
 import vn.ralrerio.mfamily.model.InAppNotificationType
 
 /** A notification as the notification screens show it (NotificationDto.toModel). */
-data class Notification2(
+data class Notification(
     val time: Date,
     val type: InAppNotificationType,
     val message: String,
