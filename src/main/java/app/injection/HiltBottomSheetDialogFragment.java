@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.main.home.package_expired.PackageExpired
 public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once, from the first attach context.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     public Context getContext() {
         // When detached, this returns null unless the flag read at first attach is set; then the
         // wrapper built while attached keeps being returned.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

@@ -21,7 +21,7 @@ public abstract class PositionManagementHiltFragment
     extends vn.ralrerio.mfamily.presentation.positions.BaseMapFragment
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
-  private boolean fallbackContextAllowed;
+  private boolean disableGetContextFix;
   /**
    * Volatile so the double-checked read in componentManager() never sees a partly built manager.
    */
@@ -58,7 +58,7 @@ public abstract class PositionManagementHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class PositionManagementHiltFragment
   public Context getContext() {
     // The flag is set only in initializeContext, so before the first attach this always returns
     // null.
-    if (super.getContext() == null && !fallbackContextAllowed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

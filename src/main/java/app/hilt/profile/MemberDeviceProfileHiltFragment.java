@@ -23,7 +23,7 @@ public abstract class MemberDeviceProfileHiltFragment
     extends injection2.BaseFragment
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
-  private boolean fallbackContextAllowed;
+  private boolean disableGetContextFix;
   /**
    * Volatile so the double-checked read in componentManager() never sees a partly built manager.
    */
@@ -60,7 +60,7 @@ public abstract class MemberDeviceProfileHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class MemberDeviceProfileHiltFragment
   public Context getContext() {
     // The flag is only set in initializeContext, so before the first attach this always returns
     // null.
-    if (super.getContext() == null && !fallbackContextAllowed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

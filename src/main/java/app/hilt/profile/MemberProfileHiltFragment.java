@@ -23,7 +23,7 @@ public abstract class MemberProfileHiltFragment
     extends injection2.BaseFragment
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper hiltContext;
-  private boolean fallbackContextAllowed;
+  private boolean disableGetContextFix;
   /**
    * Volatile so the double-checked read in componentManager() never sees a partly built manager.
    */
@@ -60,15 +60,15 @@ public abstract class MemberProfileHiltFragment
   private void initializeContext() {
     if (hiltContext == null) {
       hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fallbackContextAllowed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // fallbackContextAllowed is only set in initializeContext, so before any attach this returns
+    // disableGetContextFix is only set in initializeContext, so before any attach this returns
     // null.
-    if (super.getContext() == null && !fallbackContextAllowed) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -27,7 +27,7 @@ import vn.ralrerio.mfamily.presentation.main.home.HomeFragment;
 public abstract class BaseHiltFragment<VM extends BaseViewModel>
   extends InteractiveFragment<VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
-  private boolean contextInjected;
+  private boolean disableGetContextFix;
   /**
    * volatile works together with the double-checked lock in getComponentManager, so only one
    * manager is created and every thread sees it fully built.
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,8 +77,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
 
   @Override
   public Context getContext() {
-    // Returns null when the base context is null and contextInjected is false.
-    if (super.getContext() == null && !contextInjected) {
+    // Returns null when the base context is null and disableGetContextFix is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

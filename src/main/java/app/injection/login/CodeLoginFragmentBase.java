@@ -30,20 +30,20 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
      * Built once from the first base context and reused by every later getContext call.
      */
     private ContextWrapper contextWrapper;
-    private boolean fallbackContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     /**
-     * Creates the wrapper only on the first call. fallbackContext is read from the same base
+     * Creates the wrapper only on the first call. disableGetContextFix is read from the same base
      * context at that moment and never updated afterwards.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,11 +53,11 @@ public abstract class CodeLoginFragmentBase extends BaseFragment
     }
 
     /**
-     * Returns null while detached, unless fallbackContext was set when the wrapper was first made.
+     * Returns null while detached, unless disableGetContextFix was set when the wrapper was first made.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !fallbackContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -27,20 +27,20 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
      * Created on first need and kept for the fragment's lifetime.
      */
     private ContextWrapper contextWrapper;
-    private boolean fallbackContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     /**
-     * Only the first call builds the wrapper. fallbackContext is taken from the base context at
+     * Only the first call builds the wrapper. disableGetContextFix is taken from the base context at
      * that same moment.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,12 +50,12 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
     }
 
     /**
-     * With no base context this returns null, unless fallbackContext was true when the wrapper was
+     * With no base context this returns null, unless disableGetContextFix was true when the wrapper was
      * built.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !fallbackContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -31,19 +31,19 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
      * This wrapper comes from the first base context seen and is not replaced later.
      */
     private ContextWrapper contextWrapper;
-    private boolean fallbackContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
     /**
-     * Builds the wrapper once. fallbackContext reflects the base context only at that first call.
+     * Builds the wrapper once. disableGetContextFix reflects the base context only at that first call.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,11 +53,11 @@ public abstract class PackageManagementFragmentBase extends BaseFragment
     }
 
     /**
-     * Returns null when detached, unless fallbackContext was set at wrapper creation.
+     * Returns null when detached, unless disableGetContextFix was set at wrapper creation.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !fallbackContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

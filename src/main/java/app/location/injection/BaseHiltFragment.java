@@ -31,7 +31,7 @@ import vn.ralrerio.mfamily.presentation.location.list.ListLocationFragment;
 public abstract class BaseHiltFragment<VM extends BaseViewModel> extends InteractiveFragment<VM>
         implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private boolean hasParentContext;
+    private boolean disableGetContextFix;
 
     /**
      * Volatile so that the double-checked read in getComponentManager never sees a half-built
@@ -49,7 +49,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager
               .createContextWrapper(super.getContext(), this);
-            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
     public Context getContext() {
         // While detached this returns null, unless the context fix is disabled. In that case it
         // hands back the wrapper, which was created earlier.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment;
  */
 public abstract class LoginFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     /**
      * volatile lets the unlocked first read in componentManagerInstance() see a fully built
      * instance.
@@ -38,7 +38,7 @@ public abstract class LoginFragmentBase extends BaseFragment implements Generate
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,9 +50,9 @@ public abstract class LoginFragmentBase extends BaseFragment implements Generate
 
     @Override
     public Context getContext() {
-        // Null only while both are unset; once contextReady is true the cached wrapper is returned
+        // Null only while both are unset; once disableGetContextFix is true the cached wrapper is returned
         // even after detach.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

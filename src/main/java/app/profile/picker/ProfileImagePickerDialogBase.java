@@ -23,7 +23,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.ProfileImagePickerD
  */
 public abstract class ProfileImagePickerDialogBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     /**
      * volatile lets the unlocked first read in componentManagerInstance() see a fully built
      * instance.
@@ -36,7 +36,7 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
         // Built once; later calls keep the first wrapper even if super.getContext() changes.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,9 +75,9 @@ public abstract class ProfileImagePickerDialogBase extends com.google.android.ma
 
     @Override
     public Context getContext() {
-        // Null only while both are unset; once contextReady is true the cached wrapper is returned
+        // Null only while both are unset; once disableGetContextFix is true the cached wrapper is returned
         // even after detach.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
