@@ -140,7 +140,7 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                     ForegroundColorSpan redColor = new ForegroundColorSpan(Color.RED);
                     // The style is Typeface.NORMAL, so only the red colour changes how the match
                     // looks.
-                    StyleSpan boldSpan = new StyleSpan(Typeface.NORMAL);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
                     // Tries the raw query first and uses the accent-stripped form only when the
                     // raw one is not found.
                     int start = contactBlock.getName().toLowerCase().indexOf(query.toLowerCase());
@@ -150,7 +150,7 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                     // The span covers query.length() chars from start; for example, name "Anna"
                     // with query "nn" gives start 1 and a span over 1..3.
                     builder.setSpan(redColor, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    builder.setSpan(boldSpan, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(styleSpan, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.titleView.setText(builder);
                 } else {
                     holder.titleView.setText(contactBlock.getName());

@@ -159,9 +159,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                 // lowercased on both sides.
                 if (fullName.toLowerCase().contains(searchText.toLowerCase()) ||
                         fullName.toLowerCase().contains(AppUtils.normalizeSearchText(searchText).toLowerCase())) {
-                    final Spannable sb = new SpannableStringBuilder(fullName);
-                    final ForegroundColorSpan fcs = new ForegroundColorSpan(Color.RED);
-                    final StyleSpan bss = new StyleSpan(Typeface.NORMAL);
+                    final Spannable builder = new SpannableStringBuilder(fullName);
+                    final ForegroundColorSpan redColor = new ForegroundColorSpan(Color.RED);
+                    final StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
                     // The highlight starts at the first raw match and falls back to the normalized
                     // match only when there is none. Its length is always the raw search text's
                     // length.
@@ -169,9 +169,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
                     if (startPos == -1) {
                         startPos = fullName.toLowerCase().indexOf(AppUtils.normalizeSearchText(searchText).toLowerCase());
                     }
-                    sb.setSpan(fcs, startPos, startPos + searchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    sb.setSpan(bss, startPos, startPos + searchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    holder.firstNameText.setText(sb);
+                    builder.setSpan(redColor, startPos, startPos + searchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(styleSpan, startPos, startPos + searchText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    holder.firstNameText.setText(builder);
                 } else if (AppUtils.isEmpty(fullName)) {
                     holder.firstNameText.setText(contact.getPhoneNumber());
                 } else {

@@ -115,7 +115,7 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
                     SpannableStringBuilder builder = new SpannableStringBuilder(name);
                     ForegroundColorSpan redColor = new ForegroundColorSpan(Color.RED);
                     // The style is Typeface.NORMAL, so only the red colour marks the match.
-                    StyleSpan boldSpan = new StyleSpan(Typeface.NORMAL);
+                    StyleSpan styleSpan = new StyleSpan(Typeface.NORMAL);
                     // Tries the raw query first and uses the accent-stripped form only when the
                     // raw one is not found.
                     int start = contactObject.getName().toLowerCase().indexOf(query.toLowerCase());
@@ -125,7 +125,7 @@ public class DeviceContactAdapter extends RecyclerSwipeAdapter<DeviceContactAdap
                     // The span covers query.length() chars from start; for example, name "Minh"
                     // with query "in" gives start 1 and a span over 1..3.
                     builder.setSpan(redColor, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    builder.setSpan(boldSpan, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(styleSpan, start, start + query.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.titleView.setText(builder);
                 } else {
                     holder.titleView.setText(contactObject.getName());
