@@ -16,28 +16,28 @@ public class EventDispatcher {
     private final Executor executor;
     private final EventStore eventStore;
     private final WorkScheduler scheduler;
-    private final SynchronizationGuard uploader;
+    private final SynchronizationGuard guard;
     /**
      * Package-private, so outside code obtains instances through EventDispatcherFactory.
      */
     EventDispatcher(
             Executor executor, EventStore eventStore,
             WorkScheduler scheduler,
-            SynchronizationGuard uploader) {
+            SynchronizationGuard guard) {
         this.executor = executor;
         this.eventStore = eventStore;
         this.scheduler = scheduler;
-        this.uploader = uploader;
+        this.guard = guard;
     }
 
     // Reschedules every stored event while holding the guard.
     private void scheduleDispatch() {
         // Loading and scheduling run as one critical section of the guard. The null return is only
         // there because the lambda must return a value.
-        uploader.runCriticalSection(
+        guard.runCriticalSection(
                 () -> {
-                    for (TransportContext persistedEvent : eventStore.loadActiveContexts()) {
-                        scheduler.schedule(persistedEvent, 1);
+                    for (TransportContext transportContext : eventStore.loadActiveContexts()) {
+                        scheduler.schedule(transportContext, 1);
                     }
                     return null;
                 });

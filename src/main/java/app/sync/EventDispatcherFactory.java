@@ -21,22 +21,22 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
 
   private final Provider<WorkScheduler> schedulerProvider;
 
-  private final Provider<SynchronizationGuard> uploaderProvider;
+  private final Provider<SynchronizationGuard> guardProvider;
 
   public EventDispatcherFactory(Provider<Executor> executorProvider,
       Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
-      Provider<SynchronizationGuard> uploaderProvider) {
+      Provider<SynchronizationGuard> guardProvider) {
     this.executorProvider = executorProvider;
     this.eventStoreProvider = eventStoreProvider;
     this.schedulerProvider = schedulerProvider;
-    this.uploaderProvider = uploaderProvider;
+    this.guardProvider = guardProvider;
   }
 
   @Override
   public EventDispatcher get() {
     // The providers are read at each get(), not when the factory is built, so later calls can
     // receive different instances.
-    return newInstance(executorProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), uploaderProvider.get());
+    return newInstance(executorProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), guardProvider.get());
   }
 
   /**
@@ -44,8 +44,8 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
    */
   public static EventDispatcherFactory create(Provider<Executor> executorProvider,
       Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
-      Provider<SynchronizationGuard> uploaderProvider) {
-    return new EventDispatcherFactory(executorProvider, eventStoreProvider, schedulerProvider, uploaderProvider);
+      Provider<SynchronizationGuard> guardProvider) {
+    return new EventDispatcherFactory(executorProvider, eventStoreProvider, schedulerProvider, guardProvider);
   }
 
   /**
@@ -53,7 +53,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
    * constructor is package-private.
    */
   public static EventDispatcher newInstance(Executor executor, EventStore eventStore,
-      WorkScheduler scheduler, SynchronizationGuard uploader) {
-    return new EventDispatcher(executor, eventStore, scheduler, uploader);
+      WorkScheduler scheduler, SynchronizationGuard guard) {
+    return new EventDispatcher(executor, eventStore, scheduler, guard);
   }
 }

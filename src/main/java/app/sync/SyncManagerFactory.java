@@ -25,7 +25,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 public final class SyncManagerFactory implements Factory<Uploader> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<BackendRegistry> dbProvider;
+  private final Provider<BackendRegistry> backendRegistryProvider;
 
   private final Provider<EventStore> eventStoreProvider;
 
@@ -33,7 +33,7 @@ public final class SyncManagerFactory implements Factory<Uploader> {
 
   private final Provider<Executor> executorProvider;
 
-  private final Provider<SynchronizationGuard> uploaderProvider;
+  private final Provider<SynchronizationGuard> guardProvider;
 
   private final Provider<Clock> clockProvider;
 
@@ -46,16 +46,16 @@ public final class SyncManagerFactory implements Factory<Uploader> {
   private final Provider<ClientHealthMetricsStore> configProvider;
 
   public SyncManagerFactory(Provider<Context> contextProvider,
-      Provider<BackendRegistry> dbProvider, Provider<EventStore> eventStoreProvider,
+      Provider<BackendRegistry> backendRegistryProvider, Provider<EventStore> eventStoreProvider,
       Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
-      Provider<SynchronizationGuard> uploaderProvider, Provider<Clock> clockProvider,
+      Provider<SynchronizationGuard> guardProvider, Provider<Clock> clockProvider,
       Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
     this.contextProvider = contextProvider;
-    this.dbProvider = dbProvider;
+    this.backendRegistryProvider = backendRegistryProvider;
     this.eventStoreProvider = eventStoreProvider;
     this.schedulerProvider = schedulerProvider;
     this.executorProvider = executorProvider;
-    this.uploaderProvider = uploaderProvider;
+    this.guardProvider = guardProvider;
     this.clockProvider = clockProvider;
     this.uptimeClockProvider = uptimeClockProvider;
     this.configProvider = configProvider;
@@ -65,26 +65,26 @@ public final class SyncManagerFactory implements Factory<Uploader> {
   public Uploader get() {
     // Each call reads every provider once, in constructor parameter order. Provider scoping
     // decides whether the instances are shared.
-    return newInstance(contextProvider.get(), dbProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), executorProvider.get(), uploaderProvider.get(), clockProvider.get(), uptimeClockProvider.get(), configProvider.get());
+    return newInstance(contextProvider.get(), backendRegistryProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), executorProvider.get(), guardProvider.get(), clockProvider.get(), uptimeClockProvider.get(), configProvider.get());
   }
 
   /**
    * Only wraps the constructor. The providers are stored as given.
    */
   public static SyncManagerFactory create(Provider<Context> contextProvider,
-      Provider<BackendRegistry> dbProvider, Provider<EventStore> eventStoreProvider,
+      Provider<BackendRegistry> backendRegistryProvider, Provider<EventStore> eventStoreProvider,
       Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
-      Provider<SynchronizationGuard> uploaderProvider, Provider<Clock> clockProvider,
+      Provider<SynchronizationGuard> guardProvider, Provider<Clock> clockProvider,
       Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
-    return new SyncManagerFactory(contextProvider, dbProvider, eventStoreProvider, schedulerProvider, executorProvider, uploaderProvider, clockProvider, uptimeClockProvider, configProvider);
+    return new SyncManagerFactory(contextProvider, backendRegistryProvider, eventStoreProvider, schedulerProvider, executorProvider, guardProvider, clockProvider, uptimeClockProvider, configProvider);
   }
 
   /**
    * Direct construction without providers, for callers that already hold the dependencies.
    */
-  public static Uploader newInstance(Context context, BackendRegistry db, EventStore eventStore, WorkScheduler scheduler,
-      Executor executor, SynchronizationGuard uploader, Clock clock,
+  public static Uploader newInstance(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler scheduler,
+      Executor executor, SynchronizationGuard guard, Clock clock,
       Clock uptimeClock, ClientHealthMetricsStore config) {
-    return new Uploader(context, db, eventStore, scheduler, executor, uploader, clock, uptimeClock, config);
+    return new Uploader(context, backendRegistry, eventStore, scheduler, executor, guard, clock, uptimeClock, config);
   }
 }
