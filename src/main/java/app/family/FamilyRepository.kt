@@ -254,7 +254,7 @@ class FamilyRepository(private val settingManager: SettingManager) {
         private val cont: CancellableContinuation<List<PackageModel>>
     ) : CompanyPackageObservable {
 
-        class GroupPlanSequenceComparator : Comparator<ResponsePackagePlans> {
+        class TopupPlanSequenceComparator : Comparator<ResponsePackagePlans> {
             override fun compare(o1: ResponsePackagePlans, o2: ResponsePackagePlans): Int {
                 // compareValues puts a null sequence before any non-null one. sortedWith is
                 // stable, so plans with equal sequences keep the order the server sent.
@@ -286,7 +286,7 @@ class FamilyRepository(private val settingManager: SettingManager) {
             // kept, then ordered by plan sequence.
             val availablePlans = topupPlans.toMutableList().filter { plan ->
                 AppUtils.containsId(plan.id, availableIds)
-            }.sortedWith(GroupPlanSequenceComparator())
+            }.sortedWith(TopupPlanSequenceComparator())
 
             // The pattern puts day before month, so it must match the layout of the endTime the
             // server sends. If parsing gives null, the current time is used instead.
