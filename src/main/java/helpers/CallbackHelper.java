@@ -10,4 +10,16 @@ public final class CallbackHelper {
 
     public static void notifyFinished(Object callback) {
     }
+
+    public static void onRequestFinish(Object callback) {
+    }
+
+    public static void onUnauthorized(Object callback) {
+    }
+
+    public static void defaultRequestFinish(Object callback) {
+    }
+
+    public static void defaultUnauthorized(Object callback) {
+    }
 }

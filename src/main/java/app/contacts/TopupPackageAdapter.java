@@ -25,7 +25,7 @@ import appconfig.StringUtils;
 
 import util.ErrorLogger;
 
-import helpers.CallbackHelper2;
+import helpers.CallbackHelper;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
 
                         @Override
                         public void requestFinish() {
-                            CallbackHelper2.defaultRequestFinish(this);
+                            CallbackHelper.defaultRequestFinish(this);
                         }
 
                         @Override
@@ -236,13 +236,13 @@ public class TopupPackageAdapter extends RecyclerView.Adapter<TopupPackageAdapte
 
             @Override
             public void requestFinish() {
-                CallbackHelper2.defaultRequestFinish(this);
+                CallbackHelper.defaultRequestFinish(this);
             }
 
             @Override
             public void unauthorized() {
                 dialogListener.adapter.hideLoading();
-                CallbackHelper2.defaultUnauthorized(this);
+                CallbackHelper.defaultUnauthorized(this);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.contacts2;
 
-import helpers.CallbackHelper2;
+import helpers.CallbackHelper;
 
 import util.ErrorLogger;
 import app.storage.LoadingDialogHelper;
@@ -48,11 +48,11 @@ class RegisterReceiveCallback implements ReceiveServiceInterface {
     @Override
     public void unauthorized() {
         LoadingDialogHelper.getInstance(outer.context).dismissDialog();
-        CallbackHelper2.onUnauthorized(this);
+        CallbackHelper.onUnauthorized(this);
     }
 
     @Override
     public void requestFinish() {
-        CallbackHelper2.onRequestFinish(this);
+        CallbackHelper.onRequestFinish(this);
     }
 }

@@ -38,7 +38,7 @@ import contactdata.ContactGroup;
 
 import java.util.List;
 
-import helpers.CallbackHelper2;
+import helpers.CallbackHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -327,12 +327,12 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
 
                 @Override
                 public void requestFinish() {
-                    CallbackHelper2.onRequestFinish(this);
+                    CallbackHelper.onRequestFinish(this);
                 }
 
                 @Override
                 public void unauthorized() {
-                    CallbackHelper2.onUnauthorized(this);
+                    CallbackHelper.onUnauthorized(this);
                 }
 
                 private void notifyRefresh() {
