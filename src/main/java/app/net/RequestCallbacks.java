@@ -10,4 +10,10 @@ public final class RequestCallbacks {
 
     public static void finishRequest(Object callback) {
     }
+
+    public static void onUnauthorized(Object callback) {
+    }
+
+    public static void onFinish(Object callback) {
+    }
 }

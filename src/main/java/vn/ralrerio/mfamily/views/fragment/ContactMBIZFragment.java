@@ -25,7 +25,7 @@ import app.callbacks.ContactListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.RequestCallbacks2;
+import app.net.RequestCallbacks;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,12 +132,12 @@ public class ContactMBIZFragment extends HiltBaseFragment implements ContactList
 
             @Override
             public void unauthorized() {
-                RequestCallbacks2.onUnauthorized(this);
+                RequestCallbacks.onUnauthorized(this);
             }
 
             @Override
             public void requestFinish() {
-                RequestCallbacks2.onFinish(this);
+                RequestCallbacks.onFinish(this);
             }
         });
     }
