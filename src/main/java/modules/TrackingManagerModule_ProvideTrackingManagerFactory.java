@@ -3,7 +3,7 @@ package modules;
 import android.content.Context;
 import app.di.AppModule;
 import dagger.internal.Preconditions;
-import tracking.TrackingRepository2;
+import tracking.PositionService;
 
 /**
  * The component's factory for one binding (the form Dagger generates): {@link AppModule#providePositionService}.
@@ -12,7 +12,7 @@ public final class TrackingManagerModule_ProvideTrackingManagerFactory {
   private TrackingManagerModule_ProvideTrackingManagerFactory() {
   }
 
-  public static TrackingRepository2 provideTrackingManager(Context context) {
+  public static PositionService provideTrackingManager(Context context) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePositionService(context));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.di.AppModule;
 import dagger.internal.Preconditions;
 import settings.SettingManager;
-import tracking.CallTracker;
+import tracking.GeofenceService;
 
 /**
  * The component's factory for one binding (the form Dagger generates): {@link AppModule#provideGeofenceService}.
@@ -13,7 +13,7 @@ public final class TrackingStoreModule_ProvideCallTrackerFactory {
   private TrackingStoreModule_ProvideCallTrackerFactory() {
   }
 
-  public static CallTracker provideCallTracker(Context context, SettingManager settingManager) {
+  public static GeofenceService provideCallTracker(Context context, SettingManager settingManager) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGeofenceService(context, settingManager));
   }
 }

@@ -4,7 +4,7 @@ package tracking
  * The device's position updates (PositionServiceImpl); each update reaches
  * LocationUpdateBroadcastReceiver.
  */
-interface TrackingRepository2 {
+interface PositionService {
     fun startLocationUpdates(intervalMinutes: Long)
 
     fun stopLocationUpdates()

@@ -8,8 +8,8 @@ import app.network.JsonSerializer
 import app.network.NetworkModule
 import app.network2.RemoteApi
 import settings.SettingManager
-import tracking.CallTracker
-import tracking.TrackingRepository2
+import tracking.GeofenceService
+import tracking.PositionService
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
 import vn.ralrerio.mfamily.data.local.AppRoomDatabase
@@ -44,13 +44,13 @@ object AppModule {
     fun provideGeofenceService(
         context: Context,
         settingManager: SettingManager,
-    ): CallTracker {
+    ): GeofenceService {
         // The geofencing client comes from the given context and is passed into the service.
         val geofencingClient = LocationServices.getGeofencingClient(context)
         return GeofenceServiceImpl(context, geofencingClient, settingManager)
     }
 
-    fun providePositionService(context: Context): TrackingRepository2 {
+    fun providePositionService(context: Context): PositionService {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         return PositionServiceImpl(context, fusedLocationClient)
     }

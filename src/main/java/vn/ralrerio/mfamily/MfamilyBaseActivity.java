@@ -132,10 +132,10 @@ import telecom.TelecomImagePickerFieldInjector;
 import telecom.TelecomPackageActivateFieldInjector;
 import telecom.TelecomPhonePickerFieldInjector;
 
-import tracking.CallTracker;
+import tracking.GeofenceService;
 import tracking.GeofenceReceiverFieldInjector;
 import tracking.LocationReceiverFieldInjector;
-import tracking.TrackingRepository2;
+import tracking.PositionService;
 
 import update.LocationUpdateFragmentMemberInjector;
 import update.LocationUpdateViewModelKeyProvider;
@@ -1384,9 +1384,9 @@ public final class MfamilyBaseActivity {
 
         private Provider<LoggingManager> loggingManagerProvider;
 
-        private Provider<TrackingRepository2> trackingManagerProvider;
+        private Provider<PositionService> trackingManagerProvider;
 
-        private Provider<CallTracker> trackingStoreProvider;
+        private Provider<GeofenceService> trackingStoreProvider;
 
         private Provider<StartupGuard> startupGuardProvider;
 
@@ -1441,8 +1441,8 @@ public final class MfamilyBaseActivity {
             this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(appComponent, 6));
             this.ratingServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingService>(appComponent, 8));
             this.loggingManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoggingManager>(appComponent, 9));
-            this.trackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<TrackingRepository2>(appComponent, 10));
-            this.trackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<CallTracker>(appComponent, 11));
+            this.trackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<PositionService>(appComponent, 10));
+            this.trackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceService>(appComponent, 11));
             this.startupGuardProvider = DoubleCheck.provider(new SwitchingProvider<StartupGuard>(appComponent, 12));
         }
 

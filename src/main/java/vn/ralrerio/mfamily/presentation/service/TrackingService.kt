@@ -19,8 +19,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import settings.SettingManager
-import tracking.CallTracker
-import tracking.TrackingRepository2
+import tracking.GeofenceService
+import tracking.PositionService
 import vn.ralrerio.mfamily.R
 import java.util.concurrent.TimeUnit
 
@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit
  */
 class TrackingService : TrackingServiceBase() {
     lateinit var remoteApi: RemoteApi
-    lateinit var callTracker: CallTracker
-    lateinit var trackingRepository: TrackingRepository2
+    lateinit var callTracker: GeofenceService
+    lateinit var trackingRepository: PositionService
     lateinit var settingManager: SettingManager
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

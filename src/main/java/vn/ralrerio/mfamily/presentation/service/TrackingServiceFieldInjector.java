@@ -2,9 +2,9 @@ package vn.ralrerio.mfamily.presentation.service;
 
 import app.network2.RemoteApi;
 
-import tracking.CallTracker;
+import tracking.GeofenceService;
 
-import tracking.TrackingRepository2;
+import tracking.PositionService;
 
 import settings.SettingManager;
 
@@ -13,11 +13,11 @@ public final class TrackingServiceFieldInjector {
         service.remoteApi = remoteApi;
     }
 
-    public static void injectCallTracker(TrackingService service, CallTracker callTracker) {
+    public static void injectCallTracker(TrackingService service, GeofenceService callTracker) {
         service.callTracker = callTracker;
     }
 
-    public static void injectTrackingRepository(TrackingService service, TrackingRepository2 trackingRepository) {
+    public static void injectTrackingRepository(TrackingService service, PositionService trackingRepository) {
         service.trackingRepository = trackingRepository;
     }
 

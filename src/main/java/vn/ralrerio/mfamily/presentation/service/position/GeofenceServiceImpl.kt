@@ -7,7 +7,7 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import settings.SettingManager
-import tracking.CallTracker
+import tracking.GeofenceService
 import vn.ralrerio.mfamily.data.dto.SafeZoneDto
 
 /**
@@ -19,7 +19,7 @@ class GeofenceServiceImpl(
     private val context: Context,
     private val geofencingClient: GeofencingClient,
     private val settingManager: SettingManager,
-) : CallTracker {
+) : GeofenceService {
     private val pendingIntent: PendingIntent by lazy {
         PendingIntent.getBroadcast(
             context, 0, Intent(context, GeofenceBroadcastReceiver::class.java),

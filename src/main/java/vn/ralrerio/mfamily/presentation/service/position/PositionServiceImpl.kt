@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
-import tracking.TrackingRepository2
+import tracking.PositionService
 import java.util.concurrent.TimeUnit
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 class PositionServiceImpl(
     private val context: Context,
     private val fusedLocationClient: FusedLocationProviderClient,
-) : TrackingRepository2 {
+) : PositionService {
     private val pendingIntent: PendingIntent by lazy {
         PendingIntent.getBroadcast(
             context, 0, Intent(context, LocationUpdateBroadcastReceiver::class.java),
