@@ -34,8 +34,8 @@ abstract class ScreenNavigator : BaseFragment() {
     fun avatarUrlFlow(): MutableStateFlow<String?>? = dialog?.imageUrl
 
     /** The new member's name (sent as the QR request's child name). */
-    val subscriberId: MutableStateFlow<String?>? get() = dialog?.name
+    val childName: MutableStateFlow<String?>? get() = dialog?.name
 
     /** The new member's avatar (sent as the QR request's avatar URL). */
-    val parentId: MutableStateFlow<String?>? get() = dialog?.imageUrl
+    val avatarUrl: MutableStateFlow<String?>? get() = dialog?.imageUrl
 }

@@ -93,7 +93,7 @@ class QrCodeFragment: HiltQrCodeFragment() {
 
     private fun fetchQrCode() = runTask {
         qrCodeFlow.value =
-            apiService.generateQrCode(GetQrCodeRequest(subscriberId?.value, parentId?.value))
+            apiService.generateQrCode(GetQrCodeRequest(childName?.value, avatarUrl?.value))
                 .data
     }
 
