@@ -27,7 +27,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock;
    private ContextWrapper hiltContext;
-   private boolean isActivityContext;
+   private boolean disableGetContextFix;
    private boolean injected;
 
    public PermissionBottomSheetBase() {
@@ -41,7 +41,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
    private void ensureComponentContext() {
       if (this.hiltContext == null) {
          this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.isActivityContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -83,9 +83,9 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
 
    @Override
    public Context getContext() {
-      // This returns null only when detached with isActivityContext false. Otherwise it returns
+      // This returns null only when detached with disableGetContextFix false. Otherwise it returns
       // the wrapper, not the raw host context.
-      if (super.getContext() == null && !this.isActivityContext) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.ensureComponentContext();

@@ -26,7 +26,7 @@ import vn.ralrerio.mfamily.presentation.positions.history.PositionHistoryFragmen
 public abstract class PositionHistoryFragmentBase extends BaseMapFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean hasHiltContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
     // Created on the first call only; onAttach(Activity) checks that a later attach matches it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class PositionHistoryFragmentBase extends BaseMapFragment implem
   @Override
   public Context getContext() {
     // Returns null before the first attach; afterwards the wrapper is returned even if
-    // super.getContext() is null, provided hasHiltContext was set true.
-    if (super.getContext() == null && !hasHiltContext) {
+    // super.getContext() is null, provided disableGetContextFix was set true.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

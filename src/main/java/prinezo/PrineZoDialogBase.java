@@ -27,7 +27,7 @@ import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageD
 public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean hasHiltContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
     // onAttach(Activity) checks it.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,9 +82,9 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
 
   @Override
   public Context getContext() {
-    // Before the first attach hasHiltContext is false, so this returns null; after that the stored
+    // Before the first attach disableGetContextFix is false, so this returns null; after that the stored
     // wrapper is returned even while super.getContext() is null.
-    if (super.getContext() == null && !hasHiltContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

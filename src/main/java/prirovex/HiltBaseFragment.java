@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDe
 public abstract class HiltBaseFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
-    private boolean hasFragmentContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends ScreenNavigator implements Genera
     public Context getContext() {
         // Returns null only while the fragment has no context and the flag was never set;
         // otherwise the wrapper is created on demand.
-        if (super.getContext() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment extends ScreenNavigator implements Genera
         // The wrapper and the flag are set together, once, on first use.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

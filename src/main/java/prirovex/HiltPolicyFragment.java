@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.connection.device.adapter.PolicyFragment
 public abstract class HiltPolicyFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
-    private boolean hasFragmentContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltPolicyFragment extends ScreenNavigator implements Gene
     public Context getContext() {
         // With no fragment context and the flag unset this returns null; otherwise the wrapper is
         // built lazily and returned.
-        if (super.getContext() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -80,10 +80,10 @@ public abstract class HiltPolicyFragment extends ScreenNavigator implements Gene
     }
 
     private void initContextWrapper() {
-        // Runs once: the wrapper and hasFragmentContext are recorded together and never replaced.
+        // Runs once: the wrapper and disableGetContextFix are recorded together and never replaced.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.presentation.connection.device.adapter.QrCodeFragment
 public abstract class HiltQrCodeFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
-    private boolean hasFragmentContext;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltQrCodeFragment extends ScreenNavigator implements Gene
     public Context getContext() {
         // Null only when there is no fragment context and the flag is unset; otherwise the wrapper
         // is created lazily and returned.
-        if (super.getContext() == null && !hasFragmentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -80,10 +80,10 @@ public abstract class HiltQrCodeFragment extends ScreenNavigator implements Gene
     }
 
     private void initContextWrapper() {
-        // Set once: the wrapper and hasFragmentContext are assigned together on first use.
+        // Set once: the wrapper and disableGetContextFix are assigned together on first use.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

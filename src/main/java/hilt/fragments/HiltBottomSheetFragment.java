@@ -26,17 +26,17 @@ public abstract class HiltBottomSheetFragment extends injection2.BaseBottomSheet
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean hasBaseContext;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     /**
-     * The wrapper and hasBaseContext are computed together and only once. A reattach keeps the
+     * The wrapper and disableGetContextFix are computed together and only once. A reattach keeps the
      * first wrapper.
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +73,9 @@ public abstract class HiltBottomSheetFragment extends injection2.BaseBottomSheet
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null while unattached unless hasBaseContext was set; afterwards the same wrapper is
+        // Null while unattached unless disableGetContextFix was set; afterwards the same wrapper is
         // always returned.
-        if (super.getContext() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -26,16 +26,16 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean hasBaseContext;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     /**
-     * The wrapper and hasBaseContext are set once together. Later attaches keep the first wrapper.
+     * The wrapper and disableGetContextFix are set once together. Later attaches keep the first wrapper.
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,9 +73,9 @@ public abstract class HiltInteractiveFragment<VM extends BaseViewModel> extends 
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null while unattached unless hasBaseContext was set; otherwise the lazily created
+        // Null while unattached unless disableGetContextFix was set; otherwise the lazily created
         // wrapper is returned.
-        if (super.getContext() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
