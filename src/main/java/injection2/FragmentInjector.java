@@ -8,14 +8,13 @@ import settings.SettingManager;
 
 public final class FragmentInjector<VM extends BaseViewModel> {
     /**
-     * Each method only assigns a fragment field without checks. The value passed as presenter
-     * lands in settingManager.
+     * Each method only assigns a fragment field without checks.
      */
     public static <VM extends BaseViewModel> void injectLoginRepository(InteractiveFragment<VM> fragment, LoginRepository loginRepository) {
         fragment.loginRepository = loginRepository;
     }
 
-    public static <VM extends BaseViewModel> void injectPresenter(InteractiveFragment<VM> fragment, SettingManager presenter) {
-        fragment.settingManager = presenter;
+    public static <VM extends BaseViewModel> void injectSettingManager(InteractiveFragment<VM> fragment, SettingManager settingManager) {
+        fragment.settingManager = settingManager;
     }
 }

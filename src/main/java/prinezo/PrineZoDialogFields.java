@@ -9,7 +9,7 @@ public final class PrineZoDialogFields {
    * Assigns the field directly, so apiService must stay non-private in
    * EditMemberImageDialog.
    */
-  public static void setDialogDependency(EditMemberImageDialog instance, RemoteApi dialogDependency) {
-    instance.apiService = dialogDependency;
+  public static void setApiService(EditMemberImageDialog instance, RemoteApi apiService) {
+    instance.apiService = apiService;
   }
 }

@@ -11,16 +11,10 @@ public final class PolicyFragmentMemberInjector {
     public static void injectLoggingManager(PolicyFragment instance, LoggingManager loggingManager) {
         instance.loggingManager = loggingManager;
     }
-    /**
-     * Despite the method name, this assigns the remoteApi field.
-     */
-    public static void injectEventTracker(PolicyFragment instance, RemoteApi remoteApi) {
-        instance.apiService = remoteApi;
+    public static void injectApiService(PolicyFragment instance, RemoteApi apiService) {
+        instance.apiService = apiService;
     }
-    /**
-     * Despite the parameter name, the value is stored in the jsonSerializer field.
-     */
-    public static void injectPolicyRepository(PolicyFragment instance, JsonSerializer policyRepository) {
-        instance.serializer = policyRepository;
+    public static void injectSerializer(PolicyFragment instance, JsonSerializer serializer) {
+        instance.serializer = serializer;
     }
 }

@@ -12,10 +12,7 @@ public final class QrCodeFragmentMemberInjector {
     public static void injectLoggingManager(QrCodeFragment instance, LoggingManager loggingManager) {
         instance.loggingManager = loggingManager;
     }
-    /**
-     * Despite the method name, this assigns the remoteApi field.
-     */
-    public static void injectEventTracker(QrCodeFragment instance, RemoteApi remoteApi) {
-        instance.apiService = remoteApi;
+    public static void injectApiService(QrCodeFragment instance, RemoteApi apiService) {
+        instance.apiService = apiService;
     }
 }

@@ -600,7 +600,7 @@ public final class MfamilyBaseActivity {
             // order. The values come from key providers rather than string literals, and each must
             // equal the matching map key character for character. The 11 is the expected size used
             // to build the set.
-            return SetBuilder.<String>newSetBuilder(11).add(HomeViewModelKeyProvider.getHomeViewModelKey()).add(ViewModelKeyProvider.getViewModelKey()).add(ListPackageViewModelKeyProvider.getViewModelKey()).add(LocationUpdateViewModelKeyProvider.getViewModelKey()).add(MemberHomeViewModelKeyProvider.getViewModelKey()).add(NotificationManagementViewModelKeyProvider.getViewModelKey()).add(PackageInfoViewModelKeyProvider.getViewModelKey()).add(PositionHistoryViewModelLookup.getDecodedViewModelName()).add(PositionManagementViewModelKeyProvider.viewModelKey()).add(UserSettingViewModelKeyProvider.getViewModelKey()).add(ZoneSetupViewModelKeyProvider.getViewModelKey()).build();
+            return SetBuilder.<String>newSetBuilder(11).add(HomeViewModelKeyProvider.getHomeViewModelKey()).add(ViewModelKeyProvider.getViewModelKey()).add(ListPackageViewModelKeyProvider.getViewModelKey()).add(LocationUpdateViewModelKeyProvider.getViewModelKey()).add(MemberHomeViewModelKeyProvider.getViewModelKey()).add(NotificationManagementViewModelKeyProvider.getViewModelKey()).add(PackageInfoViewModelKeyProvider.getViewModelKey()).add(PositionHistoryViewModelLookup.getViewModelKey()).add(PositionManagementViewModelKeyProvider.viewModelKey()).add(UserSettingViewModelKeyProvider.getViewModelKey()).add(ZoneSetupViewModelKeyProvider.getViewModelKey()).build();
         }
 
         private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
@@ -1018,7 +1018,7 @@ public final class MfamilyBaseActivity {
             // ListPackagesFragment also receive. The calls after them set members specific to this
             // fragment. The setters are independent, so their order only affects which field is
             // assigned first.
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             PackageInfoFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1073,7 +1073,7 @@ public final class MfamilyBaseActivity {
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             HomeFragmentLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1120,7 +1120,7 @@ public final class MfamilyBaseActivity {
         }
 
         private QrCodeFragment injectQrCodeFragment2(QrCodeFragment instance) {
-            QrCodeFragmentMemberInjector.injectEventTracker(instance, appComponent.apiServiceProvider.get());
+            QrCodeFragmentMemberInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
             QrCodeFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1133,7 +1133,7 @@ public final class MfamilyBaseActivity {
         }
 
         private ListLocationFragment injectListLocationFragment2(ListLocationFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
@@ -1145,7 +1145,7 @@ public final class MfamilyBaseActivity {
 
         private NotificationManagementFragment injectNotificationManagementFragment(
                 NotificationManagementFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
@@ -1164,7 +1164,7 @@ public final class MfamilyBaseActivity {
         }
 
         private UserSettingFragment injectUserSettingFragment(UserSettingFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             UserSettingFragmentFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
             UserSettingFragmentFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
@@ -1213,7 +1213,7 @@ public final class MfamilyBaseActivity {
         }
 
         private MemberHomeFragment injectMemberHomeFragment(MemberHomeFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             hilt.fragments.MemberHomeLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1245,7 +1245,7 @@ public final class MfamilyBaseActivity {
         }
 
         private EditMemberImageDialog injectEditMemberImageDialog(EditMemberImageDialog instance) {
-            PrineZoDialogFields.setDialogDependency(instance, appComponent.apiServiceProvider.get());
+            PrineZoDialogFields.setApiService(instance, appComponent.apiServiceProvider.get());
             return instance;
         }
 
@@ -1264,8 +1264,8 @@ public final class MfamilyBaseActivity {
         }
 
         private PolicyFragment injectPolicyFragment2(PolicyFragment instance) {
-            PolicyFragmentMemberInjector.injectEventTracker(instance, appComponent.apiServiceProvider.get());
-            PolicyFragmentMemberInjector.injectPolicyRepository(instance, appComponent.jsonSerializerProvider.get());
+            PolicyFragmentMemberInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
+            PolicyFragmentMemberInjector.injectSerializer(instance, appComponent.jsonSerializerProvider.get());
             PolicyFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1300,7 +1300,7 @@ public final class MfamilyBaseActivity {
         }
 
         private ListPackagesFragment injectListPackagesFragment(ListPackagesFragment instance) {
-            FragmentInjector.injectPresenter(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
