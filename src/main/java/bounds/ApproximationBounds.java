@@ -82,19 +82,16 @@ public final class ApproximationBounds<T>
     {
         // The hash is 31 * hash(lower) + hash(upper), with null hashing to 0. Two null bounds give
         // 0.
-        int hash;
         Object result = lower;
         int resultHash = ((result) != null ? result.hashCode() : 0);
         result = upper;
-        hash = resultHash * 31 + (((result) != null ? result.hashCode() : 0));
-        return hash;
+        return resultHash * 31 + (((result) != null ? result.hashCode() : 0));
     }
 
     @Override
     public String toString()
     {
-        String text = "ApproximationBounds(lower=" + (lower) + ", upper=" + (upper) + ')';
-        return text;
+        return "ApproximationBounds(lower=" + (lower) + ", upper=" + (upper) + ')';
     }
 
 }

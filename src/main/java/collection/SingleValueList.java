@@ -47,8 +47,7 @@ public final class SingleValueList<T> extends ValueList<T> {
 
     @Override
     public Iterator<T> iterator() {
-        SingleIterator iterator = new SingleIterator();
-        return iterator;
+        return new SingleIterator();
     }
 
     /**

@@ -68,8 +68,7 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         BottomSheetInjector injector = (BottomSheetInjector)this.generatedComponent();
-         injector.injectBottomSheet((AuthenticationDialog)UnsafeCasts.unsafeCast(this));
+         ((BottomSheetInjector)this.generatedComponent()).injectBottomSheet((AuthenticationDialog)UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -71,8 +71,7 @@ public abstract class PermissionBottomSheetBase extends BottomSheetDialogFragmen
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         PermissionDialogComponent injector = (PermissionDialogComponent)this.generatedComponent();
-         injector.injectPermissionDialog((PermissionDialog)UnsafeCasts.unsafeCast(this));
+         ((PermissionDialogComponent)this.generatedComponent()).injectPermissionDialog((PermissionDialog)UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -28,10 +28,9 @@ public final class TypeParameterMerger {
         Intrinsics.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
-        TypeConstructorSubstitution.Companion companion = TypeConstructorSubstitution.Companion;
         List<TypeParameterDescriptor> fromList = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromList, "from.declaredTypeParameters");
-        Iterable<TypeParameterDescriptor> fromIterable = (Iterable)fromList;
+        Iterable<TypeParameterDescriptor> fromIterable = fromList;
         Collection fromCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromIterable, 10));
         // Type constructors are collected in declaration order, so position i here pairs with
         // position i of the list built from to.
@@ -39,7 +38,7 @@ public final class TypeParameterMerger {
             fromCollection.add(typeParameter.getTypeConstructor());
         List<TypeParameterDescriptor> toList = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toList, "to.declaredTypeParameters");
-        Iterable<TypeParameterDescriptor> toIterable = (Iterable)toList;
+        Iterable<TypeParameterDescriptor> toIterable = toList;
         Collection toCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toIterable, 10));
         // Default types are read in declaration order so that each lines up with the from
         // parameter at the same position.
@@ -50,6 +49,6 @@ public final class TypeParameterMerger {
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             toCollection.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return companion.createByConstructorsMap(MapsKt.toMap((Iterable)CollectionsKt.zip(fromCollection, toCollection)), false);
+        return TypeConstructorSubstitution.Companion.createByConstructorsMap(MapsKt.toMap((Iterable)CollectionsKt.zip(fromCollection, toCollection)), false);
     }
 }
