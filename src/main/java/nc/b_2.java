@@ -12,18 +12,18 @@ public abstract class b_2 implements ReadableInstant {
 
     @Override
     public boolean equals(Object readableInstant) {
-        boolean z = true;
+        boolean equal = true;
         if (this == readableInstant) {
             return true;
         }
         if (!(readableInstant instanceof ReadableInstant)) {
             return false;
         }
-        ReadableInstant readableInstant2 = (ReadableInstant) readableInstant;
-        if (getMillis() != readableInstant2.getMillis() || !FieldUtils.equals(getChronology(), readableInstant2.getChronology())) {
-            z = false;
+        ReadableInstant otherInstant = (ReadableInstant) readableInstant;
+        if (getMillis() != otherInstant.getMillis() || !FieldUtils.equals(getChronology(), otherInstant.getChronology())) {
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -43,12 +43,12 @@ public abstract class b_2 implements ReadableInstant {
         if (this == readableInstant) {
             return 0;
         }
-        long millis = readableInstant.getMillis();
-        long millis2 = getMillis();
-        if (millis2 == millis) {
+        long otherMillis = readableInstant.getMillis();
+        long thisMillis = getMillis();
+        if (thisMillis == otherMillis) {
             return 0;
         }
-        return millis2 < millis ? -1 : 1;
+        return thisMillis < otherMillis ? -1 : 1;
     }
 
     @ToString

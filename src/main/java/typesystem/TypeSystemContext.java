@@ -26,7 +26,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     TypeArgumentMarker getCapturedTypeArgument(CapturedTypeConstructorMarker captureArgumentMarker);
 
-    TypeArgumentMarker getArgumentAt(KotlinTypeMarker kotlinTypeMarker, int i);
+    TypeArgumentMarker getArgumentAt(KotlinTypeMarker kotlinTypeMarker, int index);
 
     SimpleTypeMarker captureSimpleType(SimpleTypeMarker simpleTypeMarker, CaptureStatus captureStatus);
 
@@ -98,7 +98,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     SimpleTypeMarker makeNullable(SimpleTypeMarker simpleTypeMarker);
 
-    SimpleTypeMarker withNullabilityFlag(SimpleTypeMarker simpleTypeMarker, boolean z);
+    SimpleTypeMarker withNullabilityFlag(SimpleTypeMarker simpleTypeMarker, boolean nullable);
 
     Collection<KotlinTypeMarker> getSupertypesOfSimple(SimpleTypeMarker simpleTypeMarker);
 
@@ -136,7 +136,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isInnerClass(TypeConstructorMarker typeConstructorMarker);
 
-    TypeArgumentMarker getArgumentOfProjection(TypeArgumentListMarker argumentListMarker, int i);
+    TypeArgumentMarker getArgumentOfProjection(TypeArgumentListMarker argumentListMarker, int index);
 
     /**
      * Gives the CapturedTypeMarker that makeSimpleTypeFromCaptured accepts.
@@ -157,9 +157,9 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     boolean isNothing(KotlinTypeMarker kotlinTypeMarker);
 
-    TypeArgumentMarker getArgumentAtIndex(SimpleTypeMarker simpleTypeMarker, int i);
+    TypeArgumentMarker getArgumentAtIndex(SimpleTypeMarker simpleTypeMarker, int index);
 
-    KotlinTypeMarker withNullabilityOf(KotlinTypeMarker kotlinTypeMarker, boolean z);
+    KotlinTypeMarker withNullabilityOf(KotlinTypeMarker kotlinTypeMarker, boolean nullable);
 
     boolean isCapturedStatus(kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker captureStatus);
 
@@ -173,7 +173,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     TypeConstructorMarker getTypeConstructorOf(KotlinTypeMarker kotlinTypeMarker);
 
-    TypeParameterMarker getTypeParameterAt(TypeConstructorMarker typeConstructorMarker, int i);
+    TypeParameterMarker getTypeParameterAt(TypeConstructorMarker typeConstructorMarker, int index);
 
     boolean areEqualConstructors(TypeConstructorMarker typeConstructorMarker, TypeConstructorMarker typeConstructorMarker2);
 
