@@ -13,8 +13,8 @@ public class AppConstants {
     /**
      * Starts null; readers must handle that.
      */
-    public static CallRecord mainConfig = null;
-    public static String pendingMessage = "";
+    public static CallRecord selectedCall = null;
+    public static String dialedNumber = "";
     public static String accentColorHex = "#00aeef";
 
     public static class DateTimeFormats {

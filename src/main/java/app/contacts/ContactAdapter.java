@@ -55,10 +55,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
 
     /**
      * Copies the text the phone view shows at click time, which is the formatted form when it was
-     * reformatted below. It also stores that text in the shared AppConstants.pendingMessage.
+     * reformatted below. It also stores that text in the shared AppConstants.dialedNumber.
      */
     private void copyPhone(ContactViewHolder holder, View v) {
-        String phone = AppConstants.pendingMessage = holder.phoneText.getText().toString().trim();
+        String phone = AppConstants.dialedNumber = holder.phoneText.getText().toString().trim();
         AppUtils.copyPhoneNumber(context, phone);
     }
 

@@ -39,9 +39,9 @@ public class ContactPhoneAdapter extends RecyclerView.Adapter<ContactPhoneAdapte
     @Override
     public void onItemClick(View view, int position) {
         String number = items.get(position).getPhoneNumber();
-        // Stores the normalized number in the shared AppConstants.pendingMessage and copies that
+        // Stores the normalized number in the shared AppConstants.dialedNumber and copies that
         // same value, not the formatted text shown in the row.
-        String phoneNumber = AppConstants.pendingMessage = AppUtils.normalizePhoneNumber(number);
+        String phoneNumber = AppConstants.dialedNumber = AppUtils.normalizePhoneNumber(number);
         AppUtils.copyPhoneNumber(context, phoneNumber);
     }
 

@@ -2,7 +2,7 @@ package app.data;
 
 /**
  * One call of the device's call log (CallLog.Calls): the list rows read it, and the call detail
- * screen reads it through AppConstants.mainConfig.
+ * screen reads it through AppConstants.selectedCall.
  */
 public class CallRecord {
     private final String number;

@@ -500,8 +500,8 @@ public class ContactMBIZAdapter extends ExpandableRecyclerViewAdapter<ContactMBI
 
     private void dialPhone(ContactResponse contactDetail, View v) {
         final String phoneNumber = AppUtils.formatDialNumber(contactDetail.getDisplayName().trim());
-        // The dialled number is stored in AppConstants.pendingMessage before the dialer opens.
-        AppConstants.pendingMessage = phoneNumber;
+        // The dialled number is stored in AppConstants.dialedNumber before the dialer opens.
+        AppConstants.dialedNumber = phoneNumber;
         AppUtils.dialNumber(context, phoneNumber);
     }
 

@@ -104,9 +104,9 @@ public class ContactBlockDetailFragment extends BaseFragment {
 
     @OnClick(R.id.lnPhoneNumber)
     public void onViewClicked() {
-        // The formatted number is also kept in AppConstants.pendingMessage before the call is
+        // The formatted number is also kept in AppConstants.dialedNumber before the call is
         // placed.
-        AppConstants.pendingMessage = AppUtils.formatPhoneNumber(contactBlock.getNumber());
-        AppUtils.callPhoneNumber(context, AppConstants.pendingMessage);
+        AppConstants.dialedNumber = AppUtils.formatPhoneNumber(contactBlock.getNumber());
+        AppUtils.callPhoneNumber(context, AppConstants.dialedNumber);
     }
 }

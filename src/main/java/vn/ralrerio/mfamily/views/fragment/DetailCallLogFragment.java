@@ -24,7 +24,7 @@ import vn.ralrerio.mfamily.R;
 import appconfig.AppConstants;
 
 /**
- * Shows one call taken from the static AppConstants.mainConfig. That field must be set before this
+ * Shows one call taken from the static AppConstants.selectedCall. That field must be set before this
  * view is created.
  */
 public class DetailCallLogFragment extends BaseFragment {
@@ -101,7 +101,7 @@ public class DetailCallLogFragment extends BaseFragment {
         DateFormat timeFormat = new SimpleDateFormat(AppConstants.DateTimeFormats.timeFormat, Locale.getDefault());
         tvDateCall.setText(callDate);
         // Call types other than these three leave the status text unset.
-        switch (AppConstants.mainConfig.getCallType()) {
+        switch (AppConstants.selectedCall.getCallType()) {
             case CallLog.Calls.INCOMING_TYPE:
                 tvStatus.setText(R.string.incoming);
                 break;
@@ -112,16 +112,16 @@ public class DetailCallLogFragment extends BaseFragment {
                 tvStatus.setText(R.string.missed);
                 break;
         }
-        tvPhone1.setText(AppUtils.isUnknownNumber(AppConstants.mainConfig.getPhoneNumber()) ? getString(R.string.unknown)
-                : AppUtils.formatPhoneNumber(AppConstants.mainConfig.getPhoneNumber()));
-        tvTime.setText(timeFormat.format(new Date(AppConstants.mainConfig.getCallTimeMillis())));
-        tvTimeCall.setText(AppConstants.mainConfig.getCallTimeText());
+        tvPhone1.setText(AppUtils.isUnknownNumber(AppConstants.selectedCall.getPhoneNumber()) ? getString(R.string.unknown)
+                : AppUtils.formatPhoneNumber(AppConstants.selectedCall.getPhoneNumber()));
+        tvTime.setText(timeFormat.format(new Date(AppConstants.selectedCall.getCallTimeMillis())));
+        tvTimeCall.setText(AppConstants.selectedCall.getCallTimeText());
         // The text is filled in but always hidden, along with the second and third call rows.
         tvTimeCall.setVisibility(View.GONE);
         lnCall2.setVisibility(View.GONE);
         lnCall3.setVisibility(View.GONE);
 
-        callTitle = AppConstants.mainConfig.getCallTitle();
+        callTitle = AppConstants.selectedCall.getCallTitle();
         setupNavBar();
     }
 
@@ -136,7 +136,7 @@ public class DetailCallLogFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.img_back:
                 // Clears the shared call data before removing this fragment.
-                AppConstants.mainConfig = null;
+                AppConstants.selectedCall = null;
                 if (getFragmentManager() != null) {
                     getFragmentManager().beginTransaction().remove(this).commit();
                 }
@@ -152,7 +152,7 @@ public class DetailCallLogFragment extends BaseFragment {
                 return;
         }
         // Records the dialed number before dialing.
-        AppConstants.pendingMessage = phone;
+        AppConstants.dialedNumber = phone;
         AppUtils.dialPhone(activity, phone);
     }
 

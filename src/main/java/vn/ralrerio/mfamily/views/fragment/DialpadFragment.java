@@ -367,13 +367,13 @@ public class DialpadFragment extends BaseFragment {
                 playTone(11);
                 break;
             case R.id.ln_call:
-                // The trimmed number is stored in AppConstants.pendingMessage, and that stored
+                // The trimmed number is stored in AppConstants.dialedNumber, and that stored
                 // value is the one dialed.
-                AppConstants.pendingMessage = edtPhone.getText().toString().trim();
+                AppConstants.dialedNumber = edtPhone.getText().toString().trim();
                 Bundle bundle = new Bundle();
                 bundle.putString("phonenumber", edtPhone.getText().toString().trim());
                 AnalyticsHelper.getInstance().logEvent("callphone", bundle);
-                AppUtils.callPhoneNumber(context, AppConstants.pendingMessage);
+                AppUtils.callPhoneNumber(context, AppConstants.dialedNumber);
                 // Clearing the field also fires the watcher, which clears the shown name.
                 edtPhone.setText("");
                 break;

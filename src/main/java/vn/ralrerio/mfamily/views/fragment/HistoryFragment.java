@@ -220,11 +220,11 @@ public class HistoryFragment extends BaseFragment {
     public void handleHistoryFragmentEvent(TaggedValue object) {
         // The payload must be an Object[] holding a MainConfig at index 0 and the call date String
         // at index 1; any other shape throws. The config goes into the static
-        // AppConstants.mainConfig before the detail screen opens.
+        // AppConstants.selectedCall before the detail screen opens.
         if (object.name.equals("OPEN_CALL_LOG_DETAIL")) {
             Object[] objects = (Object[]) object.value;
             String callDate = (String) objects[1];
-            AppConstants.mainConfig = (CallRecord) objects[0];
+            AppConstants.selectedCall = (CallRecord) objects[0];
 
             DetailCallLogFragment detailCallLogFragment = new DetailCallLogFragment();
             detailCallLogFragment.callDate = callDate;
