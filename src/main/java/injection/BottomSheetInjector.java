@@ -1,7 +1,7 @@
 package injection;
 
 /**
- * InjectableBottomSheetBase.injectOnce casts the component returned by e() to this type.
+ * InjectableBottomSheetBase.injectOnce casts the component returned by generatedComponent() to this type.
  */
 public interface BottomSheetInjector {
     void injectBottomSheet(AuthenticationDialog dialog);
