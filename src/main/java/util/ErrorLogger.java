@@ -10,8 +10,8 @@ public class ErrorLogger {
         if (messages != null && messages.length > 0) {
             Throwable t = new Exception();
             StringBuilder messageBuilder = new StringBuilder();
-            for (Object a : messages) {
-                messageBuilder.append(a).append(" ");
+            for (Object message : messages) {
+                messageBuilder.append(message).append(" ");
             }
 
             String cleanMessage = messageBuilder.toString().trim();
