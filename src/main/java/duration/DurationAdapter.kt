@@ -17,11 +17,11 @@ class DurationAdapter(
     private val onSelected: (Int, PositionHistoryDuration) -> Unit,
 ) : RecyclerView.Adapter<DurationAdapter.DayHolder>() {
     private var items: List<PositionHistoryDuration> = emptyList()
-    private var selected = -1
+    private var selected = RecyclerView.NO_POSITION
 
     fun submitList(list: List<PositionHistoryDuration>) {
         items = list
-        selected = -1
+        selected = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
 
