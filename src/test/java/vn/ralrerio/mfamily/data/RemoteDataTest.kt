@@ -69,7 +69,7 @@ class RemoteDataTest {
         onIo { login.loginAsync(PHONE, password, false) }!!.also { settings.saveFromLoginResponse(it) }
 
     @Test
-    fun loginKeepsTheSessionAndAWrongPasswordIsRefused() {
+    fun loginKeepsTheSessionUntilLogoutAndAWrongPasswordIsRefused() {
         try {
             signIn("wrong")
             fail("a wrong password logged in")
@@ -83,6 +83,12 @@ class RemoteDataTest {
         assertEquals(false, settings.isDeviceAChild())
         // the token goes out as Bearer on the next calls
         assertEquals(settings.getUserId(), runBlocking { api.getMyProfile().data.id })
+
+        // signing out while the server can't be reached still ends the session on the phone
+        server.stop()
+        onIo { login.logout() }
+        assertNull(settings.getAuthToken())
+        assertNull(settings.getUserId())
     }
 
     @Test
