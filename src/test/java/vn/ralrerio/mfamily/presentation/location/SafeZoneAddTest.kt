@@ -18,17 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
+import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.data.dto.AddTelecomMemberRequest
 import vn.ralrerio.mfamily.data.dto.UpdateProfileRequest
 import vn.ralrerio.mfamily.data.dto.toChildPositionManagement
+import vn.ralrerio.mfamily.presentation.location.entry.LocationEntryDialog
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 
 /**
  * A signed-in parent adds a safe zone for a member through the screens: zone list → point on the
  * map → name and address → radius and notifications (one repeat day ticked off) → save; the zone
- * is then listed and held by the REST stand-in, and an edit of its days from the list is saved there.
+ * is then listed and held by the REST stand-in, and an edit of its days from the list is saved there;
+ * back on the map, the member's popup opens and stays while the server is out of reach.
  */
 @RunWith(RobolectricTestRunner::class)
 class SafeZoneAddTest {
@@ -92,5 +95,16 @@ class SafeZoneAddTest {
         activity.findViewById<RecyclerView>(R.id.rv_date).getChildAt(0).performClick()
         activity.findViewById<View>(R.id.btn_continue).performClick()
         idleUntil("saved") { zoneAtServer().contains("\"day_send_in_week\":[0,1,2,3,4,5,6]") }
+
+        // back on the map, once the server is out of reach, the selected member's popup opens and stays
+        nav.popBackStack(R.id.positionManagementFragment, false)
+        idleUntil("member") { texts(activity.findViewById(R.id.member_list)).contains("Bé") }
+        rest.stop()
+        activity.findViewById<RecyclerView>(R.id.member_list).getChildAt(0).findViewById<View>(R.id.item_child).performClick()
+        idleUntil("popup") { fragments(activity).any { it is LocationEntryDialog && it.dialog?.isShowing == true } }
+        Thread.sleep(500) // the popup's zone count request fails meanwhile
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = fragments(activity).single { it is LocationEntryDialog } as LocationEntryDialog
+        assertTrue(popup.isResumed && popup.dialog!!.isShowing)
     }
 }
