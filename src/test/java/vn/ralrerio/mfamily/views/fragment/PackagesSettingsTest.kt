@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.storage.AppPreferences
 import app.storage.LoadingDialogHelper
@@ -55,7 +56,8 @@ class PackagesSettingsTest {
     fun aPlanIsRegisteredWithTheCodeTheOperatorSent() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         tap(login.findViewById(R.id.btn_register_service))
-        val plans = Robolectric.buildActivity(ListPackageActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val opened = shadowOf(login).nextStartedActivity
+        val plans = Robolectric.buildActivity(ListPackageActivity::class.java, opened).setup().get()
         tap(plans.findViewById<RecyclerView>(R.id.rv_list_package).row("MFY2").findViewById(R.id.btn_buy))
         val phone = dialogWith(R.id.btnRegister)
         phone.findViewById<EditText>(R.id.edt_phone_number).setText(ADMIN)
@@ -67,6 +69,13 @@ class PackagesSettingsTest {
         tap(dialogWith(R.id.btn_end).findViewById(R.id.btn_end))
         idleUntil("registered") { company.planId == "MFY2" }
         assertEquals(plans.getString(R.string.success), dialogWith(R.id.textTitleDialog).findViewById<TextView>(R.id.textTitleDialog).text.toString())
+
+        // once the operator holds no plan of the app's kind, the list opens empty, with no error
+        servers.operator.state.plans.clear()
+        val none = Robolectric.buildActivity(ListPackageActivity::class.java, opened).setup().get()
+        idleUntil("plans loaded") { !none.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
+        assertEquals(emptyList<String>(), texts(none.findViewById(R.id.text_error)))
+        assertEquals(0, none.findViewById<RecyclerView>(R.id.rv_list_package).adapter!!.itemCount)
     }
 
     @Test
