@@ -328,11 +328,11 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                 String strValueRalrerio = "" , strValueOtherCall = "" , strValueData = "";
 
                 if (edtValueRalrerio.getText() != null && !AppUtils.isEmpty(edtValueRalrerio.getText().toString())) {
-                    strValueRalrerio = edtValueRalrerio.getText().toString().trim();
+                    strValueRalrerio = edtValueRalrerio.getText().toString().trim().replace(",", "");
                 }
                 // Empty or unparseable text counts as 0, so a malformed entry is sent as a zero
                 // limit. Calls parse as whole numbers, so "12.5" fails Long.parseLong and becomes
-                // 0.
+                // 0. The grouping commas that the bars write (AppUtils.formatNumber) are dropped.
                 try {
                     if (!AppUtils.isEmpty(strValueRalrerio)) {
                         valueRalrerio = Long.parseLong(strValueRalrerio);
@@ -343,7 +343,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                     valueRalrerio = 0;
                 }
                 if (edtValueOtherCall.getText() != null && !AppUtils.isEmpty(edtValueOtherCall.getText().toString())) {
-                    strValueOtherCall = edtValueOtherCall.getText().toString().trim();
+                    strValueOtherCall = edtValueOtherCall.getText().toString().trim().replace(",", "");
                 }
                 try {
                     if (!AppUtils.isEmpty(strValueOtherCall)) {
@@ -355,7 +355,7 @@ public class UpdateResourceMemberFragment extends BaseFragment {
                     valueOtherCall = 0;
                 }
                 if (edtValueData.getText() != null && !AppUtils.isEmpty(edtValueData.getText().toString())) {
-                    strValueData = edtValueData.getText().toString().trim();
+                    strValueData = edtValueData.getText().toString().trim().replace(",", "");
                 }
                 try {
                     if (!AppUtils.isEmpty(strValueData)) {
