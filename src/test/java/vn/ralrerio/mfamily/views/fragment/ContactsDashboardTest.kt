@@ -94,13 +94,13 @@ class ContactsDashboardTest {
         val edit = main.screen<UpdateResourceMemberFragment>().requireView()
         // an entry at the group's limit means no limit of the member's own
         edit.findViewById<EditText>(R.id.edt_value_ralrerio).setText("30000")
-        edit.findViewById<EditText>(R.id.edt_value_other_call).setText("1200")
         edit.findViewById<EditText>(R.id.edt_value_data).setText("2")
         edit.findViewById<View>(R.id.btn_save).performClick()
         val an = servers.operator.state.subscriber(MEMBER)
         idleUntil("limits") { an.dataUserLimit != -1.0 }
         assertEquals(-1.0, an.ralrerioUserLimit, 0.0)
-        assertEquals(1200.0, an.otherUserLimit, 0.0)
+        // the other-call field is saved as loaded ("6,000", the group's limit), not as 0
+        assertEquals(-1.0, an.otherUserLimit, 0.0)
         assertEquals(2e9, an.dataUserLimit, 0.0)
     }
 
