@@ -508,10 +508,10 @@ public final class MfamilyBaseActivity {
          * objects with activities, fragments and receivers.
          */
         private TrackingService injectTrackingFields(TrackingService instance) {
-            TrackingServiceFieldInjector.injectTrackingRepository(instance, appComponent.trackingManagerProvider.get());
+            TrackingServiceFieldInjector.injectPositionService(instance, appComponent.trackingManagerProvider.get());
             TrackingServiceFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
             TrackingServiceFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
-            TrackingServiceFieldInjector.injectCallTracker(instance, appComponent.trackingStoreProvider.get());
+            TrackingServiceFieldInjector.injectGeofenceService(instance, appComponent.trackingStoreProvider.get());
             return instance;
         }
 

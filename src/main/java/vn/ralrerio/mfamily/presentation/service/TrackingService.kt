@@ -31,8 +31,8 @@ import java.util.concurrent.TimeUnit
  */
 class TrackingService : TrackingServiceBase() {
     lateinit var remoteApi: RemoteApi
-    lateinit var callTracker: GeofenceService
-    lateinit var trackingRepository: PositionService
+    lateinit var geofenceService: GeofenceService
+    lateinit var positionService: PositionService
     lateinit var settingManager: SettingManager
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
@@ -41,17 +41,17 @@ class TrackingService : TrackingServiceBase() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForeground(NOTIFICATION_ID, createNotification())
-        trackingRepository.startLocationUpdates(settingManager.getTrackingIntervalInMinutes() ?: DEFAULT_INTERVAL_MINUTES)
+        positionService.startLocationUpdates(settingManager.getTrackingIntervalInMinutes() ?: DEFAULT_INTERVAL_MINUTES)
         scope.launch {
-            runCatching { remoteApi.getMySafeZones().data }.getOrNull()?.let(callTracker::updateGeofences)
+            runCatching { remoteApi.getMySafeZones().data }.getOrNull()?.let(geofenceService::updateGeofences)
         }
         return START_STICKY
     }
 
     override fun onDestroy() {
         scope.cancel()
-        trackingRepository.stopLocationUpdates()
-        callTracker.removeGeofences()
+        positionService.stopLocationUpdates()
+        geofenceService.removeGeofences()
         super.onDestroy()
     }
 

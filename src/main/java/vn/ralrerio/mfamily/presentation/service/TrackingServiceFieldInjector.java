@@ -13,12 +13,12 @@ public final class TrackingServiceFieldInjector {
         service.remoteApi = remoteApi;
     }
 
-    public static void injectCallTracker(TrackingService service, GeofenceService callTracker) {
-        service.callTracker = callTracker;
+    public static void injectGeofenceService(TrackingService service, GeofenceService geofenceService) {
+        service.geofenceService = geofenceService;
     }
 
-    public static void injectTrackingRepository(TrackingService service, PositionService trackingRepository) {
-        service.trackingRepository = trackingRepository;
+    public static void injectPositionService(TrackingService service, PositionService positionService) {
+        service.positionService = positionService;
     }
 
     public static void injectAnalytics(TrackingService service, SettingManager settingManager) {

@@ -31,7 +31,7 @@ abstract class HiltBaseFragment extends BaseFragment
   private final Object componentLock = new Object();
 
   private ContextWrapper contextWrapper;
-  private boolean contextChecked;
+  private boolean disableGetContextFix;
 
   /**
    * Wrapper and flag are set together, once, on first use.
@@ -39,7 +39,7 @@ abstract class HiltBaseFragment extends BaseFragment
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ abstract class HiltBaseFragment extends BaseFragment
   public Context getContext() {
     // While detached this returns null like a plain fragment, unless the flag read in
     // ensureContext is set. In that case the wrapper is returned.
-    if (super.getContext() == null && !contextChecked) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -33,7 +33,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
     /**
      * When true, getContext still returns the wrapper after the base context is gone.
      */
-    private boolean hasFallbackContext;
+    private boolean disableGetContextFix;
 
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
         // onAttach(Activity) checks that a later attach uses the same activity.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(),   this  );
-            hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class PermissionRequestFragmentBase extends Fragment
 
     @Override public Context getContext() {
         // Without the fallback flag, a detached fragment reports null like a plain Fragment.
-        if (super.getContext() == null && !hasFallbackContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();
