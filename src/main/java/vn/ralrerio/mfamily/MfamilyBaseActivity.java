@@ -304,7 +304,7 @@ public final class MfamilyBaseActivity {
          * shared app-wide instances.
          */
         private HomeRepository createHomeRepository() {
-            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.jsonSerializerProvider.get());
+            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get(), appComponent.jsonSerializerProvider.get());
         }
 
         private void initializeProviders(final SavedStateHandle savedStateHandleParam,
@@ -331,7 +331,7 @@ public final class MfamilyBaseActivity {
          * ListPackageViewModel and PackageInfoViewModel get separate ones.
          */
         private FamilyRepository createLocationUpdateRepository() {
-            return new FamilyRepository(appComponent.appPreferencesProvider.get());
+            return new FamilyRepository(appComponent.settingManagerProvider.get());
         }
 
         @Override
@@ -371,7 +371,7 @@ public final class MfamilyBaseActivity {
                 // are built per view model through the create methods below.
                 switch (id) {
                     case 0: {
-                        return (T) new HomeViewModel(viewModelComponent.createHomeRepository(), appComponent.packageInfoRepositoryProvider.get(), appComponent.appPreferencesProvider.get());
+                        return (T) new HomeViewModel(viewModelComponent.createHomeRepository(), appComponent.packageInfoRepositoryProvider.get(), appComponent.settingManagerProvider.get());
                     }
                     case 1: {
                         // Every view model created by one ViewModelCImpl shares the
@@ -385,13 +385,13 @@ public final class MfamilyBaseActivity {
                         return (T) new LocationUpdateViewModel(appComponent.apiServiceProvider.get(), viewModelComponent.savedStateHandle);
                     }
                     case 4: {
-                        return (T) new MemberHomeViewModel(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.packageInfoRepositoryProvider.get());
+                        return (T) new MemberHomeViewModel(appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get(), appComponent.packageInfoRepositoryProvider.get());
                     }
                     case 5: {
                         return (T) new NotificationManagementViewModel(viewModelComponent.createHomeRepository());
                     }
                     case 6: {
-                        return (T) new PackageInfoViewModel(appComponent.appPreferencesProvider.get(), appComponent.packageInfoRepositoryProvider.get(), viewModelComponent.createLocationUpdateRepository());
+                        return (T) new PackageInfoViewModel(appComponent.settingManagerProvider.get(), appComponent.packageInfoRepositoryProvider.get(), viewModelComponent.createLocationUpdateRepository());
                     }
                     case 7: {
                         return (T) new PositionHistoryViewModel(appComponent.apiServiceProvider.get());
@@ -509,7 +509,7 @@ public final class MfamilyBaseActivity {
          */
         private TrackingService injectTrackingFields(TrackingService instance) {
             TrackingServiceFieldInjector.injectPositionService(instance, appComponent.trackingManagerProvider.get());
-            TrackingServiceFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
+            TrackingServiceFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
             TrackingServiceFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
             TrackingServiceFieldInjector.injectGeofenceService(instance, appComponent.trackingStoreProvider.get());
             return instance;
@@ -521,7 +521,7 @@ public final class MfamilyBaseActivity {
          */
         private AppFirebaseMessagingService injectFirebaseService2(
                 AppFirebaseMessagingService instance) {
-            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
+            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
             vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
             return instance;
         }
@@ -607,7 +607,7 @@ public final class MfamilyBaseActivity {
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
-            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
 
@@ -617,7 +617,7 @@ public final class MfamilyBaseActivity {
         }
 
         private SplashActivity injectOldSplashActivity(SplashActivity instance) {
-            SplashActivityMembersInjector.injectAppPreferences(instance, appComponent.appPreferencesProvider.get());
+            SplashActivityMembersInjector.injectAppPreferences(instance, appComponent.settingManagerProvider.get());
             SplashActivityMembersInjector.injectStartupGuard(instance, appComponent.startupGuardProvider.get());
             SplashActivityMembersInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
@@ -631,7 +631,7 @@ public final class MfamilyBaseActivity {
         private MainAppActivity injectMainAppActivity(MainAppActivity instance) {
             MainAppActivityMembersInjector.injectGroupDataRepository(instance, createGroupDataRepository());
             MainAppActivityMembersInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            MainAppActivityMembersInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            MainAppActivityMembersInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             MainAppActivityMembersInjector.injectRemoteConfigRepository(instance, appComponent.remoteConfigRepositoryProvider.get());
             MainAppActivityMembersInjector.injectRatingService(instance, appComponent.ratingServiceProvider.get());
             MainAppActivityMembersInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
@@ -644,11 +644,11 @@ public final class MfamilyBaseActivity {
          * receive a separate one over the shared remote API and settings manager.
          */
         private GroupDataRepository createGroupDataRepository() {
-            return new GroupDataRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get());
+            return new GroupDataRepository(appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get());
         }
 
         private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
-            vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityFieldInjector.injectAnalytics(instance, appComponent.appPreferencesProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
     }
@@ -1018,14 +1018,14 @@ public final class MfamilyBaseActivity {
             // ListPackagesFragment also receive. The calls after them set members specific to this
             // fragment. The setters are independent, so their order only affects which field is
             // assigned first.
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             PackageInfoFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 
         private MainFragment injectMainFragment(MainFragment instance) {
-            MainFragmentMembersInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            MainFragmentMembersInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
 
@@ -1066,14 +1066,14 @@ public final class MfamilyBaseActivity {
             // and ForgotPasswordFragment never hold the same instance.
             ResetOtpFragmentFieldInjector.injectOtpRepository(instance, new OtpRepository());
             ResetOtpFragmentFieldInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            ResetOtpFragmentFieldInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            ResetOtpFragmentFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             ResetOtpFragmentFieldInjector.injectPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
             ResetOtpFragmentFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
             return instance;
         }
 
         private HomeFragment injectHomeFragment2(HomeFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             HomeFragmentLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1082,7 +1082,7 @@ public final class MfamilyBaseActivity {
         private MemberDeviceProfileFragment injectMemberDeviceProfileFragment(
                 MemberDeviceProfileFragment instance) {
             MemberDeviceProfileFragmentInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
-            MemberDeviceProfileFragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            MemberDeviceProfileFragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             MemberDeviceProfileFragmentInjector.injectHomeRepository(instance, createHomeRepository());
             MemberDeviceProfileFragmentInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1127,13 +1127,13 @@ public final class MfamilyBaseActivity {
 
         private PackageExpiredDialog injectPackageExpiredDialog2(PackageExpiredDialog instance) {
             DialogFieldInjector.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            DialogFieldInjector.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            DialogFieldInjector.setSettingManager(instance, appComponent.settingManagerProvider.get());
             DialogFieldInjector.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 
         private ListLocationFragment injectListLocationFragment2(ListLocationFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
@@ -1145,7 +1145,7 @@ public final class MfamilyBaseActivity {
 
         private NotificationManagementFragment injectNotificationManagementFragment(
                 NotificationManagementFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
@@ -1158,13 +1158,13 @@ public final class MfamilyBaseActivity {
 
         private PositionManagementFragment injectPositionManagementFragment(
                 PositionManagementFragment instance) {
-            PositionManagementFragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            PositionManagementFragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             PositionManagementFragmentInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 
         private UserSettingFragment injectUserSettingFragment(UserSettingFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             UserSettingFragmentFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
             UserSettingFragmentFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
@@ -1173,7 +1173,7 @@ public final class MfamilyBaseActivity {
 
         private PackageManagementFragment injectPackageManagementFragment2(
                 PackageManagementFragment instance) {
-            PackageManagementFragmentFieldSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            PackageManagementFragmentFieldSetters.setSettingManager(instance, appComponent.settingManagerProvider.get());
             PackageManagementFragmentFieldSetters.setPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
             PackageManagementFragmentFieldSetters.setFamilyRepository(instance, createCreateViewModelProviderFactory());
             PackageManagementFragmentFieldSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
@@ -1194,7 +1194,7 @@ public final class MfamilyBaseActivity {
          * a distinct instance. None is shared with a view model.
          */
         private FamilyRepository createCreateViewModelProviderFactory() {
-            return new FamilyRepository(appComponent.appPreferencesProvider.get());
+            return new FamilyRepository(appComponent.settingManagerProvider.get());
         }
 
         private LocationSetupFragment injectLocationSetupFragment(
@@ -1213,7 +1213,7 @@ public final class MfamilyBaseActivity {
         }
 
         private MemberHomeFragment injectMemberHomeFragment(MemberHomeFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             hilt.fragments.MemberHomeLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
@@ -1227,7 +1227,7 @@ public final class MfamilyBaseActivity {
 
         private CodeLoginFragment injectCodeLoginFragment2(CodeLoginFragment instance) {
             CodeLoginFragmentFieldSetters.setApiService(instance, appComponent.apiServiceProvider.get());
-            CodeLoginFragmentFieldSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            CodeLoginFragmentFieldSetters.setSettingManager(instance, appComponent.settingManagerProvider.get());
             CodeLoginFragmentFieldSetters.setLogger(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1240,7 +1240,7 @@ public final class MfamilyBaseActivity {
 
         private ListPackageTabFragment injectListPackageTabFragment(
                 ListPackageTabFragment instance) {
-            ListPackageTabFragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            ListPackageTabFragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
 
@@ -1283,13 +1283,13 @@ public final class MfamilyBaseActivity {
 
         private ScanLoginFragment injectScanLoginFragment2(ScanLoginFragment instance) {
             ScanLoginFragmentFieldSetters.setApiService(instance, appComponent.apiServiceProvider.get());
-            ScanLoginFragmentFieldSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            ScanLoginFragmentFieldSetters.setSettingManager(instance, appComponent.settingManagerProvider.get());
             ScanLoginFragmentFieldSetters.setLogger(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 
         private ContactMBIZFragment injectContactMBIZFragment2(ContactMBIZFragment instance) {
-            ContactMBIZFragmentInjector.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            ContactMBIZFragmentInjector.setSettingManager(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
 
@@ -1300,7 +1300,7 @@ public final class MfamilyBaseActivity {
         }
 
         private ListPackagesFragment injectListPackagesFragment(ListPackagesFragment instance) {
-            FragmentInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            FragmentInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             FragmentInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
         }
@@ -1321,14 +1321,14 @@ public final class MfamilyBaseActivity {
             app.profile.picker.LoginFragmentSetters.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             app.profile.picker.LoginFragmentSetters.setPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
             app.profile.picker.LoginFragmentSetters.setDataHelper(instance, appComponent.jsonSerializerProvider.get());
-            app.profile.picker.LoginFragmentSetters.setSettingManager(instance, appComponent.appPreferencesProvider.get());
+            app.profile.picker.LoginFragmentSetters.setSettingManager(instance, appComponent.settingManagerProvider.get());
             app.profile.picker.LoginFragmentSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 
         private LoginPolicyFragment injectLoginPolicyFragment(LoginPolicyFragment instance) {
             LoginPolicyFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
-            LoginPolicyFieldInjector.injectSettingManager(instance, appComponent.appPreferencesProvider.get());
+            LoginPolicyFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             LoginPolicyFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1350,7 +1350,7 @@ public final class MfamilyBaseActivity {
          * state held in one is not seen by another or by HomeViewModel.
          */
         private HomeRepository createHomeRepository() {
-            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.jsonSerializerProvider.get());
+            return new HomeRepository(appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get(), appComponent.jsonSerializerProvider.get());
         }
     }
 
@@ -1364,7 +1364,7 @@ public final class MfamilyBaseActivity {
 
         private final AppComponentImpl appComponent = this;
 
-        private Provider<SettingManager> appPreferencesProvider;
+        private Provider<SettingManager> settingManagerProvider;
 
         private Provider<RemoteApi> apiServiceProvider;
 
@@ -1427,7 +1427,7 @@ public final class MfamilyBaseActivity {
             // case depend on a field assigned later in this method, as case 4 does with
             // packageInfoRepositoryProvider. If a get() call were added here before its target
             // field is set, it would read a null field.
-            this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SettingManager>(appComponent, 1));
+            this.settingManagerProvider = DoubleCheck.provider(new SwitchingProvider<SettingManager>(appComponent, 1));
             this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<RemoteApi>(appComponent, 2));
             this.roomDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<AppRoomDatabase>(appComponent, 3));
             // SingleCheck caches without locking. Concurrent first calls may each build a factory
@@ -1452,7 +1452,7 @@ public final class MfamilyBaseActivity {
          * shared settings manager, remote API and database.
          */
         private TrackingRepository trackingRepository() {
-            return new TrackingRepository(appPreferencesProvider.get(), apiServiceProvider.get(), roomDatabaseProvider.get());
+            return new TrackingRepository(settingManagerProvider.get(), apiServiceProvider.get(), roomDatabaseProvider.get());
         }
 
         @Override
@@ -1507,7 +1507,7 @@ public final class MfamilyBaseActivity {
             // The worker factory is built at injection time from the current worker map, which
             // reuses the cached worker factory provider.
             ApplicationFieldSetter.setWorkerFactory(instance, hiltWorkerFactory());
-            ApplicationFieldSetter.setSettingManager(instance, appPreferencesProvider.get());
+            ApplicationFieldSetter.setSettingManager(instance, settingManagerProvider.get());
             return instance;
         }
 
@@ -1538,7 +1538,7 @@ public final class MfamilyBaseActivity {
                         return (T)new WorkerAssistedFactory<BackgroundLocationWorker>() {
                             @Override
                             public BackgroundLocationWorker create(Context context, WorkerParameters workerParameters) {
-                                return new BackgroundLocationWorker(context, workerParameters, appComponent.trackingRepository(), appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get());
+                                return new BackgroundLocationWorker(context, workerParameters, appComponent.trackingRepository(), appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get());
                             }
                         };
                     }
@@ -1554,7 +1554,7 @@ public final class MfamilyBaseActivity {
                         // The remote API reads the cached settings manager. Both must come from
                         // the same AppComponentImpl for the API to see the same settings as the
                         // rest of the app.
-                        return (T) ApiServiceModule_ProvideRemoteApiFactory.provideRemoteApi(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.appPreferencesProvider.get());
+                        return (T) ApiServiceModule_ProvideRemoteApiFactory.provideRemoteApi(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingManagerProvider.get());
                     }
 
                     case 3:  {
@@ -1564,7 +1564,7 @@ public final class MfamilyBaseActivity {
                     case 4:  {
                         // Depends on ids 2, 1 and 5. None of those depends back on
                         // LoginRepository, so resolving it cannot recurse.
-                        return (T) new LoginRepository(appComponent.apiServiceProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.packageInfoRepositoryProvider.get());
+                        return (T) new LoginRepository(appComponent.apiServiceProvider.get(), appComponent.settingManagerProvider.get(), appComponent.packageInfoRepositoryProvider.get());
                     }
 
                     case 5:  {
@@ -1585,11 +1585,11 @@ public final class MfamilyBaseActivity {
                     }
 
                     case 8:  {
-                        return (T) RatingServiceModule_ProvideRatingServiceFactory.provideRatingService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.appPreferencesProvider.get());
+                        return (T) RatingServiceModule_ProvideRatingServiceFactory.provideRatingService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingManagerProvider.get());
                     }
 
                     case 9:  {
-                        return (T) LoggingManagerModule_ProvideLoggingManagerFactory.provideLoggingManager(appComponent.appPreferencesProvider.get());
+                        return (T) LoggingManagerModule_ProvideLoggingManagerFactory.provideLoggingManager(appComponent.settingManagerProvider.get());
                     }
 
                     case 10:  {
@@ -1599,7 +1599,7 @@ public final class MfamilyBaseActivity {
                     }
 
                     case 11:  {
-                        return (T) TrackingStoreModule_ProvideCallTrackerFactory.provideCallTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.appPreferencesProvider.get());
+                        return (T) TrackingStoreModule_ProvideCallTrackerFactory.provideCallTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingManagerProvider.get());
                     }
 
                     case 12:  {
