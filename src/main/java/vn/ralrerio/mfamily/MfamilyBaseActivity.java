@@ -509,8 +509,8 @@ public final class MfamilyBaseActivity {
          */
         private TrackingService injectTrackingFields(TrackingService instance) {
             TrackingServiceFieldInjector.injectPositionService(instance, appComponent.trackingManagerProvider.get());
-            TrackingServiceFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
-            TrackingServiceFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
+            TrackingServiceFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
+            TrackingServiceFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
             TrackingServiceFieldInjector.injectGeofenceService(instance, appComponent.trackingStoreProvider.get());
             return instance;
         }
@@ -521,8 +521,8 @@ public final class MfamilyBaseActivity {
          */
         private AppFirebaseMessagingService injectFirebaseService2(
                 AppFirebaseMessagingService instance) {
-            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
-            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
+            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
+            vn.ralrerio.mfamily.presentation.service.FirebaseServiceFieldInjector.injectJsonSerializer(instance, appComponent.jsonSerializerProvider.get());
             return instance;
         }
     }
@@ -605,9 +605,9 @@ public final class MfamilyBaseActivity {
 
         private AppSplashActivity injectAppSplashActivity(AppSplashActivity instance) {
             vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
-            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSession(instance, appComponent.jsonSerializerProvider.get());
-            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectNavigator(instance, appComponent.apiServiceProvider.get());
-            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSerializer(instance, appComponent.jsonSerializerProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectApiService(instance, appComponent.apiServiceProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.SplashActivityFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
 
@@ -617,7 +617,7 @@ public final class MfamilyBaseActivity {
         }
 
         private SplashActivity injectOldSplashActivity(SplashActivity instance) {
-            SplashActivityMembersInjector.injectAppPreferences(instance, appComponent.settingManagerProvider.get());
+            SplashActivityMembersInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             SplashActivityMembersInjector.injectStartupGuard(instance, appComponent.startupGuardProvider.get());
             SplashActivityMembersInjector.injectLoginRepository(instance, appComponent.loginRepositoryProvider.get());
             return instance;
@@ -648,7 +648,7 @@ public final class MfamilyBaseActivity {
         }
 
         private OnboardingActivity injectOnboardingActivity2(OnboardingActivity instance) {
-            vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityFieldInjector.injectAnalytics(instance, appComponent.settingManagerProvider.get());
+            vn.ralrerio.mfamily.presentation.onboard.OnboardingActivityFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             return instance;
         }
     }

@@ -3,7 +3,7 @@ package vn.ralrerio.mfamily.presentation.onboard;
 import settings.SettingManager;
 
 public final class OnboardingActivityFieldInjector {
-    public static void injectAnalytics(OnboardingActivity activity, SettingManager settingManager) {
+    public static void injectSettingManager(OnboardingActivity activity, SettingManager settingManager) {
         activity.settingManager = settingManager;
     }
 }

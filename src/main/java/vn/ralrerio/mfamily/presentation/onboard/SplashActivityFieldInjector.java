@@ -9,7 +9,7 @@ import settings.SettingManager;
 import vn.ralrerio.mfamily.data.repository.LoginRepository;
 
 public final class SplashActivityFieldInjector {
-    public static void injectNavigator(AppSplashActivity activity, RemoteApi remoteApi) {
+    public static void injectApiService(AppSplashActivity activity, RemoteApi remoteApi) {
         activity.apiService = remoteApi;
     }
 
@@ -17,11 +17,11 @@ public final class SplashActivityFieldInjector {
         activity.loginRepository = loginRepository;
     }
 
-    public static void injectSession(AppSplashActivity activity, JsonSerializer jsonSerializer) {
+    public static void injectSerializer(AppSplashActivity activity, JsonSerializer jsonSerializer) {
         activity.serializer = jsonSerializer;
     }
 
-    public static void injectAnalytics(AppSplashActivity activity, SettingManager settingManager) {
+    public static void injectSettingManager(AppSplashActivity activity, SettingManager settingManager) {
         activity.settingManager = settingManager;
     }
 }

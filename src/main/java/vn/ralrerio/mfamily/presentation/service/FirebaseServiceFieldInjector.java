@@ -5,11 +5,11 @@ import app.network.JsonSerializer;
 import settings.SettingManager;
 
 public final class FirebaseServiceFieldInjector {
-    public static void injectSession(AppFirebaseMessagingService service, JsonSerializer jsonSerializer) {
+    public static void injectJsonSerializer(AppFirebaseMessagingService service, JsonSerializer jsonSerializer) {
         service.jsonSerializer = jsonSerializer;
     }
 
-    public static void injectAnalytics(AppFirebaseMessagingService service, SettingManager settingManager) {
+    public static void injectSettingManager(AppFirebaseMessagingService service, SettingManager settingManager) {
         service.settingManager = settingManager;
     }
 }

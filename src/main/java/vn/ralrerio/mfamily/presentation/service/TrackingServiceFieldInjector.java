@@ -9,7 +9,7 @@ import tracking.PositionService;
 import settings.SettingManager;
 
 public final class TrackingServiceFieldInjector {
-    public static void injectNavigator(TrackingService service, RemoteApi remoteApi) {
+    public static void injectRemoteApi(TrackingService service, RemoteApi remoteApi) {
         service.remoteApi = remoteApi;
     }
 
@@ -21,7 +21,7 @@ public final class TrackingServiceFieldInjector {
         service.positionService = positionService;
     }
 
-    public static void injectAnalytics(TrackingService service, SettingManager settingManager) {
+    public static void injectSettingManager(TrackingService service, SettingManager settingManager) {
         service.settingManager = settingManager;
     }
 }

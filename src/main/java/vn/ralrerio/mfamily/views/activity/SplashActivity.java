@@ -32,7 +32,7 @@ public class SplashActivity extends ComponentBaseActivity {
     @BindView(R.id.txtVersionName)
     TextView version;
 
-    SettingManager appPreferences;
+    SettingManager settingManager;
     StartupGuard startupGuard;
     private SplashActivity self;
     private boolean launchedFromView;
@@ -69,7 +69,7 @@ public class SplashActivity extends ComponentBaseActivity {
         }
         // The order matters here. Onboarding wins over a completed profile, and everything else
         // goes to authentication.
-        if (appPreferences.shouldShowOnboarding()) {
+        if (settingManager.shouldShowOnboarding()) {
             startActivity(new Intent(self, OnboardingActivity.class));
         } else if (loginRepository.checkProfileCompleted()) {
             startActivity(new Intent(self, MainAppActivity.class));

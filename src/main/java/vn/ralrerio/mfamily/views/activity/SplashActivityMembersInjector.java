@@ -7,8 +7,8 @@ import settings.SettingManager;
 import vn.ralrerio.mfamily.data.repository.LoginRepository;
 
 public final class SplashActivityMembersInjector {
-  public static void injectAppPreferences(SplashActivity instance, SettingManager appPreferences) {
-    instance.appPreferences = appPreferences;
+  public static void injectSettingManager(SplashActivity instance, SettingManager settingManager) {
+    instance.settingManager = settingManager;
   }
 
   public static void injectStartupGuard(SplashActivity instance, StartupGuard startupGuard) {
