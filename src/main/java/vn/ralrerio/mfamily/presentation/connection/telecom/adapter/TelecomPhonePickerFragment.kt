@@ -109,9 +109,9 @@ class TelecomPhonePickerFragment : BaseInputFragment() {
      */
     private fun performNumberCheck() = runBlockingTask {
         val phone = getPhoneState()?.value ?: return@runBlockingTask
-        val role = getNameState()?.value ?: return@runBlockingTask
-        val telecom = getUrlState()?.value ?: return@runBlockingTask
-        apiService.addTelecomMember(AddTelecomMemberRequest(phone, role, telecom))
+        val name = getNameState()?.value ?: return@runBlockingTask
+        val avatarUrl = getUrlState()?.value ?: return@runBlockingTask
+        apiService.addTelecomMember(AddTelecomMemberRequest(phone, name, avatarUrl))
         setPage(4)
     }
 
