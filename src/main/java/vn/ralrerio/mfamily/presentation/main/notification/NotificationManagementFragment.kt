@@ -44,7 +44,7 @@ class NotificationManagementFragment : BaseFragment<NotificationManagementViewMo
             // Registered before attach(). The tab selections made while attach() fills the tabs
             // and by setCurrentItem(1) then reach this listener and style the tabs.
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(p0: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
                 override fun onTabSelected(tab: TabLayout.Tab?) {
