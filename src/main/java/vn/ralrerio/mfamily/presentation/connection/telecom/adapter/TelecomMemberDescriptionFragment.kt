@@ -63,11 +63,11 @@ class TelecomMemberDescriptionFragment : TelecomMemberDialogBridge() {
             append(getString(R.string.label_note)).append(":").append(" ")
             setSpan(bold, boldStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append(getString(R.string.label_add_telecom_note_first))
-            val bold2 = StyleSpan(Typeface.BOLD)
-            val boldStart2 = length
+            val brandBold = StyleSpan(Typeface.BOLD)
+            val brandStart = length
             // The spaces on each side are part of the second bold range.
             append(" ").append(getString(R.string.label_ralrerio)).append(" ")
-            setSpan(bold2, boldStart2, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(brandBold, brandStart, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             append(getString(R.string.label_add_telecom_note_second))
         }.let(::SpannedString)
 
