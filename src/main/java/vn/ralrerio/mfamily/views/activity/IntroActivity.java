@@ -64,7 +64,7 @@ public class IntroActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -72,15 +72,15 @@ public class IntroActivity extends BaseActivity {
          * When user navigates to a new screen
          */
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             //add indicator
-            addDots(i);
+            addDots(position);
             // lưu lại trang hiện tại
-            currentPage = i;
+            currentPage = position;
 
             // On the last page Next turns into Start and Skip is blanked and disabled. Going back
             // to an earlier page restores both.
-            if (i == screenLayouts.length - 1) {
+            if (position == screenLayouts.length - 1) {
                 // start
                 btnNext.setText(getString(R.string.start));
                 btnSkip.setText("");
@@ -94,7 +94,7 @@ public class IntroActivity extends BaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

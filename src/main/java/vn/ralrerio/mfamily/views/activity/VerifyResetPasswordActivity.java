@@ -137,12 +137,12 @@ public class VerifyResetPasswordActivity extends BaseActivity  {
         imgClearCode.setVisibility(edtVerifyCode.getText() != null && !AppUtils.isEmpty(edtVerifyCode.getText().toString()) ? View.VISIBLE : View.GONE);
         edtVerifyCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
