@@ -91,8 +91,7 @@ public class DetailResourceMemberFragment extends BaseFragment  implements Actio
     }
 
     public static DetailResourceMemberFragment newInstance() {
-        DetailResourceMemberFragment fragment = new DetailResourceMemberFragment();
-        return fragment;
+        return new DetailResourceMemberFragment();
     }
 
     @Override
