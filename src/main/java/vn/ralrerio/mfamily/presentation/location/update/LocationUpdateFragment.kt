@@ -206,22 +206,22 @@ class LocationUpdateFragment : BaseMapFragment() {
                 // setEndTime.
                 textView7.setText(geoLocation.notificationEnd)
                 textView7.setOnClickListener {
-                    val from = textView7.text.toString().split(":")
-                    val fromHour = from.first().toIntOrNull()
-                    val fromMinute = from.last().toIntOrNull()
-                    if (fromHour != null && fromMinute != null) {
+                    val end = textView7.text.toString().split(":")
+                    val endHour = end.first().toIntOrNull()
+                    val endMinute = end.last().toIntOrNull()
+                    if (endHour != null && endMinute != null) {
                         TimePickerDialog(requireContext(),
                             TimePickerDialog.OnTimeSetListener { _, hour, minute ->
-                                val fromTime = StringBuilder()
-                                if (hour.toString().length > 1) fromTime.append(hour) else fromTime.append(
+                                val endTime = StringBuilder()
+                                if (hour.toString().length > 1) endTime.append(hour) else endTime.append(
                                     "0${hour}"
                                 )
-                                fromTime.append(":")
-                                if (minute.toString().length > 1) fromTime.append(minute) else fromTime.append(
+                                endTime.append(":")
+                                if (minute.toString().length > 1) endTime.append(minute) else endTime.append(
                                     "0${minute}"
                                 )
-                                textView7.setText(fromTime.toString())
-                            }, fromHour, fromMinute, true
+                                textView7.setText(endTime.toString())
+                            }, endHour, endMinute, true
                         ).apply {
                             show()
                         }
