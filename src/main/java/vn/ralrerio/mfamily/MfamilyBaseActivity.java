@@ -508,10 +508,10 @@ public final class MfamilyBaseActivity {
          * objects with activities, fragments and receivers.
          */
         private TrackingService injectTrackingFields(TrackingService instance) {
-            TrackingServiceFieldInjector.injectPositionService(instance, appComponent.trackingManagerProvider.get());
+            TrackingServiceFieldInjector.injectPositionService(instance, appComponent.positionServiceProvider.get());
             TrackingServiceFieldInjector.injectSettingManager(instance, appComponent.settingManagerProvider.get());
             TrackingServiceFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
-            TrackingServiceFieldInjector.injectGeofenceService(instance, appComponent.trackingStoreProvider.get());
+            TrackingServiceFieldInjector.injectGeofenceService(instance, appComponent.geofenceServiceProvider.get());
             return instance;
         }
 
@@ -1384,9 +1384,9 @@ public final class MfamilyBaseActivity {
 
         private Provider<LoggingManager> loggingManagerProvider;
 
-        private Provider<PositionService> trackingManagerProvider;
+        private Provider<PositionService> positionServiceProvider;
 
-        private Provider<GeofenceService> trackingStoreProvider;
+        private Provider<GeofenceService> geofenceServiceProvider;
 
         private Provider<StartupGuard> startupGuardProvider;
 
@@ -1441,8 +1441,8 @@ public final class MfamilyBaseActivity {
             this.remoteConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteConfigRepository>(appComponent, 6));
             this.ratingServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingService>(appComponent, 8));
             this.loggingManagerProvider = DoubleCheck.provider(new SwitchingProvider<LoggingManager>(appComponent, 9));
-            this.trackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<PositionService>(appComponent, 10));
-            this.trackingStoreProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceService>(appComponent, 11));
+            this.positionServiceProvider = DoubleCheck.provider(new SwitchingProvider<PositionService>(appComponent, 10));
+            this.geofenceServiceProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceService>(appComponent, 11));
             this.startupGuardProvider = DoubleCheck.provider(new SwitchingProvider<StartupGuard>(appComponent, 12));
         }
 
