@@ -330,7 +330,7 @@ public final class MfamilyBaseActivity {
          * Returns a new FamilyRepository over the shared settings manager on each call.
          * ListPackageViewModel and PackageInfoViewModel get separate ones.
          */
-        private FamilyRepository createLocationUpdateRepository() {
+        private FamilyRepository createFamilyRepository() {
             return new FamilyRepository(appComponent.settingManagerProvider.get());
         }
 
@@ -379,7 +379,7 @@ public final class MfamilyBaseActivity {
                         return (T) new ListLocationViewModel(appComponent.apiServiceProvider.get(), viewModelComponent.savedStateHandle);
                     }
                     case 2: {
-                        return (T) new ListPackageViewModel(viewModelComponent.createLocationUpdateRepository(), viewModelComponent.savedStateHandle);
+                        return (T) new ListPackageViewModel(viewModelComponent.createFamilyRepository(), viewModelComponent.savedStateHandle);
                     }
                     case 3: {
                         return (T) new LocationUpdateViewModel(appComponent.apiServiceProvider.get(), viewModelComponent.savedStateHandle);
@@ -391,7 +391,7 @@ public final class MfamilyBaseActivity {
                         return (T) new NotificationManagementViewModel(viewModelComponent.createHomeRepository());
                     }
                     case 6: {
-                        return (T) new PackageInfoViewModel(appComponent.settingManagerProvider.get(), appComponent.packageInfoRepositoryProvider.get(), viewModelComponent.createLocationUpdateRepository());
+                        return (T) new PackageInfoViewModel(appComponent.settingManagerProvider.get(), appComponent.packageInfoRepositoryProvider.get(), viewModelComponent.createFamilyRepository());
                     }
                     case 7: {
                         return (T) new PositionHistoryViewModel(appComponent.apiServiceProvider.get());
@@ -1056,7 +1056,7 @@ public final class MfamilyBaseActivity {
 
         private TelecomPackageActivateFragment injectTelecomPackageActivateFragment(
                 TelecomPackageActivateFragment instance) {
-            TelecomPackageActivateFieldInjector.injectFamilyRepository(instance, createCreateViewModelProviderFactory());
+            TelecomPackageActivateFieldInjector.injectFamilyRepository(instance, createFamilyRepository());
             TelecomPackageActivateFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1175,7 +1175,7 @@ public final class MfamilyBaseActivity {
                 PackageManagementFragment instance) {
             PackageManagementFragmentFieldSetters.setSettingManager(instance, appComponent.settingManagerProvider.get());
             PackageManagementFragmentFieldSetters.setPackageInfoRepository(instance, appComponent.packageInfoRepositoryProvider.get());
-            PackageManagementFragmentFieldSetters.setFamilyRepository(instance, createCreateViewModelProviderFactory());
+            PackageManagementFragmentFieldSetters.setFamilyRepository(instance, createFamilyRepository());
             PackageManagementFragmentFieldSetters.setLoggingManager(instance, appComponent.loggingManagerProvider.get());
             PackageManagementFragmentFieldSetters.setRemoteApi(instance, appComponent.apiServiceProvider.get());
             PackageManagementFragmentFieldSetters.setLoginRepository(instance, appComponent.loginRepositoryProvider.get());
@@ -1189,11 +1189,11 @@ public final class MfamilyBaseActivity {
 
         /**
          * Returns a new FamilyRepository on each call, built the same way as
-         * ViewModelCImpl.createLocationUpdateRepository. TelecomPackageActivateFragment,
+         * ViewModelCImpl.createFamilyRepository. TelecomPackageActivateFragment,
          * PackageManagementFragment, MemberProfileDetailDialog and RegisterOtpDialog each receive
          * a distinct instance. None is shared with a view model.
          */
-        private FamilyRepository createCreateViewModelProviderFactory() {
+        private FamilyRepository createFamilyRepository() {
             return new FamilyRepository(appComponent.settingManagerProvider.get());
         }
 
@@ -1258,7 +1258,7 @@ public final class MfamilyBaseActivity {
         private MemberProfileDetailDialog injectMemberProfileDetailDialog(
                 MemberProfileDetailDialog instance) {
             MemberProfileDetailDialogFieldInjector.injectRemoteApi(instance, appComponent.apiServiceProvider.get());
-            MemberProfileDetailDialogFieldInjector.injectFamilyRepository(instance, createCreateViewModelProviderFactory());
+            MemberProfileDetailDialogFieldInjector.injectFamilyRepository(instance, createFamilyRepository());
             MemberProfileDetailDialogFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
@@ -1277,7 +1277,7 @@ public final class MfamilyBaseActivity {
         }
 
         private RegisterOtpDialog injectRegisterOtpDialog(RegisterOtpDialog instance) {
-            RegisterOtpDialogInjector.injectFamilyRepository(instance, createCreateViewModelProviderFactory());
+            RegisterOtpDialogInjector.injectFamilyRepository(instance, createFamilyRepository());
             return instance;
         }
 
