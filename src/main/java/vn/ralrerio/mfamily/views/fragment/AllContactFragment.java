@@ -616,10 +616,9 @@ public class AllContactFragment extends BaseFragment {
             // text size.
             String totalStr = total <= 0 ? getString(R.string.unlimited) : AppUtils.formatDuration(context, total);
 
-            TextView textView = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? tvTotalRalrerio : tvTotalRalrerio;
             float size = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? textSizeUnlimited : textSizeNormal;
 
-            AppUtils.setTextSize(textView, size);
+            AppUtils.setTextSize(tvTotalRalrerio, size);
 
             tvTotalRalrerio.setText(totalStr);
 
@@ -657,10 +656,9 @@ public class AllContactFragment extends BaseFragment {
 
             String totalStr = total <= 0 ? getString(R.string.unlimited) : AppUtils.formatDuration(context, total);
 
-            TextView textView = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? tvTotalOther : tvTotalOther;
             float size = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? textSizeUnlimited : textSizeNormal;
 
-            AppUtils.setTextSize(textView, size);
+            AppUtils.setTextSize(tvTotalOther, size);
 
             tvTotalOther.setText(totalStr);
 
@@ -701,10 +699,9 @@ public class AllContactFragment extends BaseFragment {
 
             String totalStr = total <= 0 ? getString(R.string.unlimited) : AppUtils.formatData(total);
 
-            TextView textView = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? tvTotalData : tvTotalData;
             float size = totalStr.equalsIgnoreCase(getString(R.string.unlimited)) ? textSizeUnlimited : textSizeNormal;
 
-            AppUtils.setTextSize(textView, size);
+            AppUtils.setTextSize(tvTotalData, size);
             tvTotalData.setText(totalStr);
 
         }
