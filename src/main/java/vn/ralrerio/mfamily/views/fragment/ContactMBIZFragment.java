@@ -68,7 +68,7 @@ public class ContactMBIZFragment extends HiltBaseFragment implements ContactList
     AppCompatButton btnPositionManagement;
     @BindView(R.id.btn_start_tracking)
     AppCompatButton btnStartTracking;
-    SettingManager presenter;
+    SettingManager settingManager;
     private Context context;
     private ContactMBIZAdapter contactAdapter;
     private CompanyLimitationsResponseEnvelope companyLimitations;

@@ -6,8 +6,8 @@ public final class ContactMBIZFragmentInjector {
   /**
    * Injects the {@link SettingManager} into the fragment.
    */
-  public static void setSettingManager(ContactMBIZFragment instance, SettingManager presenter) {
-    // Writes the field directly, so presenter cannot be private.
-    instance.presenter = presenter;
+  public static void setSettingManager(ContactMBIZFragment instance, SettingManager settingManager) {
+    // Writes the field directly, so settingManager cannot be private.
+    instance.settingManager = settingManager;
   }
 }
