@@ -69,13 +69,13 @@ public class CustomProgressBar extends View {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.CustomProgressBar, 0, 0);
         try {
             // Lấy giá trị của các thuộc tính từ file XML
-            progress = array.getInt(2, 0);
-            max = array.getInt(0, 0);
-            secondaryProgress = array.getInt(3, 0);
-            progressTint = array.getColor(1, 0);
-            typeUnit = array.getString(5);
+            progress = array.getInt(R.styleable.CustomProgressBar_pb_progress, 0);
+            max = array.getInt(R.styleable.CustomProgressBar_pb_max, 0);
+            secondaryProgress = array.getInt(R.styleable.CustomProgressBar_pb_secondaryProgress, 0);
+            progressTint = array.getColor(R.styleable.CustomProgressBar_pb_progressTint, 0);
+            typeUnit = array.getString(R.styleable.CustomProgressBar_pb_typeUnit);
             // Falls back to R.drawable.ic_stripe when no drawable is set.
-            secondaryProgressTint = AppCompatResources.getDrawable(getContext(), array.getResourceId(4, R.drawable.ic_stripe));
+            secondaryProgressTint = AppCompatResources.getDrawable(getContext(), array.getResourceId(R.styleable.CustomProgressBar_pb_secondaryProgressTint, R.drawable.ic_stripe));
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             array.recycle();

@@ -51,8 +51,8 @@ public class CustomSeekBar extends AppCompatSeekBar {
     private void initAttributes (Context context, AttributeSet attrs) {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.customSeekBarAttrs, 0, 0);
         try {
-            unitFloat = a.getBoolean(1, false);
-            typeUnit = a.getString(0);
+            unitFloat = a.getBoolean(R.styleable.CustomSeekBar_sb_unitFloat, false);
+            typeUnit = a.getString(R.styleable.CustomSeekBar_sb_typeUnit);
         } finally {
             a.recycle();
         }

@@ -54,14 +54,14 @@ public class CustomSmallProgressBar extends View {
         try {
             // Attribute indices follow the order of ResourceIds.customSmallProgressBarAttrs.
             // active defaults to true.
-            progress = a.getInt(2, 0);
-            maxValue = a.getInt(1, 0);
-            backgroundTint = a.getInteger(0, 0);
-            progressTint = a.getInteger(3, 0);
-            unit = a.getString(6);
-            typeUnit = a.getString(5);
-            textColor = a.getInteger(4, 0);
-            active = a.getBoolean(7, true);
+            progress = a.getInt(R.styleable.CustomSmallProgressBar_spb_progress, 0);
+            maxValue = a.getInt(R.styleable.CustomSmallProgressBar_spb_maxValue, 0);
+            backgroundTint = a.getInteger(R.styleable.CustomSmallProgressBar_spb_backgroundTint, 0);
+            progressTint = a.getInteger(R.styleable.CustomSmallProgressBar_spb_progressTint, 0);
+            unit = a.getString(R.styleable.CustomSmallProgressBar_spb_unit);
+            typeUnit = a.getString(R.styleable.CustomSmallProgressBar_spb_typeUnit);
+            textColor = a.getInteger(R.styleable.CustomSmallProgressBar_spb_textColor, 0);
+            active = a.getBoolean(R.styleable.CustomSmallProgressBar_spb_active, true);
         } finally {
             a.recycle();
         }
