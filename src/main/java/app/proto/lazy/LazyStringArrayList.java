@@ -31,32 +31,32 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
         addAll(lazyStringList);
     }
 
-    private static ByteString toByteString(Object obj) {
-        if (obj instanceof ByteString) {
-            return (ByteString) obj;
+    private static ByteString toByteString(Object element) {
+        if (element instanceof ByteString) {
+            return (ByteString) element;
         }
         // A String is encoded as UTF-8. Any other element is taken to be a byte[] and copied.
-        return obj instanceof String ? ByteString.copyFromUtf8((String) obj) : ByteString.copyFrom((byte[]) obj);
+        return element instanceof String ? ByteString.copyFromUtf8((String) element) : ByteString.copyFrom((byte[]) element);
     }
 
-    private static String asString(Object obj) {
-        if (obj instanceof String) {
-            return (String) obj;
+    private static String asString(Object element) {
+        if (element instanceof String) {
+            return (String) element;
         }
-        if (obj instanceof ByteString) {
-            return ((ByteString) obj).toStringUtf8();
+        if (element instanceof ByteString) {
+            return ((ByteString) element).toStringUtf8();
         }
-        return Internal.toStringUtf8((byte[]) obj);
+        return Internal.toStringUtf8((byte[]) element);
     }
 
     @Override
-    public ByteString getByteString(int i) {
-        Object obj = this.list.get(i);
-        ByteString byteString = toByteString(obj);
+    public ByteString getByteString(int index) {
+        Object element = this.list.get(index);
+        ByteString byteString = toByteString(element);
         // Caches the conversion in place so a repeated call does not encode again. Replacing an
         // element is not a structural change, so modCount stays.
-        if (byteString != obj) {
-            this.list.set(i, byteString);
+        if (byteString != element) {
+            this.list.set(index, byteString);
         }
         return byteString;
     }
@@ -68,16 +68,16 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
     }
 
     @Override
-    public boolean addAll(int i, Collection<? extends String> collection) {
+    public boolean addAll(int index, Collection<? extends String> collection) {
         Collection elements = collection;
         // Copies stored forms directly instead of going through get, which would decode every byte
         // entry.
         if (collection instanceof LazyStringList) {
             elements = ((LazyStringList) collection).getUnderlyingElements();
         }
-        boolean addAll = this.list.addAll(i, elements);
+        boolean changed = this.list.addAll(index, elements);
         this.modCount++;
-        return addAll;
+        return changed;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
     }
 
     @Override
-    public void add(int i, String str) {
-        this.list.add(i, str);
+    public void add(int index, String string) {
+        this.list.add(index, string);
         this.modCount++;
     }
 
@@ -109,32 +109,32 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
 
     // Decoded strings replace the stored form only when the bytes are valid UTF-8.
     @Override
-    public String get(int i) {
-        Object obj = this.list.get(i);
-        if (obj instanceof String) {
-            return (String) obj;
+    public String get(int index) {
+        Object element = this.list.get(index);
+        if (element instanceof String) {
+            return (String) element;
         }
-        if (obj instanceof ByteString) {
-            ByteString byteString = (ByteString) obj;
-            String str = byteString.toStringUtf8();
+        if (element instanceof ByteString) {
+            ByteString byteString = (ByteString) element;
+            String string = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.list.set(i, str);
+                this.list.set(index, string);
             }
-            return str;
+            return string;
         }
-        byte[] bytes = (byte[]) obj;
-        String str = Internal.toStringUtf8(bytes);
+        byte[] bytes = (byte[]) element;
+        String string = Internal.toStringUtf8(bytes);
         if (Internal.isValidUtf8(bytes)) {
-            this.list.set(i, str);
+            this.list.set(index, string);
         }
-        return str;
+        return string;
     }
 
     @Override
-    public String remove(int i) {
-        Object remove = this.list.remove(i);
+    public String remove(int index) {
+        Object removed = this.list.remove(index);
         this.modCount++;
-        return asString(remove);
+        return asString(removed);
     }
 
     @Override
@@ -143,9 +143,9 @@ public class LazyStringArrayList extends AbstractList<String> implements RandomA
     }
 
     @Override
-    public String set(int i, String str) {
+    public String set(int index, String string) {
         // The size is unchanged, so modCount is not bumped. The displaced element is returned
         // decoded.
-        return asString(this.list.set(i, str));
+        return asString(this.list.set(index, string));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
 public interface LazyStringList extends ProtocolStringList {
     void addByteString(ByteString byteString);
 
-    ByteString getByteString(int i);
+    ByteString getByteString(int index);
 
     List<?> getUnderlyingElements();
 

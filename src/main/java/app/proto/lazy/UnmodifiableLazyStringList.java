@@ -20,10 +20,10 @@ public class UnmodifiableLazyStringList extends AbstractList<String> implements 
     }
 
     @Override
-    public ByteString getByteString(int i) {
+    public ByteString getByteString(int index) {
         // With a LazyStringArrayList underneath, this read can replace the stored element with its
         // ByteString form.
-        return this.list.getByteString(i);
+        return this.list.getByteString(index);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class UnmodifiableLazyStringList extends AbstractList<String> implements 
     }
 
     @Override
-    public String get(int i) {
-        return this.list.get(i);
+    public String get(int index) {
+        return this.list.get(index);
     }
 
     @Override
@@ -77,18 +77,18 @@ public class UnmodifiableLazyStringList extends AbstractList<String> implements 
     }
 
     @Override
-    public ListIterator<String> listIterator(int i) {
-        // Starts at index i as given, so an out-of-range index fails in the wrapped list. add, set
+    public ListIterator<String> listIterator(int index) {
+        // Starts at index as given, so an out-of-range index fails in the wrapped list. add, set
         // and remove are refused.
         return new ListIterator<String>() {
             ListIterator<String> delegate;
 
             {
-                this.delegate = UnmodifiableLazyStringList.this.list.listIterator(i);
+                this.delegate = UnmodifiableLazyStringList.this.list.listIterator(index);
             }
 
             @Override
-            public void add(String str) {
+            public void add(String string) {
                 throw new UnsupportedOperationException();
             }
 
@@ -103,7 +103,7 @@ public class UnmodifiableLazyStringList extends AbstractList<String> implements 
             }
 
             @Override
-            public void set(String str) {
+            public void set(String string) {
                 throw new UnsupportedOperationException();
             }
 
