@@ -33,12 +33,12 @@ public class AlertDialogFragment extends DialogFragment {
     public static AlertDialogFragment newInstance(
             @NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-        Dialog localDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog,"Cannot display null dialog");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog,"Cannot display null dialog");
         // Listeners the caller set on the dialog are dropped here. Cancel handling must be passed
         // as onCancelListener, which onCancel forwards.
-        localDialog.setOnCancelListener(null);
-        localDialog.setOnDismissListener(null);
-        alertDialogFragment.dialog = localDialog;
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(null);
+        alertDialogFragment.dialog = dialog;
 
         if (onCancelListener != null) {
             alertDialogFragment.cancelListener = onCancelListener;

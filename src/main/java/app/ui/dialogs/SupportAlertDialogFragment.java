@@ -35,12 +35,12 @@ public class SupportAlertDialogFragment extends DialogFragment {
     public static SupportAlertDialogFragment newInstance(
             @NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener onCancelListener) {
         SupportAlertDialogFragment alertDialogFragment = new SupportAlertDialogFragment();
-        Dialog localDialog = com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners the caller set on the dialog are cleared. Cancel handling reaches the caller
         // only through onCancelListener.
-        localDialog.setOnCancelListener(null);
-        localDialog.setOnDismissListener(null);
-        alertDialogFragment.dialog = localDialog;
+        dialog.setOnCancelListener(null);
+        dialog.setOnDismissListener(null);
+        alertDialogFragment.dialog = dialog;
 
         if (onCancelListener != null) {
             alertDialogFragment.cancelListener = onCancelListener;
