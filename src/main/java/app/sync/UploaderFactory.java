@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 /**
  * Builds a new Uploader on every get(). Nothing is cached here.
  */
-public final class SyncManagerFactory implements Factory<Uploader> {
+public final class UploaderFactory implements Factory<Uploader> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BackendRegistry> backendRegistryProvider;
@@ -43,13 +43,13 @@ public final class SyncManagerFactory implements Factory<Uploader> {
    */
   private final Provider<Clock> uptimeClockProvider;
 
-  private final Provider<ClientHealthMetricsStore> configProvider;
+  private final Provider<ClientHealthMetricsStore> clientHealthMetricsStoreProvider;
 
-  public SyncManagerFactory(Provider<Context> contextProvider,
+  public UploaderFactory(Provider<Context> contextProvider,
       Provider<BackendRegistry> backendRegistryProvider, Provider<EventStore> eventStoreProvider,
       Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
       Provider<SynchronizationGuard> guardProvider, Provider<Clock> clockProvider,
-      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
+      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> clientHealthMetricsStoreProvider) {
     this.contextProvider = contextProvider;
     this.backendRegistryProvider = backendRegistryProvider;
     this.eventStoreProvider = eventStoreProvider;
@@ -58,25 +58,25 @@ public final class SyncManagerFactory implements Factory<Uploader> {
     this.guardProvider = guardProvider;
     this.clockProvider = clockProvider;
     this.uptimeClockProvider = uptimeClockProvider;
-    this.configProvider = configProvider;
+    this.clientHealthMetricsStoreProvider = clientHealthMetricsStoreProvider;
   }
 
   @Override
   public Uploader get() {
     // Each call reads every provider once, in constructor parameter order. Provider scoping
     // decides whether the instances are shared.
-    return newInstance(contextProvider.get(), backendRegistryProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), executorProvider.get(), guardProvider.get(), clockProvider.get(), uptimeClockProvider.get(), configProvider.get());
+    return newInstance(contextProvider.get(), backendRegistryProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), executorProvider.get(), guardProvider.get(), clockProvider.get(), uptimeClockProvider.get(), clientHealthMetricsStoreProvider.get());
   }
 
   /**
    * Only wraps the constructor. The providers are stored as given.
    */
-  public static SyncManagerFactory create(Provider<Context> contextProvider,
+  public static UploaderFactory create(Provider<Context> contextProvider,
       Provider<BackendRegistry> backendRegistryProvider, Provider<EventStore> eventStoreProvider,
       Provider<WorkScheduler> schedulerProvider, Provider<Executor> executorProvider,
       Provider<SynchronizationGuard> guardProvider, Provider<Clock> clockProvider,
-      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> configProvider) {
-    return new SyncManagerFactory(contextProvider, backendRegistryProvider, eventStoreProvider, schedulerProvider, executorProvider, guardProvider, clockProvider, uptimeClockProvider, configProvider);
+      Provider<Clock> uptimeClockProvider, Provider<ClientHealthMetricsStore> clientHealthMetricsStoreProvider) {
+    return new UploaderFactory(contextProvider, backendRegistryProvider, eventStoreProvider, schedulerProvider, executorProvider, guardProvider, clockProvider, uptimeClockProvider, clientHealthMetricsStoreProvider);
   }
 
   /**
@@ -84,7 +84,7 @@ public final class SyncManagerFactory implements Factory<Uploader> {
    */
   public static Uploader newInstance(Context context, BackendRegistry backendRegistry, EventStore eventStore, WorkScheduler scheduler,
       Executor executor, SynchronizationGuard guard, Clock clock,
-      Clock uptimeClock, ClientHealthMetricsStore config) {
-    return new Uploader(context, backendRegistry, eventStore, scheduler, executor, guard, clock, uptimeClock, config);
+      Clock uptimeClock, ClientHealthMetricsStore clientHealthMetricsStore) {
+    return new Uploader(context, backendRegistry, eventStore, scheduler, executor, guard, clock, uptimeClock, clientHealthMetricsStore);
   }
 }
