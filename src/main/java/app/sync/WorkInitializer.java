@@ -12,15 +12,15 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkSch
 /**
  * Reschedules all persisted events on a background executor.
  */
-public class EventDispatcher {
+public class WorkInitializer {
     private final Executor executor;
     private final EventStore eventStore;
     private final WorkScheduler scheduler;
     private final SynchronizationGuard guard;
     /**
-     * Package-private, so outside code obtains instances through EventDispatcherFactory.
+     * Package-private, so outside code obtains instances through WorkInitializerFactory.
      */
-    EventDispatcher(
+    WorkInitializer(
             Executor executor, EventStore eventStore,
             WorkScheduler scheduler,
             SynchronizationGuard guard) {

@@ -12,9 +12,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 /**
- * Builds a new EventDispatcher on every get(). Nothing is cached here.
+ * Builds a new WorkInitializer on every get(). Nothing is cached here.
  */
-public final class EventDispatcherFactory implements Factory<EventDispatcher> {
+public final class WorkInitializerFactory implements Factory<WorkInitializer> {
   private final Provider<Executor> executorProvider;
 
   private final Provider<EventStore> eventStoreProvider;
@@ -23,7 +23,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
 
   private final Provider<SynchronizationGuard> guardProvider;
 
-  public EventDispatcherFactory(Provider<Executor> executorProvider,
+  public WorkInitializerFactory(Provider<Executor> executorProvider,
       Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
       Provider<SynchronizationGuard> guardProvider) {
     this.executorProvider = executorProvider;
@@ -33,7 +33,7 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
   }
 
   @Override
-  public EventDispatcher get() {
+  public WorkInitializer get() {
     // The providers are read at each get(), not when the factory is built, so later calls can
     // receive different instances.
     return newInstance(executorProvider.get(), eventStoreProvider.get(), schedulerProvider.get(), guardProvider.get());
@@ -42,18 +42,18 @@ public final class EventDispatcherFactory implements Factory<EventDispatcher> {
   /**
    * Only wraps the constructor. The providers are stored as given.
    */
-  public static EventDispatcherFactory create(Provider<Executor> executorProvider,
+  public static WorkInitializerFactory create(Provider<Executor> executorProvider,
       Provider<EventStore> eventStoreProvider, Provider<WorkScheduler> schedulerProvider,
       Provider<SynchronizationGuard> guardProvider) {
-    return new EventDispatcherFactory(executorProvider, eventStoreProvider, schedulerProvider, guardProvider);
+    return new WorkInitializerFactory(executorProvider, eventStoreProvider, schedulerProvider, guardProvider);
   }
 
   /**
-   * Public entry point that lets callers outside the package create a dispatcher, since its
+   * Public entry point that lets callers outside the package create a WorkInitializer, since its
    * constructor is package-private.
    */
-  public static EventDispatcher newInstance(Executor executor, EventStore eventStore,
+  public static WorkInitializer newInstance(Executor executor, EventStore eventStore,
       WorkScheduler scheduler, SynchronizationGuard guard) {
-    return new EventDispatcher(executor, eventStore, scheduler, guard);
+    return new WorkInitializer(executor, eventStore, scheduler, guard);
   }
 }
