@@ -70,8 +70,6 @@ public final class IndexedSubstitution extends kotlin.reflect.jvm.internal.impl.
         this.parameters = parameters;
         this.arguments = arguments;
         this.nullable = nullable;
-        int length = parameters.length;
-        int length2 = arguments.length;
     }
 
     public /* synthetic */ IndexedSubstitution(i9.p0_2[] parameters, l0_2[] arguments, boolean nullable, int mask, t8.f_2 marker) {
