@@ -92,9 +92,8 @@ public abstract class PositionManagementHiltFragment
     super.onAttach(activity);
     // Read before initializeContext: null on the first attach, and after that the wrapper must
     // resolve to the same activity.
-    ContextWrapper wrappedContext = hiltContext;
     dagger.hilt.internal.Preconditions.checkState(
-            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
     initializeContext();

@@ -94,9 +94,8 @@ public abstract class MemberDeviceProfileHiltFragment
     super.onAttach(activity);
     // Read before initializeContext: it is null on the first attach, and after that the wrapper
     // must resolve to this same activity.
-    ContextWrapper wrappedContext = hiltContext;
     dagger.hilt.internal.Preconditions.checkState(
-            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
     initializeContext();

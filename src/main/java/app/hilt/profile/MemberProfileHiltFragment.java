@@ -94,9 +94,8 @@ public abstract class MemberProfileHiltFragment
     super.onAttach(activity);
     // Taken before initializeContext: null on the first attach, otherwise the wrapper must resolve
     // to the activity passed in.
-    ContextWrapper wrappedContext = hiltContext;
     dagger.hilt.internal.Preconditions.checkState(
-            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
                     + " retained.");
     initializeContext();

@@ -95,10 +95,9 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel>
   @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ContextWrapper wrapper = contextWrapper;
     // The wrapper survives across attaches, so attaching to a different activity fails this check.
     Preconditions.checkState(
-      wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+      contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! " +
         "Hilt Fragments should not be retained.");
     initContext();

@@ -77,9 +77,8 @@ public abstract class ScanLoginFragmentBase extends BaseFragment
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper local = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(
-                local == null || FragmentComponentManager.findActivity(local) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );

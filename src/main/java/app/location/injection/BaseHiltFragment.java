@@ -116,12 +116,11 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel> extends Interac
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity fails here, because the existing wrapper
         // still points at the first activity.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager
-                  .findActivity(wrapper) == activity,
+                contextWrapper == null || FragmentComponentManager
+                  .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

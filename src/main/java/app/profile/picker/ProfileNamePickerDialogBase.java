@@ -94,10 +94,9 @@ public abstract class ProfileNamePickerDialogBase extends com.google.android.mat
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
         // The first attach always passes because no wrapper exists yet; later the value from the
         // existing wrapper must be this activity.
-        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // inject() is guarded, so running both onAttach overloads injects only once.
         inject();
