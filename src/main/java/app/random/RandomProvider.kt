@@ -1,5 +1,6 @@
 package app.random
 
+import android.os.Build
 import app.random2.ThreadLocalRandomProvider
 import kotlin.random.Random
 
@@ -25,7 +26,7 @@ open class RandomProvider : o8.a_2() {
      * API 34 and above, or an unknown level, gets ThreadLocalRandomProvider.
      */
     override fun b(): Random = when {
-        isSdkAtLeast(34 /*Build.VERSION_CODES.UPSIDE_DOWN_CAKE*/) -> ThreadLocalRandomProvider()
+        isSdkAtLeast(Build.VERSION_CODES.UPSIDE_DOWN_CAKE) -> ThreadLocalRandomProvider()
         else -> super.b()
     }
 }
