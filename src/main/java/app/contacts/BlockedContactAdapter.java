@@ -87,9 +87,9 @@ public class BlockedContactAdapter extends RecyclerSwipeAdapter<BlockedContactAd
                                 timer.cancel();
                                 ContactManager.peekInstance().removeContactBlock(contact, new BlockNumberListener() {
                                     @Override
-                                    public void onQueryChanged(String s) {
+                                    public void onQueryChanged(String error) {
                                         if (listener != null) {
-                                            listener.onError(s);
+                                            listener.onError(error);
                                         }
                                     }
 

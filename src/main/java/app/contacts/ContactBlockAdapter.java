@@ -73,9 +73,9 @@ public class ContactBlockAdapter extends RecyclerSwipeAdapter<ContactBlockAdapte
                                 timer.cancel();
                                 ContactManager.peekInstance().removeContactBlock(contact, new BlockNumberListener() {
                                     @Override
-                                    public void onQueryChanged(String result) {
+                                    public void onQueryChanged(String error) {
                                         if (listener != null) {
-                                            listener.onError(result);
+                                            listener.onError(error);
                                         }
                                     }
 
