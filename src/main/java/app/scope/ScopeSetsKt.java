@@ -14,22 +14,22 @@ public final class ScopeSetsKt {
     * Returns one of the inputs where possible. A LinkedHashSet first argument is changed in place,
     * so anyone holding it sees the additions.
     */
-   public static final <T> Collection<T> merge(Collection<? extends T> collection, Collection<? extends T> _collection) {
+   public static final <T> Collection<T> merge(Collection<? extends T> first, Collection<? extends T> second) {
       // An empty second collection returns the first as is, even when that is null.
-      if (_collection.isEmpty()) {
-         return (Collection<T>) collection;
-      } else if (collection == null) {
-         return (Collection<T>) _collection; // First source hit, take reference
+      if (second.isEmpty()) {
+         return (Collection<T>) first;
+      } else if (first == null) {
+         return (Collection<T>) second; // First source hit, take reference
       }
-      if (collection instanceof java.util.LinkedHashSet) {
-         ((java.util.LinkedHashSet) collection).addAll(_collection);
-         return (Collection<T>) collection;
+      if (first instanceof java.util.LinkedHashSet) {
+         ((java.util.LinkedHashSet) first).addAll(second);
+         return (Collection<T>) first;
       }
 
       // Otherwise both are copied into a new set, which drops duplicates and keeps first-seen
       // order.
-      AbstractCollection<T> mergedSet = new LinkedHashSet<>(collection);
-      mergedSet.addAll(_collection);
+      AbstractCollection<T> mergedSet = new LinkedHashSet<>(first);
+      mergedSet.addAll(second);
       return mergedSet;
    }
 
