@@ -72,8 +72,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final FaqViewHolder holder, int position) {
-        final Drawable downImg = ContextCompat.getDrawable(activity, 2131165331);
-        final Drawable upImg = ContextCompat.getDrawable(activity, 2131165457);
+        final Drawable downImg = ContextCompat.getDrawable(activity, R.drawable.ic_arrow_down);
+        final Drawable upImg = ContextCompat.getDrawable(activity, R.drawable.ic_arrow_up);
         holder.titleText.setText(faqs.get(position).getQuestion());
         // The title and the question views both show the question text.
         holder.questionText.setText(faqs.get(position).getQuestion());

@@ -55,7 +55,7 @@ public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter 
                 tabIcon.setImageResource(R.drawable.layout_ic_logo);
                 break;
             case 2:
-                tabIcon.setImageResource(2131165602);
+                tabIcon.setImageResource(R.drawable.ic_ico_setting);
                 badge.setVisibility(!AppUtils.isBadgeDismissed(context) ? View.VISIBLE : View.GONE);
                 break;
         }
