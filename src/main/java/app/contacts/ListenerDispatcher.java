@@ -5,6 +5,6 @@ public final class ListenerDispatcher {
     /**
      * Has an empty body, so calling it has no effect on the listener.
      */
-    public static void onBlockedError(BlockedContactAdapter.BlockedContactsListener listener, String result) {
+    public static void onBlockedError(BlockedContactAdapter.BlockedContactsListener listener, String error) {
     }
 }
