@@ -277,22 +277,22 @@ public class ContactManager {
                 whereArgs, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int id = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
-                int name = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                int num = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int lookupcol = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
-                int type = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
-                long _id = cursor.getLong(id);
-                String _name = cursor.getString(name);
-                String _num = cursor.getString(num);
-                String lookup = cursor.getString(lookupcol);
-                int _type = cursor.getInt(type);
+                int idColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
+                int nameColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                int numberColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                int lookupColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
+                int typeColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
+                long id = cursor.getLong(idColumn);
+                String name = cursor.getString(nameColumn);
+                String number = cursor.getString(numberColumn);
+                String lookup = cursor.getString(lookupColumn);
+                int type = cursor.getInt(typeColumn);
                 CharSequence stType = ContactsContract.CommonDataKinds.Phone.getTypeLabel(
-                        context.getResources(), _type, "Custom");
-                contact.setId(_id);
+                        context.getResources(), type, "Custom");
+                contact.setId(id);
                 contact.setNumber(lookup);
-                contact.setName(_name);
-                contact.addEntry(_num, stType.toString());
+                contact.setName(name);
+                contact.addEntry(number, stType.toString());
             }
             cursor.close();
         }
@@ -359,23 +359,23 @@ public class ContactManager {
                 null, order);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int id = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
-                int name = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                int num = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int lookupcol = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
-                int type = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
-                long _id = cursor.getLong(id);
-                String _name = cursor.getString(name);
-                String _num = cursor.getString(num);
-                String lookup = cursor.getString(lookupcol);
-                int _type = cursor.getInt(type);
+                int idColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
+                int nameColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                int numberColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                int lookupColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
+                int typeColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
+                long id = cursor.getLong(idColumn);
+                String name = cursor.getString(nameColumn);
+                String number = cursor.getString(numberColumn);
+                String lookup = cursor.getString(lookupColumn);
+                int type = cursor.getInt(typeColumn);
                 CharSequence stType = ContactsContract.CommonDataKinds.Phone.getTypeLabel(
-                        contextRef.get().getResources(), _type, "Custom");
+                        contextRef.get().getResources(), type, "Custom");
                 //check nếu trùng id, cập nhật lại sdt
-                if (contact == null || _id != contact.getId()) {
-                    contact = new ContactObject(_id, _name, lookup);
+                if (contact == null || id != contact.getId()) {
+                    contact = new ContactObject(id, name, lookup);
                     //check ký tự đầu của tên
-                    String indexLetter = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
+                    String indexLetter = Normalizer.normalize(("" + name.charAt(0)).toUpperCase(),
                             Normalizer.Form.NFD).
                             replaceAll("[^\\p{ASCII}]", "");
                     if (indexLetter.equalsIgnoreCase("")
@@ -392,7 +392,7 @@ public class ContactManager {
                     }
                     contacts.add(contact);
                 }
-                contact.getEntries().add(new ContactEntry(_num, stType.toString()));
+                contact.getEntries().add(new ContactEntry(number, stType.toString()));
             }
             cursor.close();
         }
@@ -766,27 +766,27 @@ public class ContactManager {
 
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int id = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
-                int name = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
-                int num = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                int lookupcol = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
-                int type = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
+                int idColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID);
+                int nameColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+                int numberColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                int lookupColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.LOOKUP_KEY);
+                int typeColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
 
-                long _id = cursor.getLong(id);
-                String _name = cursor.getString(name);
-                String _num = cursor.getString(num);
-                String lookup = cursor.getString(lookupcol);
-                int _type = cursor.getInt(type);
-                CharSequence stType = ContactsContract.CommonDataKinds.Phone.getTypeLabel(contextRef.get().getResources(), _type, "Custom");
+                long id = cursor.getLong(idColumn);
+                String name = cursor.getString(nameColumn);
+                String number = cursor.getString(numberColumn);
+                String lookup = cursor.getString(lookupColumn);
+                int type = cursor.getInt(typeColumn);
+                CharSequence stType = ContactsContract.CommonDataKinds.Phone.getTypeLabel(contextRef.get().getResources(), type, "Custom");
 
                 //check nếu trùng id, cập nhật lại sdt
-                if (contact == null || _id != contact.getId()) {
+                if (contact == null || id != contact.getId()) {
                     // Rows arrive ordered by display name, so all phone rows of one contact are
                     // adjacent and are merged into one ContactObject. A new object starts only
                     // when the id differs from the previous row.
-                    contact = new ContactObject(_id, _name, lookup);
+                    contact = new ContactObject(id, name, lookup);
                     //check ký tự đầu của tên
-                    String indexLetter = Normalizer.normalize(("" + _name.charAt(0)).toUpperCase(),
+                    String indexLetter = Normalizer.normalize(("" + name.charAt(0)).toUpperCase(),
                             Normalizer.Form.NFD).
                             replaceAll("[^\\p{ASCII}]", "");
                     if (indexLetter.equalsIgnoreCase("")
@@ -810,7 +810,7 @@ public class ContactManager {
                     }
                 }
 
-                contact.addEntry(_num, stType.toString());
+                contact.addEntry(number, stType.toString());
             }
             cursor.close();
         }
@@ -900,24 +900,24 @@ public class ContactManager {
 
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                int id = cursor.getColumnIndex(ContactsContract.PhoneLookup._ID);
-                int name = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
-                int num = cursor.getColumnIndex(ContactsContract.PhoneLookup.NUMBER);
-                int lookupcol = cursor.getColumnIndex(ContactsContract.PhoneLookup.LOOKUP_KEY);
-                int type = cursor.getColumnIndex(ContactsContract.PhoneLookup.TYPE);
+                int idColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup._ID);
+                int nameColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
+                int numberColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup.NUMBER);
+                int lookupColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup.LOOKUP_KEY);
+                int typeColumn = cursor.getColumnIndex(ContactsContract.PhoneLookup.TYPE);
 
-                long _id = cursor.getLong(id);
-                String _name = cursor.getString(name);
-                String _num = cursor.getString(num);
-                String lookup = cursor.getString(lookupcol);
-                int _type = cursor.getInt(type);
+                long id = cursor.getLong(idColumn);
+                String name = cursor.getString(nameColumn);
+                String number = cursor.getString(numberColumn);
+                String lookup = cursor.getString(lookupColumn);
+                int type = cursor.getInt(typeColumn);
                 CharSequence stType = ContactsContract.CommonDataKinds.Phone.getTypeLabel(
-                        contextRef.get().getResources(), _type, "Custom");
+                        contextRef.get().getResources(), type, "Custom");
 
-                contact = new ContactObject(_id, _name, lookup);
+                contact = new ContactObject(id, name, lookup);
 
                 String indexLetter = Normalizer.normalize(("" +
-                        _name.charAt(0)).toUpperCase(), Normalizer.Form.NFD).
+                        name.charAt(0)).toUpperCase(), Normalizer.Form.NFD).
                         replaceAll("[^\\p{ASCII}]", "");
 
                 if (indexLetter.equalsIgnoreCase("") ||
@@ -930,7 +930,7 @@ public class ContactManager {
                     contact.note = indexLetter;
                 }
 
-                contact.addEntry(_num, stType.toString());
+                contact.addEntry(number, stType.toString());
             }
             cursor.close();
         }
