@@ -67,8 +67,7 @@ class MainScreenTest {
         operator.state.markPaid("0912345678")
         val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
         // home: the group's package with the pool's use (seconds as minutes, bytes as GB to two decimals), then each member with their own use
-        val home = waitFor({ screen<HomeFragment>(activity)?.view }, "Bố", "20/490")
-        assertShows(home, "MFY1", "30/\n500", "0.93/\n4.66", "Mẹ", "0912345678", "10/480", "Bố", "0987654321", "20/490", "5/100")
+        waitFor({ screen<HomeFragment>(activity)?.view }, "MFY1", "30/\n500", "0.93/\n4.66", "Mẹ", "0912345678", "10/480", "Bố", "0987654321", "20/490", "5/100")
         assertTrue(screen<PackageExpiredDialog>(activity) == null)
 
         val main = screen<MainFragment>(activity)!!.view as ViewGroup
