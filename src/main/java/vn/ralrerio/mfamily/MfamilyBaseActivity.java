@@ -69,8 +69,8 @@ import modules.LoggingManagerModule_ProvideLoggingManagerFactory;
 import modules.RatingServiceModule_ProvideRatingServiceFactory;
 import modules.RoomDatabaseModule_ProvideDatabaseFactory;
 import modules.SerializerModule_ProvideJsonSerializerFactory;
-import modules.TrackingManagerModule_ProvideTrackingManagerFactory;
-import modules.TrackingStoreModule_ProvideCallTrackerFactory;
+import modules.PositionServiceModule_ProvidePositionServiceFactory;
+import modules.GeofenceServiceModule_ProvideGeofenceServiceFactory;
 
 import notification.NotificationManagementViewModelKeyProvider;
 
@@ -1595,11 +1595,11 @@ public final class MfamilyBaseActivity {
                     case 10:  {
                         // Built from the application context alone and cached, so TrackingService
                         // always receives the same tracking manager.
-                        return (T) TrackingManagerModule_ProvideTrackingManagerFactory.provideTrackingManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
+                        return (T) PositionServiceModule_ProvidePositionServiceFactory.providePositionService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule));
                     }
 
                     case 11:  {
-                        return (T) TrackingStoreModule_ProvideCallTrackerFactory.provideCallTracker(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingManagerProvider.get());
+                        return (T) GeofenceServiceModule_ProvideGeofenceServiceFactory.provideGeofenceService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationModule), appComponent.settingManagerProvider.get());
                     }
 
                     case 12:  {

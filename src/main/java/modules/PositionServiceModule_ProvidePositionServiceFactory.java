@@ -8,11 +8,11 @@ import tracking.PositionService;
 /**
  * The component's factory for one binding (the form Dagger generates): {@link AppModule#providePositionService}.
  */
-public final class TrackingManagerModule_ProvideTrackingManagerFactory {
-  private TrackingManagerModule_ProvideTrackingManagerFactory() {
+public final class PositionServiceModule_ProvidePositionServiceFactory {
+  private PositionServiceModule_ProvidePositionServiceFactory() {
   }
 
-  public static PositionService provideTrackingManager(Context context) {
+  public static PositionService providePositionService(Context context) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePositionService(context));
   }
 }

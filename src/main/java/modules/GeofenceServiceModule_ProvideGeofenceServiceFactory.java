@@ -9,11 +9,11 @@ import tracking.GeofenceService;
 /**
  * The component's factory for one binding (the form Dagger generates): {@link AppModule#provideGeofenceService}.
  */
-public final class TrackingStoreModule_ProvideCallTrackerFactory {
-  private TrackingStoreModule_ProvideCallTrackerFactory() {
+public final class GeofenceServiceModule_ProvideGeofenceServiceFactory {
+  private GeofenceServiceModule_ProvideGeofenceServiceFactory() {
   }
 
-  public static GeofenceService provideCallTracker(Context context, SettingManager settingManager) {
+  public static GeofenceService provideGeofenceService(Context context, SettingManager settingManager) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGeofenceService(context, settingManager));
   }
 }
