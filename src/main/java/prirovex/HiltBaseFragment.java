@@ -91,8 +91,8 @@ public abstract class HiltBaseFragment extends ScreenNavigator implements Genera
         // Both onAttach overloads call this method; the flag makes field injection run only once.
         if (!injected) {
             injected = true;
-            ((ConnectionDeviceFragmentInjector) generatedComponent())
-                    .injectConnectionDevice((InstallationDescriptionFragment) UnsafeCasts.unsafeCast(this));
+            ((InstallationDescriptionFragmentInjector) generatedComponent())
+                    .inject((InstallationDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

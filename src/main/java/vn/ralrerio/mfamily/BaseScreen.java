@@ -1,6 +1,6 @@
 package vn.ralrerio.mfamily;
 
-import prirovex.ConnectionDeviceFragmentInjector;
+import prirovex.InstallationDescriptionFragmentInjector;
 import di.ContactMBIZFragment_GeneratedInjector;
 import prirovex.PolicyFragmentInjector;
 import prirovex.QrCodeFragmentInjector;
@@ -43,7 +43,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    BottomSheetInjector,
    CodeLoginFragmentInjector,
    ScanLoginFragmentInjector,
-   ConnectionDeviceFragmentInjector,
+   InstallationDescriptionFragmentInjector,
    PolicyFragmentInjector,
    QrCodeFragmentInjector,
    MemberDeviceProfileInjector,

@@ -30,7 +30,7 @@ import dagger.internal.SingleCheck;
 
 import detail.MemberProfileDetailDialogFieldInjector;
 
-import prirovex.ConnectionDeviceFragmentMemberInjector;
+import prirovex.InstallationDescriptionFragmentMemberInjector;
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
 import deviceadapter.BottomSheetFieldInjector;
@@ -838,7 +838,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectConnectionDevice(InstallationDescriptionFragment fragment) {
+        public void inject(InstallationDescriptionFragment fragment) {
             injectInstallationDescriptionFragment(fragment);
         }
 
@@ -1108,7 +1108,7 @@ public final class MfamilyBaseActivity {
         }
 
         private InstallationDescriptionFragment injectInstallationDescriptionFragment(InstallationDescriptionFragment instance) {
-            ConnectionDeviceFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
+            InstallationDescriptionFragmentMemberInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 

@@ -5,6 +5,6 @@ import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDe
 /**
  * HiltBaseFragment casts its generated component to this type to inject members.
  */
-public interface ConnectionDeviceFragmentInjector {
-    void injectConnectionDevice(InstallationDescriptionFragment fragment);
+public interface InstallationDescriptionFragmentInjector {
+    void inject(InstallationDescriptionFragment fragment);
 }
