@@ -3,7 +3,7 @@ package prirovex;
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
 /**
- * HiltBaseFragment casts its generated component to this type to inject members.
+ * HiltInstallationDescriptionFragment casts its generated component to this type to inject members.
  */
 public interface InstallationDescriptionFragmentInjector {
     void inject(InstallationDescriptionFragment fragment);

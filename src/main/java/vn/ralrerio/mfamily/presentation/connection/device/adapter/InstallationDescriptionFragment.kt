@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentInstallationBinding
-import prirovex.HiltBaseFragment
+import prirovex.HiltInstallationDescriptionFragment
 import javax.inject.Inject
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.common.LoggingManager
 
 @AndroidEntryPoint
-class InstallationDescriptionFragment() : HiltBaseFragment() {
+class InstallationDescriptionFragment() : HiltInstallationDescriptionFragment() {
     private lateinit var binding: FragmentInstallationBinding
     /**
      * Hilt fills this in when the fragment attaches, so it must not be used before then.

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import vn.ralrerio.mfamily.presentation.connection.device.adapter.InstallationDescriptionFragment;
 
-public abstract class HiltBaseFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
+public abstract class HiltInstallationDescriptionFragment extends ScreenNavigator implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContextFix;
