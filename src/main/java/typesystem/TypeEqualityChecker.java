@@ -4,5 +4,5 @@ package typesystem;
  * TypeSystemContext inherits this, so every context must compare simple types.
  */
 public interface TypeEqualityChecker {
-    boolean equalTypes(SimpleTypeMarker simpleTypeMarker, SimpleTypeMarker simpleTypeMarker2);
+    boolean equalTypes(SimpleTypeMarker first, SimpleTypeMarker second);
 }

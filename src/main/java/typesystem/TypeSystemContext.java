@@ -175,7 +175,7 @@ public interface TypeSystemContext extends TypeEqualityChecker {
 
     TypeParameterMarker getTypeParameterAt(TypeConstructorMarker typeConstructorMarker, int index);
 
-    boolean areEqualConstructors(TypeConstructorMarker typeConstructorMarker, TypeConstructorMarker typeConstructorMarker2);
+    boolean areEqualConstructors(TypeConstructorMarker first, TypeConstructorMarker second);
 
     boolean isPrimitiveType(KotlinTypeMarker kotlinTypeMarker);
 
