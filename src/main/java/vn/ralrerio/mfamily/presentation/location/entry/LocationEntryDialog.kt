@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.databinding.LocationEntryDialogBinding
 import app.network2.RemoteApi
 import app.util.DateFormats
-import base.MfamilyBaseActivity
+import base.MfamilyBaseBottomSheet
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.model.ChildPositionManagement
 import vn.ralrerio.mfamily.model.MemberType
@@ -31,7 +31,7 @@ class LocationEntryDialog(
     private val child: ChildPositionManagement,
     private val onOpenLocation: () -> Unit,
     private val onOpenHistory: () -> Unit,
-) : MfamilyBaseActivity() {
+) : MfamilyBaseBottomSheet() {
     @Inject
     lateinit var apiService: RemoteApi
 

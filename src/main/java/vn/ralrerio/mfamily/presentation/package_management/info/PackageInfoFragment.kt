@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.MfamilyBaseActivity
+import common.MfamilyBaseFragment
 import common.PackageFilterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
@@ -25,7 +25,7 @@ import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 import app.databinding.FragmentPackageInfoBinding
 import app.databinding.PackageCustomTabBinding
 
-class PackageInfoFragment : MfamilyBaseActivity<PackageInfoViewModel>() {
+class PackageInfoFragment : MfamilyBaseFragment<PackageInfoViewModel>() {
     @Inject
     lateinit var loggingManager: LoggingManager
 

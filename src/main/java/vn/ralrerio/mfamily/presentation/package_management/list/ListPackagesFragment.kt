@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.MfamilyBaseActivity
+import common.MfamilyBaseFragment
 import common.PackageAdapter
 import common.PackageFilterAdapter
 import app.databinding.FragmentListPackagesBinding
@@ -24,7 +24,7 @@ import vn.ralrerio.mfamily.presentation.package_management.register.RegisterOtpD
 import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 
-class ListPackagesFragment : MfamilyBaseActivity<ListPackageViewModel>() {
+class ListPackagesFragment : MfamilyBaseFragment<ListPackageViewModel>() {
 
     private lateinit var binding: FragmentListPackagesBinding
     override val viewModel: ListPackageViewModel by viewModels()

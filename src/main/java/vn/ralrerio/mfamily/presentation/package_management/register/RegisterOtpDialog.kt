@@ -24,7 +24,7 @@ import com.chaos.view.PinView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
-import base.MfamilyBaseActivity
+import base.MfamilyBaseBottomSheet
 import app.core.AnalyticsHelper
 import app.databinding.RegisterOtpDialogBinding
 import app.family.FamilyRepository
@@ -47,7 +47,7 @@ class RegisterOtpDialog(
     private val packageModel: PackageModel,
     private val phoneNumber: String,
     private val onFinished: (String?) -> Unit,
-) : MfamilyBaseActivity() {
+) : MfamilyBaseBottomSheet() {
 
 
     companion object {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import app.databinding.NotificationListBinding
-import notifications.MfamilyBaseActivity
+import notifications.MfamilyBaseFragment
 import notifications.NotificationAdapter
 import vn.ralrerio.mfamily.common.LoggingManager
 import vn.ralrerio.mfamily.presentation.main.notification.NotificationManagementViewModel
 import vn.ralrerio.mfamily.utils.collectOnLifeCycle
 
-class ListNotificationFragment: MfamilyBaseActivity() {
+class ListNotificationFragment: MfamilyBaseFragment() {
     @Inject
     lateinit var loggingManager: LoggingManager
     private var binding: NotificationListBinding? = null

@@ -4,4 +4,4 @@ import vn.ralrerio.mfamily.presentation.BaseViewModel
 import vn.ralrerio.mfamily.presentation.InteractiveFragment
 
 /** Base of the package screens, each with its view model. */
-abstract class MfamilyBaseActivity<VM : BaseViewModel> : InteractiveFragment<VM>()
+abstract class MfamilyBaseFragment<VM : BaseViewModel> : InteractiveFragment<VM>()

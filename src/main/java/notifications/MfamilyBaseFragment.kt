@@ -3,4 +3,4 @@ package notifications
 import injection2.BaseFragment
 
 /** Base of the notification list pages. */
-abstract class MfamilyBaseActivity : BaseFragment()
+abstract class MfamilyBaseFragment : BaseFragment()
