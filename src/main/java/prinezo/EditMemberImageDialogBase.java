@@ -24,7 +24,7 @@ import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageD
  * Base for EditMemberImageDialog: attaching builds the context wrapper once and injects
  * dependencies once per instance.
  */
-public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements GeneratedComponentManager<Object> {
+public abstract class EditMemberImageDialogBase extends BaseBottomSheetDialog implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -71,7 +71,7 @@ public abstract class PrineZoDialogBase extends BaseBottomSheetDialog implements
     if (!injected) {
       // Set before injecting, so if inject throws it is not retried on a later attach.
       injected = true;
-      ((PrineZoDialogInjector) generatedComponent()).inject(((EditMemberImageDialog) UnsafeCasts.unsafeCast(this)));
+      ((EditMemberImageDialogInjector) generatedComponent()).inject(((EditMemberImageDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -4,7 +4,7 @@ import app.network2.RemoteApi;
 
 import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 
-public final class PrineZoDialogFields {
+public final class EditMemberImageDialogFields {
   /**
    * Assigns the field directly, so apiService must stay non-private in
    * EditMemberImageDialog.

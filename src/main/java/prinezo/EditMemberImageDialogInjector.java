@@ -3,8 +3,8 @@ package prinezo;
 import vn.ralrerio.mfamily.presentation.connection.profile.edit.EditMemberImageDialog;
 
 /**
- * The object from PrineZoDialogBase.generatedComponent() is cast to this type before injecting the dialog.
+ * The object from EditMemberImageDialogBase.generatedComponent() is cast to this type before injecting the dialog.
  */
-public interface PrineZoDialogInjector {
+public interface EditMemberImageDialogInjector {
   void inject(EditMemberImageDialog dialog);
 }

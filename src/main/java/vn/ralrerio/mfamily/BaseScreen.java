@@ -5,7 +5,7 @@ import di.ContactMBIZFragment_GeneratedInjector;
 import prirovex.PolicyFragmentInjector;
 import prirovex.QrCodeFragmentInjector;
 import app.injection.home.HomeFragmentInjector;
-import prinezo.PrineZoDialogInjector;
+import prinezo.EditMemberImageDialogInjector;
 import app.injection.PackageExpiredDialogInjector;
 import app.location.injection.ListLocationInjector;
 import app.injection.login.CodeLoginFragmentInjector;
@@ -49,7 +49,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    MemberDeviceProfileInjector,
    MemberProfileInjector,
    ParentProfileInjector,
-   PrineZoDialogInjector,
+   EditMemberImageDialogInjector,
    ListLocationInjector,
    MainFragmentInjector,
    HomeFragmentInjector,

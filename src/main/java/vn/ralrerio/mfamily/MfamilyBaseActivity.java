@@ -37,7 +37,7 @@ import deviceadapter.BottomSheetFieldInjector;
 import prirovex.PolicyFragmentMemberInjector;
 import prirovex.QrCodeFragmentMemberInjector;
 
-import prinezo.PrineZoDialogFields;
+import prinezo.EditMemberImageDialogFields;
 
 import entry.LocationEntryDialogInjector;
 
@@ -1245,7 +1245,7 @@ public final class MfamilyBaseActivity {
         }
 
         private EditMemberImageDialog injectEditMemberImageDialog(EditMemberImageDialog instance) {
-            PrineZoDialogFields.setApiService(instance, appComponent.apiServiceProvider.get());
+            EditMemberImageDialogFields.setApiService(instance, appComponent.apiServiceProvider.get());
             return instance;
         }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.databinding.DialogPrineZoBinding
 import app.network2.RemoteApi
-import prinezo.PrineZoDialogBase
+import prinezo.EditMemberImageDialogBase
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,7 +24,7 @@ class EditMemberImageDialog(
     private val oldImage: String?,
     private val onCancel: () -> Unit,
     private val onImageSelected: (String) -> Unit
-) : PrineZoDialogBase() {
+) : EditMemberImageDialogBase() {
 
     @Inject
     lateinit var apiService: RemoteApi
