@@ -9,5 +9,5 @@ import vn.ralrerio.mfamily.presentation.service.position.LocationUpdateBroadcast
 public interface BroadcastInjector {
     void injectLocationReceiver(LocationUpdateBroadcastReceiver locationReceiver);
 
-    void injectGeofenceReceiverOverride(GeofenceBroadcastReceiver geofenceReceiver);
+    void injectGeofenceBroadcastReceiver(GeofenceBroadcastReceiver geofenceReceiver);
 }

@@ -1471,7 +1471,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectGeofenceReceiverOverride(GeofenceBroadcastReceiver geofenceReceiver) {
+        public void injectGeofenceBroadcastReceiver(GeofenceBroadcastReceiver geofenceReceiver) {
             injectGeofenceReceiver(geofenceReceiver);
         }
 

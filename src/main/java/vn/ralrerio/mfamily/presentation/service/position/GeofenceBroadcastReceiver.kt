@@ -28,7 +28,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if (remoteApi == null) {
-            (BroadcastReceiverComponentManager.generatedComponent(context) as BroadcastInjector).injectGeofenceReceiverOverride(this)
+            (BroadcastReceiverComponentManager.generatedComponent(context) as BroadcastInjector).injectGeofenceBroadcastReceiver(this)
         }
         val event = GeofencingEvent.fromIntent(intent) ?: return
         if (event.hasError()) return
