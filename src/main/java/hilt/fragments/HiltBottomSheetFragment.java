@@ -57,10 +57,10 @@ public abstract class HiltBottomSheetFragment extends injection2.BaseBottomSheet
 
     protected void injectIfNeeded() {
         // The flag is set before injecting, so a repeated onAttach does nothing. The component
-        // from generatedComponent() must implement MemberHomeBottomSheetComponent.
+        // from generatedComponent() must implement PackageSharedDialogInjector.
         if (!this.injected) {
             this.injected = true;
-            ((MemberHomeBottomSheetComponent) generatedComponent()).injectMemberHome((PackageSharedDialog) UnsafeCasts.unsafeCast(this));
+            ((PackageSharedDialogInjector) generatedComponent()).inject((PackageSharedDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import app.injection.PackageExpiredDialogInjector;
 import app.location.injection.ListLocationInjector;
 import app.injection.login.CodeLoginFragmentInjector;
 import app.injection.login.ScanLoginFragmentInjector;
-import hilt.fragments.MemberHomeBottomSheetComponent;
+import hilt.fragments.PackageSharedDialogInjector;
 import hilt.fragments.MemberHomeFragmentComponent;
 import app.hilt.profile.MemberDeviceProfileInjector;
 import app.hilt.profile.MemberProfileInjector;
@@ -54,7 +54,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    MainFragmentInjector,
    HomeFragmentInjector,
    MemberHomeFragmentComponent,
-   MemberHomeBottomSheetComponent,
+   PackageSharedDialogInjector,
    PackageExpiredDialogInjector,
    PackageManagementFragmentInjector,
    PositionManagementInjector,

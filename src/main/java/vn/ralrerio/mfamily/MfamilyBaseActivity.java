@@ -60,7 +60,7 @@ import app.network.StartupGuard;
 
 import app.location.injection.ViewModelKeyProvider;
 
-import hilt.fragments.MemberHomeBottomSheetInjector;
+import hilt.fragments.PackageSharedDialogFieldInjector;
 import hilt.fragments.MemberHomeViewModelKeyProvider;
 
 import modules.ApiServiceModule_ProvideRemoteApiFactory;
@@ -788,7 +788,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectMemberHome(PackageSharedDialog dialog) {
+        public void inject(PackageSharedDialog dialog) {
             injectPackageSharedDialog(dialog);
         }
 
@@ -1040,7 +1040,7 @@ public final class MfamilyBaseActivity {
 
         private PackageSharedDialog injectPackageSharedDialog(
                 PackageSharedDialog instance) {
-            MemberHomeBottomSheetInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
+            PackageSharedDialogFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 

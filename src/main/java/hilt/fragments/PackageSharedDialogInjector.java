@@ -5,6 +5,6 @@ import vn.ralrerio.mfamily.presentation.main.home.member.PackageSharedDialog;
 /**
  * Cast target used by HiltBottomSheetFragment.injectIfNeeded to inject the bottom sheet.
  */
-public interface MemberHomeBottomSheetComponent {
-    void injectMemberHome(PackageSharedDialog memberHomeBottomSheet);
+public interface PackageSharedDialogInjector {
+    void inject(PackageSharedDialog dialog);
 }
