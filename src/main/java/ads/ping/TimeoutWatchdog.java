@@ -20,8 +20,8 @@ final class TimeoutWatchdog extends Thread {
     /**
      * Starts itself, so the timeout counts from construction.
      */
-    public TimeoutWatchdog(PingSender csiSender, long timeoutMs) {
-        this.ownerRef = new WeakReference<PingSender>(csiSender);
+    public TimeoutWatchdog(PingSender pingSender, long timeoutMs) {
+        this.ownerRef = new WeakReference<PingSender>(pingSender);
         this.timeoutMs = timeoutMs;
         this.latch = new CountDownLatch(1);
         this.timedOut = false;
@@ -29,9 +29,9 @@ final class TimeoutWatchdog extends Thread {
     }
 
     private final void onTimeout() {
-        PingSender csiSender = ownerRef.get();
-        if (csiSender != null) {
-            csiSender.finish();
+        PingSender pingSender = ownerRef.get();
+        if (pingSender != null) {
+            pingSender.finish();
             // timedOut stays false if the sender was already collected.
             this.timedOut = true;
         }
