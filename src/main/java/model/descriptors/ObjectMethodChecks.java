@@ -11,7 +11,7 @@ public final class ObjectMethodChecks {
      */
     private static final boolean isEqualsMethod(FunctionDescriptor method) {
         TypeDescriptor type;
-        ParameterDescriptor parameterDescriptor = (ParameterDescriptor) CollectionsKt.firstOrNull(method.getValueParameters());
+        ParameterDescriptor parameterDescriptor = CollectionsKt.firstOrNull(method.getValueParameters());
         ClassifierType classifierType = null;
         if (parameterDescriptor != null) {
             type = parameterDescriptor.getType();
@@ -41,20 +41,20 @@ public final class ObjectMethodChecks {
      * false.
      */
     private static final boolean isObjectMethod(FunctionDescriptor method) {
-        String asString = method.getName().asString();
-        int hashCode = asString.hashCode();
+        String name = method.getName().asString();
+        int hashCode = name.hashCode();
         if (hashCode != -1776922004) {
             if (hashCode != -1295482945) {
-                if (hashCode == 147696667 && asString.equals("hashCode")) {
+                if (hashCode == 147696667 && name.equals("hashCode")) {
                     return method.getValueParameters().isEmpty();
                 }
                 return false;
-            } else if (asString.equals("equals")) {
+            } else if (name.equals("equals")) {
                 return method.getValueParameters().size() == 1 && isEqualsMethod(method);
             } else {
                 return false;
             }
-        } else if (asString.equals("toString")) {
+        } else if (name.equals("toString")) {
             return method.getValueParameters().isEmpty();
         } else {
             return false;
