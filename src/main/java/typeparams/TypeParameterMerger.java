@@ -30,25 +30,23 @@ public final class TypeParameterMerger {
         to.getDeclaredTypeParameters().size();
         List<TypeParameterDescriptor> fromList = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromList, "from.declaredTypeParameters");
-        Iterable<TypeParameterDescriptor> fromIterable = fromList;
-        Collection fromCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromIterable, 10));
+        Collection fromCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fromList, 10));
         // Type constructors are collected in declaration order, so position i here pairs with
         // position i of the list built from to.
-        for (TypeParameterDescriptor typeParameter : fromIterable)
+        for (TypeParameterDescriptor typeParameter : fromList)
             fromCollection.add(typeParameter.getTypeConstructor());
         List<TypeParameterDescriptor> toList = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toList, "to.declaredTypeParameters");
-        Iterable<TypeParameterDescriptor> toIterable = toList;
-        Collection toCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toIterable, 10));
+        Collection toCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(toList, 10));
         // Default types are read in declaration order so that each lines up with the from
         // parameter at the same position.
-        for (TypeParameterDescriptor typeParameter : toIterable) {
+        for (TypeParameterDescriptor typeParameter : toList) {
             KotlinType defaultType = typeParameter.getDefaultType();
             // Throws with the property name in the message if a default type comes back null,
             // instead of storing null in the substitution.
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             toCollection.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return TypeConstructorSubstitution.Companion.createByConstructorsMap(MapsKt.toMap((Iterable)CollectionsKt.zip(fromCollection, toCollection)), false);
+        return TypeConstructorSubstitution.Companion.createByConstructorsMap(MapsKt.toMap(CollectionsKt.zip(fromCollection, toCollection)), false);
     }
 }
