@@ -17,7 +17,7 @@ public abstract class RankedItem implements Comparable<RankedItem> {
         Intrinsics.checkNotNullParameter(other, "other");
 
         // On equal levels a non-fixed item sorts after a fixed one
-        int compareTo = getLevel().compareTo(other.getLevel());
-        return compareTo == 0 && !isFixed() && other.isFixed() ? 1 : compareTo;
+        int levelOrder = getLevel().compareTo(other.getLevel());
+        return levelOrder == 0 && !isFixed() && other.isFixed() ? 1 : levelOrder;
     }
 }
