@@ -283,11 +283,9 @@ public final class TypeModifiers {
      * matching the variance is chosen, and a null bound falls back to this.
      */
     public final TypeModifiers approximate(Variance effectiveVariance, boolean isFlexible) {
-        TypeModifiers result;
         if (isFlexible) {
             if (flexible) {
-                result = this;
-                return result;
+                return this;
             }
         }
 
@@ -296,26 +294,22 @@ public final class TypeModifiers {
         switch (effectiveVariance) {
             case IN_VARIANCE:
                 if (inBound != null) {
-                    result = this.inBound;
-                    return result;
+                    return this.inBound;
                 }
                 break;
             case INVARIANT:
                 if (invariantBound != null) {
-                    result = this.invariantBound;
-                    return result;
+                    return this.invariantBound;
                 }
                 break;
             default:
                 if (this.outBound != null) {
-                    result = this.outBound;
-                    return result;
+                    return this.outBound;
                 }
                 break;
         }
 
-        result = this;
-        return result;
+        return this;
     }
 
     /**
