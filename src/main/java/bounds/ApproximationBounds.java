@@ -82,10 +82,8 @@ public final class ApproximationBounds<T>
     {
         // The hash is 31 * hash(lower) + hash(upper), with null hashing to 0. Two null bounds give
         // 0.
-        Object result = lower;
-        int resultHash = ((result) != null ? result.hashCode() : 0);
-        result = upper;
-        return resultHash * 31 + (((result) != null ? result.hashCode() : 0));
+        int resultHash = (lower != null ? lower.hashCode() : 0);
+        return resultHash * 31 + (upper != null ? upper.hashCode() : 0);
     }
 
     @Override
