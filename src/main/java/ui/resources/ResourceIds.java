@@ -2376,7 +2376,7 @@ public final class ResourceIds {
 
   // The three custom views read these: the styleable arrays of res/values/attrs.xml, in the order
   // that the views read their attributes.
-  public static final int[] CustomProgressBar = vn.ralrerio.mfamily.R.styleable.CustomProgressBar;
+  public static final int[] customProgressBarAttrs = vn.ralrerio.mfamily.R.styleable.CustomProgressBar;
   public static final int[] customSmallProgressBarAttrs = vn.ralrerio.mfamily.R.styleable.CustomSmallProgressBar;
   public static final int[] customSeekBarAttrs = vn.ralrerio.mfamily.R.styleable.CustomSeekBar;
 }

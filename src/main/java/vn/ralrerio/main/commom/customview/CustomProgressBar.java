@@ -66,7 +66,7 @@ public class CustomProgressBar extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         // Attribute indices: 0 is max, 2 is progress, 3 is secondary, 4 is the stripe drawable and
         // 5 is the unit.
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.CustomProgressBar, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.customProgressBarAttrs, 0, 0);
         try {
             // Lấy giá trị của các thuộc tính từ file XML
             progress = array.getInt(R.styleable.CustomProgressBar_pb_progress, 0);
