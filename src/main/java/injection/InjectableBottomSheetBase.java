@@ -68,7 +68,7 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
    protected void injectOnce() {
       if (!this.injected) {
          this.injected = true;
-         ((BottomSheetInjector)this.generatedComponent()).injectBottomSheet((AuthenticationDialog)UnsafeCasts.unsafeCast(this));
+         ((AuthenticationDialogInjector)this.generatedComponent()).inject((AuthenticationDialog)UnsafeCasts.unsafeCast(this));
       }
    }
 

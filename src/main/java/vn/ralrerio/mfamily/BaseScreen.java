@@ -16,7 +16,7 @@ import app.hilt.profile.MemberDeviceProfileInjector;
 import app.hilt.profile.MemberProfileInjector;
 import app.hilt.profile.ParentProfileInjector;
 import app.injection.packages.PackageManagementFragmentInjector;
-import injection.BottomSheetInjector;
+import injection.AuthenticationDialogInjector;
 import injection.PermissionDialogComponent;
 import injection.PermissionRequestFragmentInjector;
 import app.hilt.positions.PositionManagementInjector;
@@ -40,7 +40,7 @@ public abstract class BaseScreen implements dagger.hilt.android.components.Fragm
    ProfileNamePickerInjector,
    PermissionDialogComponent,
    PermissionRequestFragmentInjector,
-   BottomSheetInjector,
+   AuthenticationDialogInjector,
    CodeLoginFragmentInjector,
    ScanLoginFragmentInjector,
    InstallationDescriptionFragmentInjector,

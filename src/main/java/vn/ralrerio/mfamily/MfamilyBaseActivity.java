@@ -88,7 +88,7 @@ import app.injection.packages.PackageManagementFragmentFieldSetters;
 import packagetab.ListPackageTabFragmentInjector;
 
 import injection.AuthenticationDialog;
-import injection.BottomSheetLoggingInjector;
+import injection.AuthenticationDialogFieldInjector;
 import injection.PermissionDialogInjector;
 
 import permissionadapter.LoginPolicyFieldInjector;
@@ -798,7 +798,7 @@ public final class MfamilyBaseActivity {
         }
 
         @Override
-        public void injectBottomSheet(AuthenticationDialog dialog) {
+        public void inject(AuthenticationDialog dialog) {
             injectAuthenticationDialog(dialog);
         }
 
@@ -1050,7 +1050,7 @@ public final class MfamilyBaseActivity {
         }
 
         private AuthenticationDialog injectAuthenticationDialog(AuthenticationDialog instance) {
-            BottomSheetLoggingInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
+            AuthenticationDialogFieldInjector.injectLoggingManager(instance, appComponent.loggingManagerProvider.get());
             return instance;
         }
 

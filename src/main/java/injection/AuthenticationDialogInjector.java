@@ -3,6 +3,6 @@ package injection;
 /**
  * InjectableBottomSheetBase.injectOnce casts the component returned by generatedComponent() to this type.
  */
-public interface BottomSheetInjector {
-    void injectBottomSheet(AuthenticationDialog dialog);
+public interface AuthenticationDialogInjector {
+    void inject(AuthenticationDialog dialog);
 }
