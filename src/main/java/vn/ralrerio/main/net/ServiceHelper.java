@@ -151,17 +151,22 @@ public class ServiceHelper {
 
     private synchronized ServiceApi api() {
         if (serviceApi == null) {
-            String authUser = user, authPassword = password;
-            app.storage.AppPreferences stored = app.storage.AppPreferences.getInstance();
-            if (authUser.isEmpty() && stored != null && !stored.getUserAuth().isEmpty()) {
-                // after a restart: the sign-in that AppPreferences keeps (LoginRepository stores it)
-                authUser = stored.getUserAuth();
-                authPassword = stored.getDecryptedPassword() == null ? "" : stored.getDecryptedPassword();
-            }
-            serviceApi = RetrofitClient.getRetrofit(context, new BasicAuthInterceptor(authUser, authPassword))
+            String[] auth = credentials();
+            serviceApi = RetrofitClient.getRetrofit(context, new BasicAuthInterceptor(auth[0], auth[1]))
                     .create(ServiceApi.class);
         }
         return serviceApi;
+    }
+
+    /** The phone and password to send: those set at sign-in, or those AppPreferences keeps. */
+    private static String[] credentials() {
+        app.storage.AppPreferences stored = app.storage.AppPreferences.getInstance();
+        if (user.isEmpty() && stored != null && !stored.getUserAuth().isEmpty()) {
+            // after a restart: the sign-in that AppPreferences keeps (LoginRepository stores it)
+            String storedPassword = stored.getDecryptedPassword();
+            return new String[]{stored.getUserAuth(), storedPassword == null ? "" : storedPassword};
+        }
+        return new String[]{user, password};
     }
 
     private <T> void run(Observable<T> call, Consumer<T> success, Consumer<Throwable> error, Runnable finish) {
@@ -267,14 +272,9 @@ public class ServiceHelper {
         req.setCommandExecute(command);
         req.setCommandArguement(argument);
         req.setSourceCode("APP");
-        String reqUser = user, reqPassword = password;
-        app.storage.AppPreferences stored = app.storage.AppPreferences.getInstance();
-        if (reqUser.isEmpty() && stored != null && !stored.getUserAuth().isEmpty()) {
-            reqUser = stored.getUserAuth();
-            reqPassword = stored.getDecryptedPassword() == null ? "" : stored.getDecryptedPassword();
-        }
-        req.setUsername(reqUser);
-        req.setPassword(reqPassword);
+        String[] auth = credentials();
+        req.setUsername(auth[0]);
+        req.setPassword(auth[1]);
         ReceiverServiceReqBody body = new ReceiverServiceReqBody();
         body.setReceiverServiceReq(req);
         ReceiverServiceReqEnvelope envelope = new ReceiverServiceReqEnvelope();
