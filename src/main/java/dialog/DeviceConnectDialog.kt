@@ -13,9 +13,15 @@ import injection2.BaseBottomSheetDialog
  * hands the connected member's id on.
  */
 class DeviceConnectDialog(
-    private val memberId: Long,
-    private val onAddDeviceCompleted: (Long) -> Unit
+    private val memberId: Long = 0,
+    private val onAddDeviceCompleted: (Long) -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogConnectDeviceSuccessBinding.inflate(inflater, container, false).also {

@@ -16,10 +16,16 @@ import vn.ralrerio.mfamily.utils.bindPackageModel
  * closes it and hands the package to [onConfirm]; the close icon only closes it.
  */
 class RegisterPackageDialog(
-    private val packageModel: PackageModel,
-    private val phoneNumber: String,
-    private val onConfirm: (PackageModel) -> Unit
+    private val packageModel: PackageModel = PackageModel("", "", 0.0, 0, 0, "", 0.0, false, null, null),
+    private val phoneNumber: String = "",
+    private val onConfirm: (PackageModel) -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogRegisterPackageBinding.inflate(inflater, container, false).also { binding ->

@@ -14,9 +14,15 @@ import vn.ralrerio.mfamily.R
  * icon end the flow through [onFinish].
  */
 class RegisterSuccessDialog(
-    private val phoneNumber: String,
-    private val onFinish: () -> Unit
+    private val phoneNumber: String = "",
+    private val onFinish: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RegisterResultDialogBinding.inflate(inflater, container, false).also { binding ->

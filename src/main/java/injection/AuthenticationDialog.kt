@@ -14,13 +14,15 @@ import vn.ralrerio.mfamily.common.LoggingManager
  * Sheet shown once a member device has accepted the terms and granted the permissions: it tells the
  * user the device is connected, and its button (or close icon) hands on to [onConfirmed].
  */
-class AuthenticationDialog(private val onConfirmed: () -> Unit) : InjectableBottomSheetBase() {
+class AuthenticationDialog(private val onConfirmed: () -> Unit = {}) : InjectableBottomSheetBase() {
 
     @Inject
     internal lateinit var loggingManager: LoggingManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         loggingManager.logDeviceManagementActiveSuccessScreen()
     }

@@ -10,16 +10,23 @@ import app.model.GroupModel
 import com.squareup.picasso.Picasso
 import injection2.BaseBottomSheetDialog
 import vn.ralrerio.mfamily.R
+import vn.ralrerio.mfamily.model.MemberType
 
 /**
  * The parent's own detail sheet (dialog_parent_profile_detail): avatar, name and phone, with the
  * edit-avatar and edit-name actions.
  */
 class MemberDetailDialog(
-    private val member: GroupModel.Member,
-    private val onEditImage: () -> Unit,
-    private val onEditName: () -> Unit
+    private val member: GroupModel.Member = GroupModel.Member(0, null, null, MemberType.DEVICE, null, null, "", null, null, null, null, null),
+    private val onEditImage: () -> Unit = {},
+    private val onEditName: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProfileDetailDialogBinding.inflate(inflater, container, false).also { binding ->

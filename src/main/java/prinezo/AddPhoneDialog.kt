@@ -13,10 +13,16 @@ import injection2.BaseBottomSheetDialog
  * starting with 0, or 11 digits starting with 84; otherwise the hint turns into the error.
  */
 class AddPhoneDialog(
-    private val memberPhoneNumber: String?,
-    private val onCompleted: () -> Unit,
-    private val addPhoneApiCall: (String) -> Unit
+    private val memberPhoneNumber: String? = null,
+    private val onCompleted: () -> Unit = {},
+    private val addPhoneApiCall: (String) -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         AddMemberPhoneBinding.inflate(inflater, container, false).also { binding ->

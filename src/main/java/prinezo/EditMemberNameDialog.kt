@@ -13,11 +13,17 @@ import injection2.BaseBottomSheetDialog
  * it to [completion]; closing or cancelling runs [cancellation].
  */
 class EditMemberNameDialog(
-    private val isParent: Boolean,
-    private val profileLastName: String,
-    private val cancellation: () -> Unit,
-    private val completion: (String) -> Unit
+    private val isParent: Boolean = false,
+    private val profileLastName: String = "",
+    private val cancellation: () -> Unit = {},
+    private val completion: (String) -> Unit = {}
 ) : BaseBottomSheetDialog() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DialogEditMemberNameBinding.inflate(inflater, container, false).also { binding ->

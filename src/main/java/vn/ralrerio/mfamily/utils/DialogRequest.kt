@@ -14,7 +14,7 @@ import vn.ralrerio.mfamily.R
 /**
  * Hiển thị dialog yêu cầu
  */
-class DialogRequest(private val builder: Builder) : DialogFragment() {
+class DialogRequest(private val builder: Builder = Builder("", "", onPositiveClicked = {})) : DialogFragment() {
     enum class PositiveButtonType { RED, BLUE }
 
     /**
@@ -62,6 +62,8 @@ class DialogRequest(private val builder: Builder) : DialogFragment() {
     // region Dialog's lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect before the dialog is created, so it runs in onCreate.
         setStyle(
             DialogFragment.STYLE_NO_TITLE,

@@ -26,13 +26,15 @@ import vn.ralrerio.mfamily.utils.styleButton
  * Both callbacks live only in this instance and are passed in through show().
  */
 class ConsentBottomSheet(
-    private val onBackClicked: () -> Unit, private val onConsentClicked: () -> Unit
+    private val onBackClicked: () -> Unit = {}, private val onConsentClicked: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
 
     private var binding: DialogUserDataConsentBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

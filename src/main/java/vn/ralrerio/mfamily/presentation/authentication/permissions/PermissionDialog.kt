@@ -21,8 +21,8 @@ import vn.ralrerio.mfamily.utils.setupPercentage
  */
 @AndroidEntryPoint
 class PermissionDialog(
-    private val scannedCode: String,
-    private val onFinished: (Boolean) -> Unit
+    private val scannedCode: String = "",
+    private val onFinished: (Boolean) -> Unit = {}
 ) : PermissionBottomSheetBase() {
     private val fragmentAdapter by lazy { PermissionPagerAdapter(this@PermissionDialog, scannedCode) }
 
@@ -46,6 +46,8 @@ class PermissionDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         loggingManager.logDeviceManagementActiveScreen()
     }

@@ -18,10 +18,10 @@ import vn.ralrerio.mfamily.presentation.connection.device.adapter.ConnectionPage
 import vn.ralrerio.mfamily.utils.setupPercentage
 
 class ConnectDeviceDialog(
-    private val isCreatingMember: Boolean,
-    selectedImage: String?,
-    selectedName: String?,
-    private val onChildConnected: (Long) -> Unit
+    private val isCreatingMember: Boolean = false,
+    selectedImage: String? = null,
+    selectedName: String? = null,
+    private val onChildConnected: (Long) -> Unit = {}
 ) : BaseBottomSheetDialog() {
 
     private lateinit var binding: DialogWelcomeBinding
@@ -37,6 +37,8 @@ class ConnectDeviceDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

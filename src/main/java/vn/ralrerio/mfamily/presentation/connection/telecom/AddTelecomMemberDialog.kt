@@ -17,11 +17,11 @@ import vn.ralrerio.mfamily.utils.setupPercentage
  * closes through the back button or confirmAndDismiss.
  */
 class AddTelecomMemberDialog(
-    private val parentNumber: String,
-    private val memberId: Long?,
-    private val isCreating: Boolean,
-    private val registerSyntax: String?,
-    private val onFinish: () -> Unit,
+    private val parentNumber: String = "",
+    private val memberId: Long? = null,
+    private val isCreating: Boolean = false,
+    private val registerSyntax: String? = null,
+    private val onFinish: () -> Unit = {},
 ) : BaseBottomSheetDialog() {
 
     private lateinit var binding: DialogWelcomeBinding
@@ -55,6 +55,8 @@ class AddTelecomMemberDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
 	}
 

@@ -27,10 +27,10 @@ import vn.ralrerio.mfamily.utils.setupPercentage
  * the safe-zone count loads after the view exists.
  */
 class LocationEntryDialog(
-    private val isChildInZone: Boolean,
-    private val child: ChildPositionManagement,
-    private val onOpenLocation: () -> Unit,
-    private val onOpenHistory: () -> Unit,
+    private val isChildInZone: Boolean = false,
+    private val child: ChildPositionManagement = ChildPositionManagement(0, "", null, null, MemberType.DEVICE, null, "", null, null, null, null, emptyList(), null),
+    private val onOpenLocation: () -> Unit = {},
+    private val onOpenHistory: () -> Unit = {},
 ) : MfamilyBaseBottomSheet() {
     @Inject
     lateinit var apiService: RemoteApi
@@ -38,6 +38,8 @@ class LocationEntryDialog(
     private lateinit var binding: LocationEntryDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme

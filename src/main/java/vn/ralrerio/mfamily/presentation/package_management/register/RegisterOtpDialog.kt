@@ -44,9 +44,9 @@ import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 class RegisterOtpDialog(
-    private val packageModel: PackageModel,
-    private val phoneNumber: String,
-    private val onFinished: (String?) -> Unit,
+    private val packageModel: PackageModel = PackageModel("", "", 0.0, 0, 0, "", 0.0, false, null, null),
+    private val phoneNumber: String = "",
+    private val onFinished: (String?) -> Unit = {},
 ) : MfamilyBaseBottomSheet() {
 
 
@@ -85,6 +85,8 @@ class RegisterOtpDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(
             STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme

@@ -19,10 +19,12 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.setupPercentage
 
 class ResetSuccessDialog(
-        private val goHome: () -> Unit
+        private val goHome: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         // The style has to be set in onCreate, before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

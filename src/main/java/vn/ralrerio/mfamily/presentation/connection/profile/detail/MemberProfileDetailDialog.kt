@@ -24,15 +24,15 @@ import vn.ralrerio.mfamily.utils.DialogRequest
 import vn.ralrerio.mfamily.utils.setupPercentage
 
 class MemberProfileDetailDialog(
-    private val member: GroupModel.Member,
-    private val parentNumber: String,
-    private val isRegisterBySms: Boolean,
-    private val unregisterSyntax: String?,
-    private val onImageEdit: () -> Unit,
-    private val onNameEdit: () -> Unit,
-    private val onPhoneAdd: () -> Unit,
-    private val onDeviceDisconnected: () -> Unit,
-    private val onMemberDeleted: () -> Unit
+    private val member: GroupModel.Member = GroupModel.Member(0, null, null, MemberType.DEVICE, null, null, "", null, null, null, null, null),
+    private val parentNumber: String = "",
+    private val isRegisterBySms: Boolean = false,
+    private val unregisterSyntax: String? = null,
+    private val onImageEdit: () -> Unit = {},
+    private val onNameEdit: () -> Unit = {},
+    private val onPhoneAdd: () -> Unit = {},
+    private val onDeviceDisconnected: () -> Unit = {},
+    private val onMemberDeleted: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     @Inject
@@ -48,6 +48,8 @@ class MemberProfileDetailDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

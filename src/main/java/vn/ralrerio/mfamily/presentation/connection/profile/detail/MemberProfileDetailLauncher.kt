@@ -23,12 +23,13 @@ import app.model.GroupModel
 import injection2.BaseBottomSheetDialog
 import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.utils.setupPercentage
+import vn.ralrerio.mfamily.model.MemberType
 
 class MemberProfileDetailLauncher(
-    private val member: GroupModel.Member,
-    private val isRegisterBySms: Boolean,
-    private val unregisterSyntax: String?,
-    private val onApiDelete: () -> Unit
+    private val member: GroupModel.Member = GroupModel.Member(0, null, null, MemberType.DEVICE, null, null, "", null, null, null, null, null),
+    private val isRegisterBySms: Boolean = false,
+    private val unregisterSyntax: String? = null,
+    private val onApiDelete: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
 
     private lateinit var binding: DialogDeleteMemberBinding
@@ -59,6 +60,8 @@ class MemberProfileDetailLauncher(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme

@@ -21,9 +21,9 @@ import vn.ralrerio.mfamily.utils.setupPercentage
 import vn.ralrerio.mfamily.utils.styleButton
 
 class EditMemberImageDialog(
-    private val oldImage: String?,
-    private val onCancel: () -> Unit,
-    private val onImageSelected: (String) -> Unit
+    private val oldImage: String? = null,
+    private val onCancel: () -> Unit = {},
+    private val onImageSelected: (String) -> Unit = {}
 ) : EditMemberImageDialogBase() {
 
     @Inject
@@ -59,6 +59,8 @@ class EditMemberImageDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme

@@ -14,6 +14,7 @@ import app.core.AppUtils
 import app.databinding.AbstractSeekBarInputBinding
 import app.databinding.DialogLimitationSettingBinding
 import app.model.PackageInfo
+import app.model.PackageResource
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlin.math.floor
 import vn.ralrerio.mfamily.R
@@ -26,9 +27,9 @@ import vn.ralrerio.mfamily.utils.setupPercentage
  * groupPackageInfo limit, and passes the edited copy to onPackageUpdated.
  */
 class LimitationSettingDialog(
-    private val packageInfo: PackageInfo,
-    private val groupPackageInfo: PackageInfo,
-    private val onPackageUpdated: (PackageInfo) -> Unit,
+    private val packageInfo: PackageInfo = PackageInfo("", "", "", 0.0, PackageResource(0.0, limit = 0.0), PackageResource(0.0, limit = 0.0), PackageResource(0.0, limit = 0.0)),
+    private val groupPackageInfo: PackageInfo = packageInfo,
+    private val onPackageUpdated: (PackageInfo) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -54,6 +55,8 @@ class LimitationSettingDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
         // 0 is DialogFragment.STYLE_NORMAL, so only the theme changes.
         setStyle(0, R.style.CustomBottomSheetDialogTheme)
     }

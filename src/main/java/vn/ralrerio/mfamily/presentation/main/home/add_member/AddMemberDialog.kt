@@ -24,16 +24,18 @@ import vn.ralrerio.mfamily.utils.setupPercentage
  * fixed when it is built and are used both for the label and for the add check.
  */
 class AddMemberDialog(
-    private val connectedDevices: Int,
-    private val availableDevices: Int,
-    private val onSharePackage: () -> Unit,
-    private val onAddDevice: () -> Unit
+    private val connectedDevices: Int = 0,
+    private val availableDevices: Int = 0,
+    private val onSharePackage: () -> Unit = {},
+    private val onAddDevice: () -> Unit = {}
 ) : BaseBottomSheetDialog() {
 
     private lateinit var binding: AddMemberDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Made again by the fragment manager (rotation, restore), it has only the defaults: close.
+        if (savedInstanceState != null) dismiss()
 
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
