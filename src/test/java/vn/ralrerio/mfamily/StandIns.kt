@@ -1,5 +1,6 @@
 package vn.ralrerio.mfamily
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.core.AndroidKeyStoreStandIn
 import app.databinding.FragmentLoginBinding
 import app.network.NetworkModule
@@ -121,6 +124,14 @@ class StandIns : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idle()
             login.titleText.performClick()
             return activity
+        }
+
+        /** Rotates [activity]: the system makes it again from its saved state (fragments included); the new one. */
+        @Suppress("UNCHECKED_CAST")
+        fun <A : Activity> recreated(activity: A): A {
+            activity.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it.javaClass == activity.javaClass } as A
         }
 
         /** The binding of the activity's shown fragment of that type. */

@@ -8,6 +8,7 @@ import app.databinding.ImagePickerBinding
 import app.databinding.ImagePickerItemBinding
 import app.databinding.FragmentLoginBinding
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -21,6 +22,7 @@ import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.recreated
 import vn.ralrerio.mfamily.StandIns.Companion.signInOnScreen
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 
@@ -66,6 +68,14 @@ class LoginTest {
         val profile = servers.rest.account("0912345678")!!
         assertEquals("Mẹ", profile["full_name"].asString)
         assertEquals(servers.rest.url() + "file/avatar_2.png", profile["avatar_url"].asString)
+    }
+
+    @Test
+    fun aRotationClosesTheConsentSheetAndKeepsTheLoginScreen() {
+        val activity = signInOnScreen("0912345678", "secret")
+        idleUntil("consent sheet") { fragments(activity).any { it is ConsentBottomSheet } }
+        val again = recreated(activity)
+        assertEquals(listOf(LoginFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
     }
 
     @Test
