@@ -81,18 +81,17 @@ abstract class BaseViewModel : ViewModel() {
         context: CoroutineContext = Dispatchers.IO + exceptionHandler,
         block: suspend CoroutineScope.() -> Unit
     ): Job {
-        // The count is raised inside the coroutine with a compare-and-set retry, so concurrent
-        // tasks on IO threads never lose an update.
-        val job = viewModelScope.launch(context) {
-            var currentValue: Int
-            do {
-                currentValue = blockingCount.value
-            } while (!blockingCount.compareAndSet(
-                    currentValue,
-                    currentValue + 1
-                )
+        // The count is raised before the launch with a compare-and-set retry, so concurrent tasks
+        // never lose an update, and a job cancelled before it runs is still counted once each way.
+        var currentValue: Int
+        do {
+            currentValue = blockingCount.value
+        } while (!blockingCount.compareAndSet(
+                currentValue,
+                currentValue + 1
             )
-
+        )
+        val job = viewModelScope.launch(context) {
             block.invoke(this)
         }
 
