@@ -170,6 +170,7 @@ public class LoginActivity extends LoginBaseActivity implements Serializable {
         // before the main screen opens.
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (status != ConnectionResult.SUCCESS) {
+            LoadingDialogHelper.getInstance(activity).dismissDialog();
             AppDialogs.showErrorDialog(activity);
             return;
         }
@@ -179,6 +180,9 @@ public class LoginActivity extends LoginBaseActivity implements Serializable {
             params.putString("role", "VPN Subscriber/Company Admin");
             AnalyticsHelper.getInstance().logEvent("login_successed", params);
             startActivity(new Intent(activity, MainAppActivity.class));
+            // Back from the main screen must not return to this screen under its spinner.
+            LoadingDialogHelper.getInstance(activity).dismissDialog();
+            finish();
         } catch (Exception e) {
             LoadingDialogHelper.getInstance(activity).dismissDialog();
             AppDialogs.showErrorDialog(activity);

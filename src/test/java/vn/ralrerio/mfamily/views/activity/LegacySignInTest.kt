@@ -12,6 +12,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -84,6 +85,9 @@ class LegacySignInTest {
         val login = open(LoginActivity::class.java, shadowOf(verify).nextStartedActivity)
         assertEquals("0912345678", login.findViewById<TextView>(R.id.edt_phone_number).text.toString())
         assertEquals(MainAppActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        // the sign-in screen closes, its spinner with it
+        assertTrue(login.isFinishing)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
@@ -95,6 +99,8 @@ class LegacySignInTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.invalid_username_or_password),
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_message_dialog).text.toString())
+        // the error alone: the spinner is down
+        assertEquals(listOf(ShadowDialog.getLatestDialog()), ShadowDialog.getShownDialogs().filter { it.isShowing })
         assertNull(shadowOf(login).nextStartedActivity)
     }
 }
