@@ -45,13 +45,17 @@ public class ContactObject implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes: id, name, number, note. Keep both in step.
+     * Reads in the same order writeToParcel writes: id, name, number, note, then the entries. Keep
+     * both in step. Items have no parcel form and start empty.
      */
     protected ContactObject(Parcel in) {
         id = in.readLong();
         name = in.readString();
         number = in.readString();
         note = in.readString();
+        items = new ArrayList<>();
+        entries = new ArrayList<>();
+        for (int count = in.readInt(); count > 0; count--) addEntry(in.readString(), in.readString());
     }
 
     public static final Creator<ContactObject> CREATOR = new Creator<ContactObject>() {
@@ -101,6 +105,11 @@ public class ContactObject implements Parcelable {
         dest.writeString(name);
         dest.writeString(this.number);
         dest.writeString(this.note);
+        dest.writeInt(entries.size());
+        for (ContactEntry entry : entries) {
+            dest.writeString(entry.getPhoneNumber());
+            dest.writeString(entry.getTypeLabel());
+        }
     }
 
     public List<ContactEntry> getEntries() {
@@ -108,8 +117,8 @@ public class ContactObject implements Parcelable {
     }
 
     /**
-     * Needs a non-null entries list: the first two constructors create one, the other two take or
-     * leave it as it is.
+     * Needs a non-null entries list: the list-taking constructor keeps the one it is given, the
+     * others create one.
      */
     public void addEntry(String name, String entries) {
         this.entries.add(new ContactEntry(name, entries));
