@@ -7,12 +7,11 @@ package collection
 class ArrayMap<T : Any> private constructor(
     private var elements: Array<Any?>,
     private var count: Int,
-) : ValueList<T>() {
+) : ValueList<T>(null) {
 
     constructor() : this(arrayOfNulls(20), 0)
 
-    override val size: Int
-        get() = count
+    override fun size(): Int = count
 
     /**
      * getOrNull yields null for an index past the array instead of throwing.
@@ -23,7 +22,7 @@ class ArrayMap<T : Any> private constructor(
         ensureCapacity(index)
         // Count grows only when an empty slot is filled, so overwriting an index leaves size
         // unchanged.
-        if (elements[index] == null) count = size + 1
+        if (elements[index] == null) count = size() + 1
         elements[index] = value
     }
 
