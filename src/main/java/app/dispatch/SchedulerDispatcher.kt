@@ -1,5 +1,6 @@
 package app.dispatch
 
+import java.util.concurrent.Executor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.scheduling.CoroutineScheduler
@@ -21,6 +22,9 @@ open class SchedulerDispatcher(
     private fun createScheduler() =
         CoroutineScheduler(corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName)
 
+    override val executor: Executor
+        get() = scheduler
+
     override fun dispatch(context: CoroutineContext, block: Runnable) = scheduler.dispatch(block)
 
     /**
@@ -37,4 +41,6 @@ open class SchedulerDispatcher(
         context: TaskContext,
         tailDispatch: Boolean
     ) = scheduler.dispatch(block, context, tailDispatch)
+
+    override fun close() = scheduler.close()
 }
