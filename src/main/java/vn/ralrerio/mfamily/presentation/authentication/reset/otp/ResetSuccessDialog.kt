@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.DialogResetSuccessBinding
 import kotlinx.coroutines.delay
@@ -60,12 +61,15 @@ class ResetSuccessDialog(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Close automatically after a short pause
+        // Close automatically after a short pause, or on return if the app was left meanwhile (its
+        // state is saved then, and a dismiss would throw)
         viewLifecycleOwner.lifecycleScope.launch {
             delay(3000L)
-            // goHome runs before dismiss, so navigation starts while the sheet is still attached.
-            goHome()
-            dismiss()
+            viewLifecycleOwner.withResumed {
+                // goHome runs before dismiss, so navigation starts while the sheet is still attached.
+                goHome()
+                dismiss()
+            }
         }
     }
 
