@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -58,6 +59,7 @@ import vn.ralrerio.mfamily.R
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.recreated
 import vn.ralrerio.mfamily.StandIns.Companion.signInOnScreen
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.common.settings.SettingManagerImpl
@@ -369,6 +371,44 @@ class MainJobsTest {
         val refusal = binding<RequestDialogBinding>(await<DialogRequest>(main))
         assertEquals(main.getString(R.string.label_cannot_add_device_description), refusal.cancelButton.text.toString())
         assertTrue(screen<ConnectDeviceDialog>(main) == null)
+    }
+
+    /** A sheet or dialog open at a rotation closes (its callbacks are gone); the screen under it stays. */
+    @Test
+    fun sheetsOpenAtARotationCloseAndTheMainScreenStays() {
+        parent()
+        simMember()
+        deviceMember("Bin")
+        deviceMember("Na")
+        var main: FragmentActivity = signIn(PARENT)
+        fun rotated(under: Class<out Fragment>) {
+            main = recreated(main)
+            idleUntil("only ${under.simpleName}") {
+                fragments(main).filter { it.isAdded && (it is DialogFragment || under.isInstance(it)) }.map { it.javaClass } == listOf(under)
+            }
+        }
+        fun home() = binding<FragmentHomeBinding>(await<HomeFragment>(main)).also { home ->
+            idleUntil("group and package") { home.recyclerHistory.childCount == 3 && texts(home.root).any { it.contains("MFY1") } }
+        }
+        fun addMember() = home().layoutZones.performClick().let { binding<AddMemberDialogBinding>(await<AddMemberDialog>(main)) }
+        addMember()
+        rotated(HomeFragment::class.java)
+        // two devices are all the group allows: adding one shows the refusal; sharing the package opens the telecom sheet
+        addMember().constraintLayout1.performClick()
+        await<DialogRequest>(main)
+        rotated(HomeFragment::class.java)
+        addMember().constraintLayout2.performClick()
+        await<AddTelecomMemberDialog>(main)
+        rotated(HomeFragment::class.java)
+        home().layoutHeader.tvTitle.performClick()
+        await<ConnectDeviceDialog>(main)
+        rotated(HomeFragment::class.java)
+        home().recyclerHistory.let { list -> (0 until list.childCount).map(list::getChildAt).single { "Bố" in texts(it) } }.performClick()
+        val profile = binding<ProfileFragmentBinding>(await<MemberProfileFragment>(main))
+        idleUntil("profile") { profile.labelText5.text == "Bố" }
+        profile.arrowImage3.performClick()
+        await<MemberProfileDetailDialog>(main)
+        rotated(MemberProfileFragment::class.java)
     }
 
     private companion object {
