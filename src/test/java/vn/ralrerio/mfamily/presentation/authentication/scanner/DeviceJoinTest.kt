@@ -8,6 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.CodeLoginBinding
 import app.databinding.DialogPermissionSuccessBinding
 import app.databinding.FragmentLoginBinding
@@ -37,6 +38,7 @@ import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.recreated
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.firstLaunch
@@ -82,6 +84,19 @@ class DeviceJoinTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** From the sign-in screen, the scanner; without the camera the code is typed on the code screen. */
+    private fun openCodeScreen(activity: FragmentActivity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        binding<FragmentLoginBinding>(activity, LoginFragment::class.java).sixthImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        answer(activity, allow = false) // no camera: the code is typed
+        binding<QrScanBinding>(activity, ScanLoginFragment::class.java).enterCodeText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The screens that the activity shows (its sheets included, the navigation host left out). */
+    private fun shown(activity: FragmentActivity) = fragments(activity).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass }
+
     @Test
     fun childDeviceJoinsByCode() {
         val parent = servers.rest.addAccount("0912345678", "secret")
@@ -89,12 +104,7 @@ class DeviceJoinTest {
         val (onboarding, welcome) = firstLaunch()
         welcome.textThird.performClick()
         val activity = next<AuthenticationActivity>(onboarding)
-        shadowOf(Looper.getMainLooper()).idle()
-        binding<FragmentLoginBinding>(activity, LoginFragment::class.java).sixthImage.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        answer(activity, allow = false) // no camera: the code is typed
-        binding<QrScanBinding>(activity, ScanLoginFragment::class.java).enterCodeText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        openCodeScreen(activity)
 
         // a wrong code: the server's answer in a dialog, whose OK closes the steps
         enterCode(activity, "000000")
@@ -133,6 +143,26 @@ class DeviceJoinTest {
         fragments(main).single { it is DialogRequest }.requireView().findViewById<TextView>(R.id.tv_positive).performClick()
         idleUntil("sign-in screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthenticationActivity::class.java.name }
         servers.asUser("0912345678") { assertTrue(it.getChildrenLocations().data.isEmpty()) }
+    }
+
+    @Test
+    fun aRotationClosesTheTermsAndConnectedSheetsAndKeepsTheCodeScreen() {
+        val parent = servers.rest.addAccount("0912345678", "secret")
+        val code = servers.rest.generateQr(parent, JsonObject().apply { addProperty("child_name", "Bé") })["qr_code"].asString
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        openCodeScreen(activity)
+        binding<CodeLoginBinding>(activity, CodeLoginFragment::class.java).textView1.performClick()
+        idleUntil("terms sheet") { fragments(activity).any { it is PermissionDialog && it.view != null } }
+        val again = recreated(activity)
+        assertEquals(listOf(CodeLoginFragment::class.java), shown(again))
+
+        // the code typed again on the new screen, through the steps to the connected sheet, then a rotation
+        enterCode(again, code)
+        idleUntil("location step") { fragments(again).any { it is PermissionRequestFragment && it.isResumed } }
+        val steps = binding<FragmentPermissionRequestBinding>(again, PermissionRequestFragment::class.java)
+        repeat(2) { steps.titleText.performClick(); answer(again, allow = true) }
+        idleUntil("connected") { fragments(again).any { it is AuthenticationDialog && it.view != null } }
+        assertEquals(listOf(CodeLoginFragment::class.java), shown(recreated(again)))
     }
 
     /** The main screen that the app starts next, once its member's home has shown the group. */
