@@ -2,6 +2,7 @@ package vn.ralrerio.mfamily.presentation.authentication.signup
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AbstractSignupBinding
 import app.databinding.DialogRegisterPackageBinding
 import app.databinding.FragmentListPackagesBinding
@@ -20,6 +21,7 @@ import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.recreated
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.firstLaunch
@@ -36,8 +38,8 @@ class SignupTest {
 
     private fun shown(activity: FragmentActivity, type: Class<*>) = fragments(activity).any { type.isInstance(it) && it.view != null }
 
-    @Test
-    fun newSubscriberRegistersAPlan() {
+    /** From onboarding: the phone, the plan, its register button; the activity, with the code sheet shown. */
+    private fun openCodeSheet(): FragmentActivity {
         servers.operator.state.addPlan("MFY1", "group", 30000.0, 6000.0, 5e9, 1)
         val (onboarding, welcome) = firstLaunch()
         welcome.titleText.performClick()
@@ -56,6 +58,12 @@ class SignupTest {
         idleUntil("register") { shown(activity, RegisterPackageDialog::class.java) }
         binding<DialogRegisterPackageBinding>(activity, RegisterPackageDialog::class.java).textTitle.performClick()
         idleUntil("code sheet") { shown(activity, RegisterOtpDialog::class.java) }
+        return activity
+    }
+
+    @Test
+    fun newSubscriberRegistersAPlan() {
+        val activity = openCodeSheet()
         val otp = binding<RegisterOtpDialogBinding>(activity, RegisterOtpDialog::class.java)
         val message = otp.countdownText.text.toString()
         assertTrue(message, message.indexOf("0987000111") in 0 until message.indexOf("MFY1"))
@@ -74,5 +82,11 @@ class SignupTest {
         assertEquals("MFY1", servers.operator.state.companies["84987000111"]!!.planId)
         binding<RegisterResultDialogBinding>(activity, RegisterSuccessDialog::class.java).btnToHome.performClick()
         idleUntil("login") { shown(activity, LoginFragment::class.java) }
+    }
+
+    @Test
+    fun aRotationClosesTheCodeSheetAndKeepsThePlans() {
+        val again = recreated(openCodeSheet())
+        assertEquals(listOf(ListPackagesFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
     }
 }
