@@ -1,6 +1,7 @@
 package vn.ralrerio.mfamily.presentation.authentication.reset
 
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.DialogUserDataConsentBinding
 import app.databinding.FragmentForgotPasswordBinding
 import app.databinding.FragmentLoginBinding
@@ -18,10 +19,12 @@ import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
+import vn.ralrerio.mfamily.StandIns.Companion.recreated
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.login.ConsentBottomSheet
 import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
 import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetOtpFragment
+import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetSuccessDialog
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 
 /** A user who forgot the password gets a code by SMS, sets a new password and is signed in with it. */
@@ -30,8 +33,8 @@ class ResetPasswordTest {
     @get:Rule val servers = StandIns()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun resetPasswordThenSignIn() {
+    /** From the sign-in screen, the forgotten password for the phone; the activity, with the code screen shown. */
+    private fun openCodeScreen(): AuthenticationActivity {
         servers.groupAdmin("0912345678", "forgotten")
         val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -41,6 +44,12 @@ class ResetPasswordTest {
         forgot.emailInput.setText("0912345678")
         forgot.footerText.performClick()
         idleUntil("code screen") { fragments(activity).any { it is ResetOtpFragment && it.view != null } }
+        return activity
+    }
+
+    @Test
+    fun resetPasswordThenSignIn() {
+        val activity = openCodeScreen()
         val otp = binding<FragmentResetOtpBinding>(activity, ResetOtpFragment::class.java)
 
         // a wrong code: the operator's answer under the PIN, the password stays
@@ -58,5 +67,16 @@ class ResetPasswordTest {
         consent.checkbox.performClick()
         consent.tvTitle.performClick()
         idleUntil("main screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == MainAppActivity::class.java.name }
+    }
+
+    @Test
+    fun aRotationClosesTheSuccessSheetAndKeepsTheCodeScreen() {
+        val activity = openCodeScreen()
+        val otp = binding<FragmentResetOtpBinding>(activity, ResetOtpFragment::class.java)
+        otp.pinViewOtp.setText(servers.operator.state.resetCode("0912345678"))
+        otp.btnContinue.performClick()
+        idleUntil("success sheet") { fragments(activity).any { it is ResetSuccessDialog && it.view != null } }
+        val again = recreated(activity)
+        assertEquals(listOf(ResetOtpFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
     }
 }
