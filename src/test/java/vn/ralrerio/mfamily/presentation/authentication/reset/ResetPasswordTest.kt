@@ -1,5 +1,6 @@
 package vn.ralrerio.mfamily.presentation.authentication.reset
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.DialogUserDataConsentBinding
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import vn.ralrerio.mfamily.StandIns
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
@@ -26,6 +28,7 @@ import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
 import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetOtpFragment
 import vn.ralrerio.mfamily.presentation.authentication.reset.otp.ResetSuccessDialog
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
+import java.time.Duration
 
 /** A user who forgot the password gets a code by SMS, sets a new password and is signed in with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +36,11 @@ class ResetPasswordTest {
     @get:Rule val servers = StandIns()
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** From the sign-in screen, the forgotten password for the phone; the activity, with the code screen shown. */
-    private fun openCodeScreen(): AuthenticationActivity {
+    /** From the sign-in screen, the forgotten password for the phone; the activity's controller, with the code screen shown. */
+    private fun openCodeScreen(): ActivityController<AuthenticationActivity> {
         servers.groupAdmin("0912345678", "forgotten")
-        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         binding<FragmentLoginBinding>(activity, LoginFragment::class.java).textTwo.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -44,12 +48,13 @@ class ResetPasswordTest {
         forgot.emailInput.setText("0912345678")
         forgot.footerText.performClick()
         idleUntil("code screen") { fragments(activity).any { it is ResetOtpFragment && it.view != null } }
-        return activity
+        return controller
     }
 
     @Test
     fun resetPasswordThenSignIn() {
-        val activity = openCodeScreen()
+        val controller = openCodeScreen()
+        val activity = controller.get()
         val otp = binding<FragmentResetOtpBinding>(activity, ResetOtpFragment::class.java)
 
         // a wrong code: the operator's answer under the PIN, the password stays
@@ -60,6 +65,11 @@ class ResetPasswordTest {
 
         otp.pinViewOtp.setText(servers.operator.state.resetCode("0912345678"))
         otp.btnContinue.performClick()
+        // the app is left while the success sheet shows; the sheet closes on return
+        idleUntil("success sheet") { fragments(activity).any { it is ResetSuccessDialog && it.view != null } }
+        controller.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        controller.start().resume()
         // the new password signs in at both servers: first the consent, then the main screen
         idleUntil("consent sheet") { fragments(activity).any { it is ConsentBottomSheet && it.view != null } }
         assertNotEquals("forgotten", servers.operator.state.subscriber("0912345678").password)
@@ -71,7 +81,7 @@ class ResetPasswordTest {
 
     @Test
     fun aRotationClosesTheSuccessSheetAndKeepsTheCodeScreen() {
-        val activity = openCodeScreen()
+        val activity = openCodeScreen().get()
         val otp = binding<FragmentResetOtpBinding>(activity, ResetOtpFragment::class.java)
         otp.pinViewOtp.setText(servers.operator.state.resetCode("0912345678"))
         otp.btnContinue.performClick()
