@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.core.AndroidKeyStoreStandIn
@@ -125,6 +126,10 @@ class StandIns : ExternalResource() {
             login.titleText.performClick()
             return activity
         }
+
+        /** The screens that [activity] shows (its sheets included, the navigation host left out). */
+        fun shown(activity: FragmentActivity): List<Class<out Fragment>> =
+            fragments(activity).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass }
 
         /** Rotates [activity]: the system makes it again from its saved state (fragments included); the new one. */
         @Suppress("UNCHECKED_CAST")

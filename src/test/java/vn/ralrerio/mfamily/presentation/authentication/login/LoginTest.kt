@@ -8,7 +8,6 @@ import app.databinding.ImagePickerBinding
 import app.databinding.ImagePickerItemBinding
 import app.databinding.FragmentLoginBinding
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -23,6 +22,7 @@ import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.recreated
+import vn.ralrerio.mfamily.StandIns.Companion.shown
 import vn.ralrerio.mfamily.StandIns.Companion.signInOnScreen
 import vn.ralrerio.mfamily.presentation.main.MainAppActivity
 
@@ -75,7 +75,7 @@ class LoginTest {
         val activity = signInOnScreen("0912345678", "secret")
         idleUntil("consent sheet") { fragments(activity).any { it is ConsentBottomSheet } }
         val again = recreated(activity)
-        assertEquals(listOf(LoginFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
+        assertEquals(listOf(LoginFragment::class.java), shown(again))
     }
 
     @Test

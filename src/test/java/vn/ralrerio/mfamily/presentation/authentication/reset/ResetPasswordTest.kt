@@ -2,7 +2,6 @@ package vn.ralrerio.mfamily.presentation.authentication.reset
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.DialogUserDataConsentBinding
 import app.databinding.FragmentForgotPasswordBinding
 import app.databinding.FragmentLoginBinding
@@ -22,6 +21,7 @@ import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.recreated
+import vn.ralrerio.mfamily.StandIns.Companion.shown
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.login.ConsentBottomSheet
 import vn.ralrerio.mfamily.presentation.authentication.login.LoginFragment
@@ -87,6 +87,6 @@ class ResetPasswordTest {
         otp.btnContinue.performClick()
         idleUntil("success sheet") { fragments(activity).any { it is ResetSuccessDialog && it.view != null } }
         val again = recreated(activity)
-        assertEquals(listOf(ResetOtpFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
+        assertEquals(listOf(ResetOtpFragment::class.java), shown(again))
     }
 }

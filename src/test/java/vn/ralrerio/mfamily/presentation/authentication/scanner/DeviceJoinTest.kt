@@ -8,7 +8,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.CodeLoginBinding
 import app.databinding.DialogPermissionSuccessBinding
 import app.databinding.FragmentLoginBinding
@@ -39,6 +38,7 @@ import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.recreated
+import vn.ralrerio.mfamily.StandIns.Companion.shown
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.firstLaunch
@@ -93,9 +93,6 @@ class DeviceJoinTest {
         binding<QrScanBinding>(activity, ScanLoginFragment::class.java).enterCodeText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    /** The screens that the activity shows (its sheets included, the navigation host left out). */
-    private fun shown(activity: FragmentActivity) = fragments(activity).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass }
 
     @Test
     fun childDeviceJoinsByCode() {

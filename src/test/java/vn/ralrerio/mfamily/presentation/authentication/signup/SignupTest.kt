@@ -2,7 +2,6 @@ package vn.ralrerio.mfamily.presentation.authentication.signup
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.databinding.AbstractSignupBinding
 import app.databinding.DialogRegisterPackageBinding
 import app.databinding.FragmentListPackagesBinding
@@ -22,6 +21,7 @@ import vn.ralrerio.mfamily.StandIns.Companion.binding
 import vn.ralrerio.mfamily.StandIns.Companion.fragments
 import vn.ralrerio.mfamily.StandIns.Companion.idleUntil
 import vn.ralrerio.mfamily.StandIns.Companion.recreated
+import vn.ralrerio.mfamily.StandIns.Companion.shown
 import vn.ralrerio.mfamily.StandIns.Companion.texts
 import vn.ralrerio.mfamily.presentation.authentication.AuthenticationActivity
 import vn.ralrerio.mfamily.presentation.authentication.firstLaunch
@@ -87,6 +87,6 @@ class SignupTest {
     @Test
     fun aRotationClosesTheCodeSheetAndKeepsThePlans() {
         val again = recreated(openCodeSheet())
-        assertEquals(listOf(ListPackagesFragment::class.java), fragments(again).filter { it.isAdded && it.view != null && it !is NavHostFragment }.map { it.javaClass })
+        assertEquals(listOf(ListPackagesFragment::class.java), shown(again))
     }
 }
