@@ -137,7 +137,7 @@ def toAapt1 = { File res ->
     }
     if (macros) {
         // a macro may name another macro
-        (1..5).each { macros.each { k, v -> macros[k] = v.replaceAll(/@macro\/([A-Za-z0-9_.]+)/) { all, m -> macros.get(m, all) } } }
+        (1..5).each { macros.each { k, v -> macros[k] = v.replaceAll(/@macro\/([A-Za-z0-9_.]+)/) { all, m -> macros.getOrDefault(m, all) } } }
         Files.walk(res.toPath()).filter { it.toString().endsWith('.xml') }.each { path ->
             String t = path.toFile().getText('UTF-8')
             if (t.contains('@macro/')) {
