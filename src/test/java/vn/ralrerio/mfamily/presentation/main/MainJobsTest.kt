@@ -258,6 +258,9 @@ class MainJobsTest {
             .onMessageReceived(RemoteMessage.Builder("parent@fcm").setData(servers.rest.deviceAddedPush(parentId)).build())
         idleUntil("device connected") { screen<ConnectDeviceDialog>(main) == null && screen<DeviceConnectDialog>(main) != null }
         idleUntil("device on the home") { texts(home.view).any { it.contains("Bin") } }
+        // a rotation while the connected sheet shows closes it; the home stays
+        val rotated = recreated(main)
+        idleUntil("home without the sheet") { screen<DeviceConnectDialog>(rotated) == null && screen<HomeFragment>(rotated) != null }
     }
 
     /** The member's profile shows the name saved from its detail sheet. */
